@@ -1,0 +1,78 @@
+package com.calldorado.ui;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.transition.Explode;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import unnamed.RemoteConfigHolder;
+import unnamed.StringProvider;
+
+public class OverlayGuideActivity extends AppCompatActivity {
+
+    public ConstraintLayout mainLayout;
+    public Window window;
+
+    /**
+     * Any touch closes the guide, but the event is still dispatched normally.
+     */
+    @Override
+    public final boolean dispatchTouchEvent(MotionEvent motionEvent) {
+        finish();
+        return super.dispatchTouchEvent(motionEvent);
+    }
+
+    @Override
+    public final void onBackPressed() {
+        finish();
+        super.onBackPressed();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        this.window = getWindow();
+        this.window.addFlags(7078432);
+        this.window.setSoftInputMode(2);
+        setFinishOnTouchOutside(true);
+        overridePendingTransition(2130771999, 0);
+        this.window.setEnterTransition(new Explode());
+        this.window.setExitTransition(new Explode());
+        super.onCreate(bundle);
+        overridePendingTransition(2130771999, 0);
+        setContentView(2131558479);
+        RemoteConfigHolder.getInstance(this);
+        findViewById(2131361889).setVisibility(View.GONE);
+        findViewById(2131361891).setVisibility(View.GONE);
+        ((TextView) findViewById(2131363055)).setText(StringProvider.getInstance(this).overlayGuideText);
+        WindowManager.LayoutParams attributes = this.window.getAttributes();
+        // Bottom gravity with a y offset of 80 pixels from the bottom edge, full width and content
+        // height.
+        attributes.gravity = 80;
+        attributes.y = 80;
+        attributes.x = 1;
+        attributes.width = -1;
+        attributes.height = -2;
+        // Dims the activity behind by half.
+        attributes.dimAmount = 0.5f;
+        this.window.setAttributes(attributes);
+        // The guide dismisses itself after 5000 ms even without a touch.
+        new Handler().postDelayed(new DismissTask(this), 5000);
+        this.mainLayout = (ConstraintLayout) findViewById(2131362824);
+        // Keeps the screen on while the guide is shown, and a click on the layout also closes it.
+        this.mainLayout.setKeepScreenOn(true);
+        this.mainLayout.setOnClickListener(new CloseClickListener(this));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        overridePendingTransition(0, 2130771996);
+    }
+}

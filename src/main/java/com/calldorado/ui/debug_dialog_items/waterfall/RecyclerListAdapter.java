@@ -1,0 +1,154 @@
+package com.calldorado.ui.debug_dialog_items.waterfall;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calldorado.ad.data_models.AdProfileList;
+import com.calldorado.ad.data_models.AdProfileModel;
+
+import java.util.Collections;
+
+import unnamed.AdapterCallback;
+import unnamed.ClickHandler;
+import unnamed.ItemEventListener;
+import unnamed.StringBuilderHelpers;
+
+/**
+ * Adapter over an AdProfileList for one ad zone. It supports swipe removal and drag reordering
+ * through ItemEventListener.
+ */
+public class RecyclerListAdapter extends RecyclerView.Adapter implements ItemEventListener {
+	
+	public final Context context;
+	public AdProfileList profiles;
+	public final AdapterCallback callback;
+	public final int layoutMode;
+	
+	
+	public RecyclerListAdapter(Context context, AdProfileList profiles, AdapterCallback callback, int layoutMode) {
+		this.context = context;
+		this.profiles = profiles;
+		this.callback = callback;
+		this.layoutMode = layoutMode;
+	}
+	
+	@Override
+	public final void onItemRemoved(int position) {
+		// The backing list is changed before the notify call, so the RecyclerView sees a
+		// consistent count.
+		profiles.remove(position);
+		notifyItemRemoved(position);
+	}
+	
+	@Override
+	public final void onItemMoved(int a, int b) {
+		// Drag moves swap two neighbours at a time, so repeated swaps carry an item step by step
+		// to its target.
+		Collections.swap(profiles, a, b);
+		notifyItemMoved(a, b);
+	}
+	
+	public final void setProfiles(AdProfileList profiles) {
+		this.profiles = profiles;
+		notifyDataSetChanged();
+	}
+	
+	@Override
+	public final int getItemCount() {
+		return profiles == null ? 0 : profiles.size();
+	}
+	
+	@Override
+	public final int getItemViewType(int position) {
+		// layoutMode 0 picks the plain row layout. Any other value picks the status row layout,
+		// whose status view is filled only when layoutMode is 1.
+		if (layoutMode == 0) {
+			return 0;
+		}
+		return 1;
+	}
+	
+	@Override
+	public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+		ItemViewHolder vh = (ItemViewHolder) holder;
+		AdProfileModel profile = (AdProfileModel) profiles.get(position);
+		vh.title.setText(profile.name);
+		// Listeners are attached before setChecked on purpose, so binding itself triggers them
+		// with the stored value.
+		vh.dragHandle.setOnTouchListener(new DragTouchListener(this, vh));
+		vh.actionButton.setOnClickListener(new ClickHandler(10, this, vh));
+		vh.enabledCheckBox.setOnCheckedChangeListener(new EnabledCheckListener(this, vh));
+		vh.enabledCheckBox.setChecked(profile.enabled);
+		vh.activeCheckBox.setOnCheckedChangeListener(new ActiveCheckListener(this, vh));
+		vh.activeCheckBox.setChecked(profile.isActive(context));
+		vh.enabledCheckBox.setChecked(profile.enabled);
+		
+		// Status colouring: text containing "SUCCESS" is green, "NOT" or "nofill" uses the
+		// resource colour, and anything else is replaced by a tappable ERROR label.
+		if (layoutMode == 1) {
+			String status = ((AdProfileModel) profiles.get(vh.getAdapterPosition())).getStatus();
+			vh.statusText.setText(status);
+			if (status.contains("SUCCESS")) {
+				vh.statusText.setTextColor(Color.GREEN);
+			}
+			else if (status.contains("NOT") || status.contains("nofill")) {
+				vh.statusText.setTextColor(context.getResources().getColor(2131100545));
+			}
+			else {
+				vh.statusText.setText("ERROR\nTap for details");
+				vh.statusText.setTextColor(Color.RED);
+				vh.statusText.setOnClickListener(new ErrorDetailsClickListener(this, vh));
+			}
+		}
+		
+		vh.activeCheckBox.setChecked(profile.isActive(context));
+		
+		// The lock listener captures the bind-time position, not the holder, so it can go stale
+		// after moves until the row is rebound.
+		vh.lockCheckBox.setOnCheckedChangeListener(new LockCheckListener(this, position));
+		vh.lockCheckBox.setChecked(profile.locked);
+	}
+	
+	@Override
+	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+		ItemViewHolder holder;
+		if (viewType == 0) {
+			View itemView = StringBuilderHelpers.inflateView(parent, 2131558537, parent, false);
+			holder = new ItemViewHolder(itemView);
+		}
+		else {
+			View itemView = StringBuilderHelpers.inflateView(parent, 2131558538, parent, false);
+			holder = new ItemViewHolder(itemView);
+		}
+		
+		return holder;
+	}
+	
+	public static class ItemViewHolder extends RecyclerView.ViewHolder {
+		public final TextView title;
+		public final ImageView dragHandle;
+		public final CheckBox enabledCheckBox;
+		public final CheckBox activeCheckBox;
+		public final TextView statusText;
+		public final TextView actionButton;
+		public final CheckBox lockCheckBox;
+		
+		public ItemViewHolder(View itemView) {
+			super(itemView);
+			title = itemView.findViewById(2131363025);
+			actionButton = itemView.findViewById(2131362317);
+			dragHandle = itemView.findViewById(2131362483);
+			enabledCheckBox = itemView.findViewById(2131362587);
+			activeCheckBox = itemView.findViewById(2131362589);
+			statusText = itemView.findViewById(2131362588);
+			lockCheckBox = itemView.findViewById(2131362586);
+		}
+	}
+}

@@ -1,0 +1,7 @@
+package com.selnotor.simple.notepad;
+
+/**
+ * Holds no binding ids; variable names are kept in DataBinderMapperImpl.InnerBrLookup.
+ */
+public class BR {
+}

@@ -1,0 +1,4 @@
+package com.selnotor.simple.notepad;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,28 @@
+package com.selnotor.simple.notepad.activities;
+
+import androidx.activity.OnBackPressedCallback;
+
+import com.selnotor.simple.notepad.R;
+
+/**
+ * Added before SplashActivity$3, which the dispatcher asks first, so this runs only if that
+ * callback is disabled. Its else branch ends the whole process.
+ */
+class SplashActivity$2 extends OnBackPressedCallback {
+    public final SplashActivity activity;
+
+    public SplashActivity$2(SplashActivity splashActivity) {
+        super(true);
+        activity = splashActivity;
+    }
+
+    @Override
+    public void handleOnBackPressed() {
+        if (activity.getSupportFragmentManager().C(R.id.nav_host_fragment_activity_permission) != null) {
+            activity.getSupportFragmentManager().P();
+        } else {
+            System.exit(0);
+            activity.finishAffinity();
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.selnotor.simple.notepad.activities;
+
+import androidx.activity.OnBackPressedCallback;
+
+import com.selnotor.simple.notepad.R;
+
+/**
+ * Takes precedence over SplashActivity$2 because it is added later. Its else branch only finishes
+ * this activity.
+ */
+class SplashActivity$3 extends OnBackPressedCallback {
+    public final SplashActivity activity;
+
+    public SplashActivity$3(SplashActivity splashActivity) {
+        super(true);
+        activity = splashActivity;
+    }
+
+    @Override
+    public void handleOnBackPressed() {
+        if (activity.getSupportFragmentManager().C(R.id.nav_host_fragment_activity_permission) != null) {
+            activity.getSupportFragmentManager().P();
+        } else {
+            activity.finish();
+        }
+    }
+}

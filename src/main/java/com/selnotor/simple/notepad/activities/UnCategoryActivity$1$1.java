@@ -1,0 +1,39 @@
+package com.selnotor.simple.notepad.activities;
+
+import com.selnotor.simple.notepad.ads.InterstitialUtils;
+import com.selnotor.simple.notepad.utilities.Utils;
+
+/**
+ * The loading dialog shown in a() is dismissed by every other callback. The activity finishes only
+ * in onAdClosed.
+ */
+class UnCategoryActivity$1$1 implements InterstitialUtils.AdClosedListener {
+    public final UnCategoryActivity$1 callback;
+
+    public UnCategoryActivity$1$1(UnCategoryActivity$1 unCategoryActivity$1) {
+        this.callback = unCategoryActivity$1;
+    }
+
+    @Override // com.selnotor.simple.notepad.ads.InterstitialUtils.AdClosedListener
+    public void a() {
+        Utils.showLoadingDialog(this.callback.activity);
+    }
+
+    @Override // com.selnotor.simple.notepad.ads.InterstitialUtils.AdClosedListener
+    public void b() {
+        Utils.dismissLoadingDialog();
+    }
+
+    @Override // com.selnotor.simple.notepad.ads.InterstitialUtils.AdClosedListener
+    public void c() {
+        Utils.dismissLoadingDialog();
+    }
+
+    @Override // com.selnotor.simple.notepad.ads.InterstitialUtils.AdClosedListener
+    public void onAdClosed() {
+        // The dialog is dismissed before finish so it does not stay attached to a finishing
+        // activity.
+        Utils.dismissLoadingDialog();
+        this.callback.activity.finish();
+    }
+}

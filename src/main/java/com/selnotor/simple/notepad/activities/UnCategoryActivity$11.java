@@ -1,0 +1,28 @@
+package com.selnotor.simple.notepad.activities;
+
+import android.content.DialogInterface;
+
+import com.selnotor.simple.notepad.preferences.Preferences;
+
+/**
+ * Descending button. It saves the picked sort with order 1, the same value onCreate falls back to
+ * for ORDER_BY. It then re-queries uncategorized notes with that sort.
+ */
+class UnCategoryActivity$11 implements DialogInterface.OnClickListener {
+    public final UnCategoryActivity activity;
+
+    public UnCategoryActivity$11(UnCategoryActivity unCategoryActivity) {
+        this.activity = unCategoryActivity;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public void onClick(DialogInterface dialog, int which) {
+        UnCategoryActivity unCategoryActivity = this.activity;
+        Preferences.getInstance().setNoteSortType(unCategoryActivity.selectedSort, unCategoryActivity);
+        Preferences.getInstance().setOrderBy(1, unCategoryActivity);
+        unCategoryActivity.mainViewModel.queryNotesById(
+                0,
+                unCategoryActivity.selectedSort,
+                1).observe(unCategoryActivity, unCategoryActivity.notesObserver);
+    }
+}

@@ -1,0 +1,28 @@
+package com.selnotor.simple.notepad.activities;
+
+import android.content.DialogInterface;
+
+import com.selnotor.simple.notepad.preferences.Preferences;
+
+/**
+ * Ascending button. It saves the picked sort with order 0 and re-queries uncategorized notes with
+ * it. The same notes observer handles the new result.
+ */
+class UnCategoryActivity$12 implements DialogInterface.OnClickListener {
+    public final UnCategoryActivity activity;
+
+    public UnCategoryActivity$12(UnCategoryActivity unCategoryActivity) {
+        this.activity = unCategoryActivity;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public void onClick(DialogInterface dialog, int which) {
+        UnCategoryActivity unCategoryActivity = this.activity;
+        Preferences.getInstance().setNoteSortType(unCategoryActivity.selectedSort, unCategoryActivity);
+        Preferences.getInstance().setOrderBy(0, unCategoryActivity);
+        unCategoryActivity.mainViewModel.queryNotesById(
+                0,
+                unCategoryActivity.selectedSort,
+                0).observe(unCategoryActivity, unCategoryActivity.notesObserver);
+    }
+}

@@ -1,0 +1,31 @@
+package com.selnotor.simple.notepad.ads;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public class SecurePreferences {
+
+    public static SharedPreferences preferences;
+
+    /**
+     * A null context leaves the current preferences unchanged.
+     */
+    public static void initPreferences(Context context) {
+        if (context != null) {
+            preferences = context.getSharedPreferences("appData", Context.MODE_PRIVATE);
+        }
+    }
+
+
+    public static void putBoolean(Context context, String key, boolean value) {
+        // The value is written only once preferences exist. A first call before initPreferences
+        // only opens the file.
+        if (preferences != null) {
+            SharedPreferences.Editor spr = preferences.edit();
+            spr.putBoolean(key, value);
+            spr.apply();
+        } else {
+            initPreferences(context);
+        }
+    }
+}

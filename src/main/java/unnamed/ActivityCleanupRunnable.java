@@ -1,0 +1,173 @@
+package unnamed;
+
+import android.app.job.JobScheduler;
+import android.os.Build;
+import android.os.Handler;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.calldorado.ad.AdLoadingJobService;
+import com.calldorado.ad.AdResultSet;
+import com.calldorado.badge.HomeKeyWatcher;
+import com.calldorado.configs.AdConfig;
+import com.calldorado.search.contact.ContactApi;
+import com.calldorado.stats.StatsReceiver;
+import com.calldorado.ui.aftercall.CallerIdActivity;
+import com.calldorado.ui.views.custom.CalldoradoCustomView;
+import com.calldorado.util.CdoNetworkManager;
+import com.calldorado.util.IntentUtil;
+import com.calldorado.util.UpgradeUtil;
+
+import java.util.AbstractCollection;
+
+/**
+ * Runs one of two jobs for the given CallerIdActivity, picked by kind when the runnable executes.
+ */
+public final class ActivityCleanupRunnable implements Runnable
+{
+    public final int kind;
+    public final CallerIdActivity activity;
+
+    public ActivityCleanupRunnable(CallerIdActivity activity, int kind)
+    {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run()
+    {
+        CallerIdActivity activity = this.activity;
+        // kind 0 refreshes topics, any other kind runs the activity's destroy cleanup
+        switch (kind)
+        {
+            default:
+            {
+                CallerIdActivity instance = CallerIdActivity.I0;
+                DebugLog.debug("CallerIdActivity", "onDestroy()");
+                AdConfig config = activity.Z.g();
+                // The flag is cleared in memory and then stored as false, so both copies agree.
+                config.z = false;
+                config.j("waterfallSprintEnabled", Boolean.FALSE, false, false);
+                activity.A.w("CallerIdActivity finishAdLoadingJobSchedular", false);
+                DebugLog.debug("CallerIdActivity", "Finishing AdLoadingJobSchedular from onDestroy()");
+                // Jobs are cancelled only on API 26 and later; on older devices this step is
+                // skipped.
+                if (Build.VERSION.SDK_INT >= 26)
+                {
+                    JobScheduler jobScheduler = (JobScheduler) activity.getSystemService("jobscheduler");
+                    // Each cancel has its own try, so a failure on one ad source does not keep the
+                    // other two from being cancelled.
+                    try
+                    {
+                        jobScheduler.cancel(AdLoadingJobService.a(AdResultSet.LoadedFrom.END_CALL));
+                    } catch (Exception e)
+                    {
+                        e.printStackTrace();
+                    }
+                    try
+                    {
+                        jobScheduler.cancel(AdLoadingJobService.a(AdResultSet.LoadedFrom.CALL));
+                    } catch (Exception e)
+                    {
+                        e.printStackTrace();
+                    }
+                    try
+                    {
+                        jobScheduler.cancel(AdLoadingJobService.a(AdResultSet.LoadedFrom.RECOVERED));
+                    } catch (Exception e)
+                    {
+                        e.printStackTrace();
+                    }
+                }
+                ReleasableResource resource = activity.I;
+                if (resource != null)
+                {
+                    resource.release();
+                    // Cleared after release so a second run skips the release.
+                    activity.I = null;
+                }
+                Handler handler = activity.J;
+                // Callbacks are removed only when both the handler and the runnable are set.
+                if (handler != null)
+                {
+                    Runnable runnable = activity.K;
+                    if (runnable != null)
+                        handler.removeCallbacks(runnable);
+                }
+                HomeKeyWatcher homeKeyWatcher = activity.i0;
+                if (homeKeyWatcher != null)
+                {
+                    // Failures here are only printed, so the rest of the cleanup still runs.
+                    try
+                    {
+                        homeKeyWatcher.a();
+                    } catch (Exception e)
+                    {
+                        e.printStackTrace();
+                    }
+                }
+                if (activity.s0 != null)
+                {
+                    try
+                    {
+                        DebugLog.debug(CalldoradoCustomView.TAG, "executeOnDestroy()");
+                        activity.s0.executeOnDestroy();
+                    } catch (Exception e)
+                    {
+                        DebugLog.error(CalldoradoCustomView.TAG, e, "executeOnDestroy() failed");
+                    }
+                }
+                AbstractCollection entries = SessionCache.getInstance(activity).entries;
+                // The session cache may hold no list, so the clear happens only when one exists.
+                if (entries != null)
+                    entries.clear();
+                ContactApi.b().e(null, false, "CallerIdActivity");
+                LocalBroadcastManager.getInstance(activity).d(activity.z0);
+                LocalBroadcastManager.getInstance(activity).d(activity.A0);
+                if (!activity.j0)
+                {
+                    activity.k0 = true;
+                    activity.q();
+                }
+                // w() runs only when time has been counted; f0 is then reset to 0.0, so a repeat
+                // run logs instead of reporting again.
+                if (activity.f0 != 0.0)
+                    activity.w();
+                else
+                    DebugLog.debug("CallerIdActivity", "onDestroy: no total time");
+                activity.f0 = 0.0;
+                // The no-fill stat goes to three places, and only when both v0 and p0 are false.
+                if (!activity.v0 && !activity.p0)
+                {
+                    DebugLog.debug("CallerIdActivity", "onDestroy: sending nofill stat");
+                    StatsReceiver.q(activity, "noshow_noactivity", null);
+                    StatsReceiver.e(activity.getApplicationContext(), "ActivityNoFill", null);
+                    IntentUtil.e(activity, "noshow_noactivity", IntentUtil.EXTERNAL_BROADCAST_TYPE.crashlytics, "", null);
+                }
+                activity.i0.a();
+                LocalBroadcastManager.getInstance(activity).d(activity.H0);
+                if (!activity.A.a.e().E && activity.A.a.e().F == 1)
+                {
+                    com.calldorado.configs.AZo eulaConfig = activity.A.a.d();
+                    // The timestamp is stored in v and persisted in one expression, so both hold
+                    // the same value.
+                    eulaConfig.n("eulaPromptIgnoredTime", eulaConfig.v = System.currentTimeMillis(), true, false);
+                    activity.A.a.e().i(0);
+                    IntentUtil.e(activity, "WB_User_EULA_Ignored", IntentUtil.EXTERNAL_BROADCAST_TYPE.firebase, "", null);
+                }
+                com.calldorado.stats.fpf.p(activity);
+                CdoNetworkManager.b(activity, activity).d();
+                break;
+            }
+            case 0:
+            {
+                CallerIdActivity instance = CallerIdActivity.I0;
+                // The topics refresh is skipped when no application context is available.
+                if (activity.getApplicationContext() != null)
+                    UpgradeUtil.b(activity.getApplicationContext(), "TopicsRefresh");
+                break;
+            }
+        }
+    }
+}

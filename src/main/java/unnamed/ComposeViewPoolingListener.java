@@ -1,0 +1,17 @@
+package unnamed;
+
+import androidx.compose.ui.platform.AbstractComposeView;
+import androidx.customview.poolingcontainer.PoolingContainerListener;
+
+public final class ComposeViewPoolingListener implements PoolingContainerListener {
+   public final AbstractComposeView composeView;
+
+   @Override
+   public final void a() {
+      this.composeView.c();
+   }
+
+   public ComposeViewPoolingListener(AbstractComposeView view) {
+      this.composeView = view;
+   }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.view.View;
+import android.widget.Toast;
+
+import com.calldorado.ui.settings.SettingsActivity;
+
+/**
+ * The long press copies the client ID to the clipboard under the label "ClientID".
+ */
+public final class CopyClientIdListener implements View.OnLongClickListener {
+    public final SettingsActivity activity;
+    public final String clientId;
+
+    public CopyClientIdListener(SettingsActivity activity, String clientId) {
+        this.activity = activity;
+        this.clientId = clientId;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        SettingsActivity settingsActivity = this.activity;
+        ((ClipboardManager) settingsActivity.B.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("ClientID", this.clientId));
+        // 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(settingsActivity.B, "Client ID is copied to clipboard", 0).show();
+        // Returning true consumes the long press.
+        return true;
+    }
+}

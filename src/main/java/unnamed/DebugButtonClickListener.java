@@ -1,0 +1,66 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+import com.calldorado.CalldoradoApplication;
+import com.calldorado.ui.debug_dialog_items.debug_fragments.fpf;
+import com.calldorado.util.history.HistoryDataBase;
+import com.calldorado.util.history.HistoryList;
+import com.calldorado.util.history.HistoryModel;
+import com.calldorado.util.history.HistoryUtil;
+
+import java.util.UUID;
+import java.util.concurrent.ThreadLocalRandom;
+
+public final class DebugButtonClickListener implements View.OnClickListener {
+    public final int mode;
+    public final fpf fragment;
+
+    public DebugButtonClickListener(fpf fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0: {
+                fpf fragment = this.fragment;
+                HistoryList allHistory = HistoryUtil.b(fragment.b);
+                DebugLog.debug("fpf", "getAllEventsButton: list " + allHistory.size());
+                fragment.t(allHistory);
+                return;
+            }
+            case 1: {
+                fpf fragment = this.fragment;
+                CalldoradoApplication.q(fragment.b).y().clearAllTables();
+                fragment.t(HistoryUtil.b(fragment.b));
+                return;
+            }
+            default: {
+                fpf fragment = this.fragment;
+                Context context = fragment.b;
+                int randomId = ThreadLocalRandom.current().nextInt(0, 1000);
+                int randomBuild = ThreadLocalRandom.current().nextInt(0, 10000);
+                long entryId = (long) randomId;
+                CalldoradoApplication.q(context).getClass();
+                HistoryModel historyModel = new HistoryModel(UUID.randomUUID().toString(), StringHelpers.concatInt(randomBuild, "5.9.77."), StringHelpers.concatInt(randomId, "1.0."), entryId, 29, 17, CalldoradoApplication.j(), System.currentTimeMillis());
+                HistoryDataBase dataBase = CalldoradoApplication.q(context).y();
+                boolean inserted;
+                if (dataBase.a().b(entryId) == entryId) {
+                    DebugLog.debug("HistoryUtil", "save, entry already exists!");
+                    inserted = false;
+                } else {
+                    DebugLog.debug("HistoryUtil", "saving history " + historyModel.toString());
+                    dataBase.a().a(historyModel);
+                    inserted = true;
+                }
+                Toast.makeText(fragment.b, "Inserted with success = " + inserted, 0).show();
+                fragment.t(HistoryUtil.b(fragment.b));
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.calldorado.CalldoradoApplication;
+import com.calldorado.configs.Configs;
+import com.calldorado.ui.data_models.ColorCustomization;
+import com.calldorado.util.CustomizationUtil;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+
+import java.util.Calendar;
+
+public abstract class DisplayTimeAndImageUtil {
+
+    /**
+     * Expects six colon-separated integers, year:month:day:hour:minute:second, in the default time
+     * zone. Fewer fields throw ArrayIndexOutOfBoundsException, and a non-number throws
+     * NumberFormatException.
+     */
+    public static long parseDateToMillis(String date) {
+        Calendar instance = Calendar.getInstance();
+        String[] split = date.split(":", -1);
+        int year = Integer.parseInt(split[0]);
+        int month = Integer.parseInt(split[1]);
+        int day = Integer.parseInt(split[2]);
+        int hour = Integer.parseInt(split[3]);
+        int minute = Integer.parseInt(split[4]);
+        int second = Integer.parseInt(split[5]);
+        // Calendar field numbers: 1 YEAR, 2 MONTH (zero-based, hence month - 1), 5 DAY_OF_MONTH,
+        // 11 HOUR_OF_DAY, 12 MINUTE, 13 SECOND.
+        instance.set(1, year);
+        instance.set(2, month - 1);
+        instance.set(5, day);
+        instance.set(11, hour - 1);
+        instance.set(12, minute - 1);
+        instance.set(13, second - 1);
+        return instance.getTimeInMillis();
+    }
+
+    public static String formatElapsedTime(long timestamp, Context context) {
+        // values below this bound are taken as seconds
+        if (timestamp < 1000000000000L) {
+            timestamp *= 1000;
+        }
+        long currentTimeMillis = System.currentTimeMillis();
+        // Future or non-positive times return null, which callers must handle.
+        if (timestamp > currentTimeMillis || timestamp <= 0) {
+            return null;
+        }
+        StringProvider.LocalizedStrings strings = StringProvider.getStrings(context);
+        long elapsed = currentTimeMillis - timestamp;
+        // The buckets are under 1 min, under 2 min, under 50 min, under 90 min, under 24 h, under
+        // 48 h, then days. For example, 25 min gives "25", 90 min gives hoursAgo with "1", and 47
+        // h gives yesterday.
+        if (elapsed < 60000) {
+            return strings.justNow;
+        }
+        if (elapsed < 120000) {
+            return strings.oneMinuteAgo;
+        }
+        if (elapsed < 3000000) {
+            return strings.minutesAgo.replace("XXX", StringBuilderHelpers.concat(elapsed / 60000, "", new StringBuilder()));
+        }
+        if (elapsed < 5400000) {
+            return strings.oneHourAgo;
+        }
+        if (elapsed < 86400000) {
+            return strings.hoursAgo.replace("XXX", StringBuilderHelpers.concat(elapsed / 3600000, "", new StringBuilder()));
+        }
+        return elapsed < 172800000 ? strings.yesterday : strings.daysAgo.replace("XXX", StringBuilderHelpers.concat(elapsed / 86400000, "", new StringBuilder()));
+    }
+
+    public static boolean isRefreshNeeded(Context context) {
+        Configs configs = CalldoradoApplication.q(context).a;
+        long lastUpdate = configs.j().D0;
+        // E0 is multiplied by 60000. With E0 = 30, more than 1,800,000 ms must pass since D0;
+        // exactly that much is not yet due.
+        return System.currentTimeMillis() - lastUpdate > ((long) (configs.j().E0 * 60000));
+    }
+
+    public static void setFallbackImage(Context context, ImageView imageView) {
+        try {
+            int padding = CustomizationUtil.a(20, context);
+            imageView.setPadding(padding, padding, padding, padding);
+            imageView.setImageResource(2131231081);
+        } catch (Exception ignored) {
+        }
+    }
+
+    public static void loadImageInto(Context context, String url, AppCompatImageView appCompatImageView, ShimmerFrameLayout shimmerFrameLayout, String imageId) {
+        shimmerFrameLayout.stopShimmer();
+        // 8 is View.GONE.
+        shimmerFrameLayout.setVisibility(8);
+        ColorCustomization customization = CalldoradoApplication.q(context).p();
+        if (CalldoradoApplication.q(context).a.j().C()) {
+            appCompatImageView.setBackgroundColor(customization.v(false));
+        } else {
+            appCompatImageView.setBackgroundColor(Color.parseColor("#e8e8e8"));
+        }
+        // A null or empty url is replaced by a non-empty string, so a request is still built for
+        // it.
+        if (TextUtils.isEmpty(url)) {
+            url = "randomUrl";
+        }
+        try {
+            RequestCreator creator = Picasso.d().e(url);
+            creator.b.a(1080, 720);
+            creator.b();
+            creator.a(appCompatImageView, new ImageLoadCallback(appCompatImageView, shimmerFrameLayout, context, imageId));
+        } catch (Exception ignored) {
+            // If building the request throws, the fallback image is shown directly.
+            setFallbackImage(context, appCompatImageView);
+        }
+    }
+}

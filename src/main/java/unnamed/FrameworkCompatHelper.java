@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.app.NotificationChannel;
+import android.app.job.JobService;
+import android.content.BroadcastReceiver;
+import android.content.IntentFilter;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.LocalDate;
+import java.time.ZonedDateTime;
+import java.time.chrono.Chronology;
+import java.time.format.DateTimeFormatterBuilder;
+import java.time.format.FormatStyle;
+import java.util.Locale;
+
+public abstract class FrameworkCompatHelper {
+   /**
+    * Month must be 1 to 12 and year within LocalDate's range, or LocalDate.of throws
+    * DateTimeException.
+    */
+   public static LocalDate createFirstDayOfMonth(int year, int month) {
+      return LocalDate.of(year, month, 1);
+   }
+
+   public static void deleteFileIfExists(Path path) throws IOException {
+      // A missing file is not an error. A non-empty directory throws DirectoryNotEmptyException.
+      Files.deleteIfExists(path);
+   }
+
+   public static void registerExportedReceiver(JobService service, BroadcastReceiver receiver, IntentFilter filter) {
+      // 4 = Context.RECEIVER_NOT_EXPORTED
+      service.registerReceiver(receiver, filter, 4);
+   }
+
+   public static ZonedDateTime toFirstDayOfMonth(ZonedDateTime time) {
+      // Time of day and zone are kept; only the day of month changes.
+      return time.withDayOfMonth(1);
+   }
+
+   public static void setChannelDescription(NotificationChannel channel) {
+      channel.setDescription("CallReminderNotificationReceiver");
+   }
+
+   public static void disableBadge(NotificationChannel channel) {
+      channel.setShowBadge(false);
+   }
+
+   public static NotificationChannel createReminderChannel() {
+      // Importance 3 is NotificationManager.IMPORTANCE_DEFAULT. The id and user-visible name are
+      // the same string.
+      return new NotificationChannel("CallReminderNotificationReceiver", "CallReminderNotificationReceiver", 3);
+   }
+
+   public static String getLocalizedDatePattern(FormatStyle style, Chronology chronology, Locale locale) {
+      // A null time style yields a date-only pattern. A null date style would make both null and
+      // throw IllegalArgumentException.
+      return DateTimeFormatterBuilder.getLocalizedDateTimePattern(style, null, chronology, locale);
+   }
+}

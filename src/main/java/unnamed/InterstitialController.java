@@ -1,0 +1,131 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.calldorado.CalldoradoApplication;
+
+import java.util.AbstractCollection;
+import java.util.Iterator;
+
+/**
+ * Process-wide holder for interstitial loaders, matched by key.
+ */
+public class InterstitialController {
+    public static InterstitialController instance;
+    public Context context;
+    public InterstitialList interstitials;
+    public CalldoradoApplication application;
+
+    /**
+     * Double-checked creation, but the field is not volatile. The first caller's context is stored
+     * in the singleton and reused by later callers.
+     */
+    public static InterstitialController getInstance(Context context) {
+        if (instance == null) {
+            synchronized (InterstitialController.class) {
+                if (instance == null) {
+                    InterstitialController interstitialController = new InterstitialController();
+                    interstitialController.context = context;
+                    interstitialController.application = CalldoradoApplication.q(context.getApplicationContext());
+                    interstitialController.interstitials = new InterstitialList();
+                    instance = interstitialController;
+                    DebugLog.debug("pJT", "Creating new interstitial controller singleton");
+                }
+            }
+        }
+        return instance;
+    }
+
+    public static void checkForExitInterstitial(Activity activity, String str) {
+        InterstitialList interstitialList = getInstance(activity).getInterstitialList();
+        // Only logs whether the loader is loaded; nothing is shown here.
+        if (interstitialList != null && interstitialList.getLoader(str) != null) {
+            DebugLog.debug("pJT", "Getting loader from list");
+            InterstitialLoader loader = interstitialList.getLoader(str);
+            if (loader != null) {
+                LogBuilder.logValue("checkForExitInterstitial loaded = ", "pJT", loader.isLoaded());
+            }
+        }
+    }
+
+    public static boolean shouldShowInterstitials(Context context) {
+        CalldoradoApplication q = CalldoradoApplication.q(context);
+        // h() returning false counts as premium, so nothing is shown.
+        if (!q.a.g().h()) {
+            DebugLog.error("pJT", "User is premium, not showing interstitials");
+            return false;
+        }
+        // Shows when the opt-in source chosen by i() is accepted: r() when i() is true, otherwise
+        // the h flag.
+        if (!(!q.i() ? !q.a.d().h : !q.a.d().r())) {
+            return true;
+        }
+        DebugLog.error("pJT", "Opt-in not accepted, not showing interstitials");
+        return false;
+    }
+
+    public final InterstitialList getInterstitialList() {
+        InterstitialList interstitialList = this.interstitials;
+        if (interstitialList != null) {
+            DebugLog.debug("pJT", "interstitial list size = " + interstitialList.size());
+        } else {
+            DebugLog.warn("pJT", "interstitial list is null");
+        }
+        return interstitialList;
+    }
+
+    /**
+     * Returns the last match for the key, or null when the key is empty or nothing matches.
+     */
+    public final InterstitialLoader findLoader(String str) {
+        InterstitialLoader found = null;
+        if (!TextUtils.isEmpty(str)) {
+            AbstractCollection interstitialList = this.interstitials;
+            if (!interstitialList.isEmpty()) {
+                for (InterstitialLoader loader : (AbstractCollection<InterstitialLoader>) interstitialList) {
+                    if (str.equals(loader.key)) {
+                        found = loader;
+                    }
+                }
+            }
+        }
+        return found;
+    }
+
+    public final void requestInterstitial(String str, InterstitialCallback callback) {
+        CalldoradoApplication calldoradoApplication = this.application;
+        com.calldorado.configs.WPf c = calldoradoApplication.a.c();
+        // Every request is counted and saved before loading starts, including ones that replace an
+        // existing loader.
+        int i = calldoradoApplication.a.c().B + 1;
+        c.B = i;
+        c.f("totalInterstitialControllerRequestCounter", Integer.valueOf(i), true, false);
+        InterstitialList interstitialList = this.interstitials;
+        // Existing loaders with this key are destroyed and removed first, so each key has at most
+        // one live loader. Removal is done after the loop so the list is not changed while it is
+        // being iterated.
+        if (!TextUtils.isEmpty(str)) {
+            InterstitialList removedLoaders = new InterstitialList();
+            Iterator it = interstitialList.iterator();
+            while (true) {
+                Iterator it2 = it;
+                if (!it2.hasNext()) {
+                    break;
+                }
+                InterstitialLoader loader = (InterstitialLoader) it2.next();
+                if (str.equals(loader.key)) {
+                    loader.destroy();
+                    removedLoaders.add(loader);
+                }
+                it = it2;
+            }
+            interstitialList.removeAll(removedLoaders);
+        }
+        // Created even when the key is empty; an empty key skips the cleanup above.
+        InterstitialLoader newLoader = new InterstitialLoader(this.context, str, callback);
+        interstitialList.add(newLoader);
+        newLoader.load();
+    }
+}

@@ -1,0 +1,164 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.calldorado.ad.providers.dfp.SingleLineTextView;
+import com.calldorado.util.CustomizationUtil;
+import com.calldorado.util.ViewUtil;
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.selnotor.simple.notepad.R;
+
+/**
+ * Builds the native ad layout in code. An "Ad" label and the headline sit at the top, the media
+ * view in the middle, and a call-to-action bar at the bottom. populateAd reads the fields set
+ * here, so initViews must run first.
+ */
+public class NativeAdCard extends BaseNativeAdLayout {
+    public SingleLineTextView headlineView;
+    public Button callToActionButton;
+    public MediaView mediaView;
+    public String adSize;
+
+    public final void initViews() {
+        DebugLog.i("XpL", "initViews()");
+        Context context = this.context;
+        RelativeLayout relativeLayout = new RelativeLayout(context);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);
+        // Rule 13 is CENTER_IN_PARENT. In these LayoutParams, -1 is MATCH_PARENT and -2 is
+        // WRAP_CONTENT.
+        layoutParams.addRule(13);
+        relativeLayout.setLayoutParams(layoutParams);
+        relativeLayout.setBackgroundColor(Color.parseColor("#F5F4F4"));
+        nativeAdView = new NativeAdView(context);
+        // Height in dp: 250 by default and for medium rectangles, 50 for banners
+        int i = 250;
+        String str = this.adSize;
+        if (str != null && !str.isEmpty()) {
+            switch (str) {
+                case "MEDIUM_RECTANGLE":
+                case "NATIVE_MEDRECT":
+                    break;
+                case "BANNER":
+                    i = 50;
+                    break;
+                default:
+                    // Any size not listed gives -1. A null or empty size keeps 250.
+                    i = -1;
+                    break;
+            }
+        }
+        nativeAdView.setLayoutParams(new ViewGroup.LayoutParams(-1, CustomizationUtil.a(i, context)));
+        RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-1, -2);
+        // Rule 10 is ALIGN_PARENT_TOP, which pins the header row.
+        layoutParams2.addRule(10);
+        RelativeLayout relativeLayout2 = new RelativeLayout(context);
+        relativeLayout2.setLayoutParams(layoutParams2);
+        relativeLayout2.setPadding(CustomizationUtil.b(context, 8), 0, CustomizationUtil.b(context, 8), 0);
+        ViewUtil.m(relativeLayout2);
+        TextView textView = new TextView(context);
+        ViewUtil.m(textView);
+        RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(-2, -2);
+        // Rule 9 is ALIGN_PARENT_LEFT, which keeps the "Ad" label at the start.
+        layoutParams3.addRule(9);
+        textView.setLayoutParams(layoutParams3);
+        textView.setText("Ad");
+        textView.setTextColor(Color.parseColor("#44444f"));
+        // Unit 2 is sp, so this is 15sp text.
+        textView.setTextSize(2, 15.0f);
+        relativeLayout2.addView(textView);
+        RelativeLayout.LayoutParams layoutParams4 = new RelativeLayout.LayoutParams(-2, -2);
+        // Rule 14 is CENTER_HORIZONTAL for the headline.
+        layoutParams4.addRule(14);
+        SingleLineTextView singleLineTextView = new SingleLineTextView(context, null);
+        singleLineTextView.setSingleLine();
+        singleLineTextView.setEllipsize(TextUtils.TruncateAt.END);
+        this.headlineView = singleLineTextView;
+        ViewUtil.m(singleLineTextView);
+        SingleLineTextView singleLineTextView2 = this.headlineView;
+        if (singleLineTextView2 != null) {
+            singleLineTextView2.setGravity(14);
+            this.headlineView.setLayoutParams(layoutParams4);
+            this.headlineView.setTextColor(Color.parseColor("#44444f"));
+            this.headlineView.setTextSize(2, 15.0f);
+            // Style 1 is bold.
+            this.headlineView.setTypeface(null, 1);
+            this.headlineView.setSingleLine(true);
+            relativeLayout2.addView(this.headlineView);
+        }
+        relativeLayout.addView(relativeLayout2);
+        LinearLayout linearLayout = new LinearLayout(context);
+        RelativeLayout.LayoutParams layoutParams5 = new RelativeLayout.LayoutParams(-1, -2);
+        // Rule 12 is ALIGN_PARENT_BOTTOM for the call-to-action bar.
+        layoutParams5.addRule(12);
+        linearLayout.setLayoutParams(layoutParams5);
+        ViewUtil.m(linearLayout);
+        // Gravity 16 centres the children vertically.
+        linearLayout.setGravity(16);
+        linearLayout.setPadding(CustomizationUtil.b(context, 34), CustomizationUtil.a(4, context), CustomizationUtil.b(context, 34), CustomizationUtil.a(4, context));
+        linearLayout.setOrientation(0);
+        // A color of -1 is opaque white, and the button text below uses the same value.
+        linearLayout.setBackgroundColor(-1);
+        this.callToActionButton = new Button(context);
+        RelativeLayout.LayoutParams layoutParams6 = new RelativeLayout.LayoutParams(-1, CustomizationUtil.b(context, 28));
+        // Gravity 17 is CENTER.
+        this.callToActionButton.setGravity(17);
+        this.callToActionButton.setTextSize(12.0f);
+        this.callToActionButton.setTypeface(null, 1);
+        this.callToActionButton.setPadding(CustomizationUtil.b(context, 5), CustomizationUtil.b(context, 5), CustomizationUtil.b(context, 5), CustomizationUtil.b(context, 5));
+        this.callToActionButton.setTextColor(-1);
+        this.callToActionButton.setText(StringProvider.getInstance(context).callToActionText);
+        this.callToActionButton.setLines(1);
+        this.callToActionButton.setBackgroundResource(R.drawable.app_country_btn_selector);
+        linearLayout.addView(this.callToActionButton, layoutParams6);
+        relativeLayout.addView(linearLayout);
+        RelativeLayout.LayoutParams layoutParams7 = new RelativeLayout.LayoutParams(-1, -1);
+        // Rules 3 and 2 are BELOW and ABOVE. They find the header and bar by id, so the media area
+        // sits between them only if both views carry ids.
+        layoutParams7.addRule(3, relativeLayout2.getId());
+        layoutParams7.addRule(2, linearLayout.getId());
+        LinearLayout linearLayout2 = new LinearLayout(context);
+        linearLayout2.setGravity(17);
+        linearLayout2.setBackgroundColor(Color.parseColor("#F5F4F4"));
+        linearLayout2.setLayoutParams(layoutParams7);
+        this.mediaView = new MediaView(context);
+        LinearLayout.LayoutParams layoutParams8 = new LinearLayout.LayoutParams(-2, -2);
+        layoutParams8.gravity = 17;
+        this.mediaView.setLayoutParams(layoutParams8);
+        this.mediaView.setBackgroundColor(Color.parseColor("#F5F4F4"));
+        linearLayout2.addView(this.mediaView);
+        ViewUtil.m(this.mediaView);
+        relativeLayout.addView(linearLayout2);
+        nativeAdView.addView(relativeLayout);
+    }
+
+    public final void populateAd(NativeAd nativeAd) {
+        StringBuilder sb = new StringBuilder("populateAd  headline = ");
+        sb.append(nativeAd.getHeadline());
+        sb.append(",    body = ");
+        sb.append(nativeAd.getBody());
+        DebugLog.i("XpL", sb.toString());
+        // Asset views are registered before setNativeAd so the ad is bound to them.
+        nativeAdView.setHeadlineView(this.headlineView);
+        nativeAdView.setCallToActionView(this.callToActionButton);
+        nativeAdView.setMediaView(this.mediaView);
+        String str = nativeAd.getHeadline();
+        String str2 = str;
+        // Headlines over 30 characters are cut to 30 plus "..". For example, 45 characters become
+        // 32. A null headline stays null.
+        if (str != null && str.length() > 30) {
+            str2 = str.substring(0, 30) + "..";
+        }
+        ((TextView) nativeAdView.getHeadlineView()).setText(str2);
+        nativeAdView.setNativeAd(nativeAd);
+        nativeAdView.invalidate();
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.calldorado.ui.news.bottomsheet.NewsItemLayout;
+
+// Runs one of two NewsItemLayout steps, chosen by type.
+public final class NewsItemLayoutRunnable implements Runnable {
+
+    public final int type;
+    public final NewsItemLayout layout;
+
+    public NewsItemLayoutRunnable(NewsItemLayout layout, int type) {
+        this.type = type;
+        this.layout = layout;
+    }
+
+    /**
+     * 0 reads the static m and then calls f; any other value calls the static c.
+     */
+    @Override
+    public void run() {
+        if (type == 0) {
+            // The value is not used; only the static field read remains.
+            int ignored = com.calldorado.ui.news.bottomsheet.NewsItemLayout.m;
+            layout.f();
+        } else {
+            com.calldorado.ui.news.bottomsheet.NewsItemLayout.c(layout);
+        }
+    }
+
+}

@@ -1,0 +1,85 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+import com.calldorado.CalldoradoApplication;
+import com.calldorado.permissions.PermissionCheckActivity;
+import com.calldorado.stats.StatsReceiver;
+import com.calldorado.util.CampaignUtil;
+
+import java.util.ArrayList;
+
+/**
+ * Handles key presses on the permission dialog; the back key (code 4) counts as a denial.
+ */
+public final class PermissionKeyListener implements DialogInterface.OnKeyListener {
+    public final PermissionCheckActivity activity;
+
+    public PermissionKeyListener(PermissionCheckActivity permissionCheckActivity) {
+        this.activity = permissionCheckActivity;
+    }
+
+    @Override
+    public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent event) {
+        PermissionCheckActivity activity = this.activity;
+        switch (i) {
+            case 4:
+                if (!activity.I) {
+                    activity.I = true;
+                    activity.z = true;
+                    ArrayList arrayList = new ArrayList();
+                    int i2 = 0;
+                    while (true) {
+                        String[] strArr = activity.s;
+                        if (i2 >= strArr.length) {
+                            break;
+                        }
+                        String str = strArr[i2];
+                        // Keeps only indices of non-empty permission names; strArr2 and iArr hold
+                        // the matching names and t entries in the same order.
+                        if (!(str == null || str.isEmpty())) {
+                            arrayList.add(Integer.valueOf(i2));
+                        }
+                        i2++;
+                    }
+                    String[] strArr2 = new String[arrayList.size()];
+                    int[] iArr = new int[arrayList.size()];
+                    if (arrayList.size() > 0) {
+                        for (int i3 = 0; i3 < arrayList.size(); i3++) {
+                            strArr2[i3] = activity.s[((Integer) arrayList.get(i3)).intValue()];
+                            iArr[i3] = activity.t[((Integer) arrayList.get(i3)).intValue()];
+                        }
+                    }
+                    com.calldorado.configs.YZt permissionConfig = CalldoradoApplication.q(activity).a.f();
+                    permissionConfig.j = true;
+                    permissionConfig.i("cfgWicPermissionDeniedBefore", Boolean.TRUE, true, false);
+                    CalldoradoApplication.q(activity).a.f().f(false);
+                    // With E set, only the dialog closes and the flow goes on; otherwise the
+                    // activity finishes.
+                    if (activity.E) {
+                        activity.q.dismiss();
+                        activity.p();
+                    } else {
+                        DebugLog.debug("PermissionCheckActivity", "sending callback4");
+                        activity.finish();
+                    }
+                    StatsReceiver.q(activity, "overlay_permission_deny", null);
+                    // The campaign event is sent only when CampaignUtil.d returns false.
+                    if (!CampaignUtil.d(activity)) {
+                        StatsReceiver.q(activity, "overlay_permission_deny_campaign", null);
+                    }
+                    com.calldorado.configs.CZ4 overlayConfig = CalldoradoApplication.q(activity).a.a();
+                    overlayConfig.l = false;
+                    overlayConfig.i("isFirstTimeOverlayDialog", Boolean.FALSE, true, false);
+                    return true;
+                }
+                return true;
+            default:
+                int i4 = PermissionCheckActivity.L;
+                activity.getClass();
+                // All keys are consumed, so the dialog never handles them itself.
+                return true;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.view.View;
+
+import com.calldorado.ui.shared_wic_aftercall.viewpager.pages.reminder_page.ReminderItemAdapter;
+
+/**
+ * Kind 0 forwards the click to k.b and any other kind to k.a, each with the holder's position.
+ */
+public final class ReminderClickListener implements View.OnClickListener
+{
+    public final int kind;
+    public final ReminderItemAdapter.ReminderViewHolder holder;
+    public final ReminderItemAdapter adapter;
+
+    public ReminderClickListener(ReminderItemAdapter reminderItemAdapter, ReminderItemAdapter.ReminderViewHolder reminderViewHolder, int kind)
+    {
+        this.kind = kind;
+        this.adapter = reminderItemAdapter;
+        this.holder = reminderViewHolder;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        ReminderItemAdapter reminderItemAdapter = adapter;
+
+        switch (kind) {
+            case 0:
+                // The position is read at click time, so it follows moved rows. It can be
+                // RecyclerView.NO_POSITION (-1), which is passed on as is.
+                reminderItemAdapter.k.b(holder.getAdapterPosition());
+                break;
+            default:
+                reminderItemAdapter.k.a(holder.getAdapterPosition());
+                break;
+        }
+
+    }
+}

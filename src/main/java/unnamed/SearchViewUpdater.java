@@ -1,0 +1,70 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
+
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.graphics.ColorUtils;
+
+import com.calldorado.CalldoradoApplication;
+import com.calldorado.ui.views.custom.CdoSearchView;
+import com.calldorado.util.CustomizationUtil;
+
+public final class SearchViewUpdater implements Runnable {
+    public final int variant;
+    public final CdoSearchView searchView;
+
+    public SearchViewUpdater(CdoSearchView cdoSearchView, int i) {
+        this.variant = i;
+        this.searchView = cdoSearchView;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        Context context;
+        switch (this.variant) {
+            case 0:
+                CdoSearchView cdoSearchView = this.searchView;
+                // Gravity 17 is CENTER; size 12 in unit 2 is 12sp; IME option 6 is DONE; input
+                // type 3 is the phone class.
+                cdoSearchView.f.setGravity(17);
+                cdoSearchView.f.setHint(StringProvider.getInstance(cdoSearchView.b).searchHint);
+                cdoSearchView.f.setTextSize(2, 12.0f);
+                cdoSearchView.f.setImeOptions(6);
+                cdoSearchView.f.setInputType(3);
+                cdoSearchView.f.setHorizontallyScrolling(true);
+                cdoSearchView.f.setPadding(0, CustomizationUtil.b(cdoSearchView.b, 4), CustomizationUtil.b(cdoSearchView.b, 8), CustomizationUtil.b(cdoSearchView.b, 4));
+                cdoSearchView.f.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.search, 0);
+                context = cdoSearchView.b;
+                // Only this branch uses separate stroke, fill and text colors and leaves the hint
+                // color as is; the other branch derives all four from p().i().
+                if (CalldoradoApplication.q(context).a.j().C()) {
+                    // The resource must be a shape drawable, or this cast throws
+                    // ClassCastException.
+                    GradientDrawable drawable = (GradientDrawable) AppCompatResources.a(cdoSearchView.b, R.drawable.edittext_rounded_outlines);
+                    drawable.setStroke(3, CalldoradoApplication.q(cdoSearchView.b).p().u());
+                    drawable.setColor(CalldoradoApplication.q(cdoSearchView.b).p().v(false));
+                    cdoSearchView.f.setBackground(drawable);
+                    cdoSearchView.f.setTextColor(CalldoradoApplication.q(cdoSearchView.b).p().o());
+                    return;
+                }
+                GradientDrawable drawable2 = (GradientDrawable) AppCompatResources.a(cdoSearchView.b, R.drawable.edittext_rounded_outlines);
+                drawable2.setStroke(3, ColorUtils.f(CalldoradoApplication.q(cdoSearchView.b).p().i(), 25));
+                drawable2.setColor(ColorUtils.f(CalldoradoApplication.q(cdoSearchView.b).p().i(), 25));
+                cdoSearchView.f.setBackground(drawable2);
+                cdoSearchView.f.setTextColor(CalldoradoApplication.q(cdoSearchView.b).p().i());
+                cdoSearchView.f.setHintTextColor(ColorUtils.f(CalldoradoApplication.q(cdoSearchView.b).p().i(), 95));
+                return;
+            case 1:
+                // A hint only shows while the field is empty, so clearing the text makes "Invalid
+                // number" visible.
+                this.searchView.f.setText("");
+                this.searchView.f.setHint("Invalid number");
+                return;
+            default:
+                // Variants other than 0 and 1 only disable the field.
+                this.searchView.f.setEnabled(false);
+                return;
+        }
+    }
+}

@@ -1,0 +1,255 @@
+package unnamed;
+
+import android.app.role.RoleManager;
+import android.content.Intent;
+import android.os.Build;
+import android.util.DisplayMetrics;
+import android.view.View;
+
+import com.calldorado.stats.StatsReceiver;
+import com.calldorado.ui.debug_dialog_items.DebugActivity;
+import com.calldorado.ui.settings.LicensesActivity;
+import com.calldorado.ui.settings.SettingsActivity;
+import com.calldorado.util.SnackbarUtil;
+
+/**
+ * clickId selects the action, and every id above 25 falls into the default branch.
+ */
+public final class SettingsClickListener implements View.OnClickListener {
+    public final int clickId;
+    public final SettingsActivity activity;
+
+    public SettingsClickListener(SettingsActivity activity, int clickId) {
+        this.clickId = clickId;
+        this.activity = activity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        SettingsActivity settingsActivity = this.activity;
+        switch (this.clickId) {
+            case 0: {
+                StatsReceiver.h(settingsActivity.B, "settings_click_readterms");
+                SettingsActivity context = settingsActivity.B;
+                String terms = settingsActivity.r;
+                TermsDialog dialog = new TermsDialog(context);
+                dialog.activity = context;
+                dialog.content = terms;
+                dialog.show();
+                // The dialog is sized after show(). A NullPointerException from a missing window
+                // is swallowed and leaves the default size. The height is the screen height minus
+                // 50 pixels, so 1920 becomes 1870.
+                try {
+                    DisplayMetrics displayMetrics = new DisplayMetrics();
+                    settingsActivity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+                    dialog.getWindow().setLayout(displayMetrics.widthPixels, displayMetrics.heightPixels - 50);
+                    return;
+                } catch (NullPointerException ignored) {
+                    return;
+                }
+            }
+            case 1: {
+                int ignored = SettingsActivity.A1;
+                settingsActivity.getClass();
+                settingsActivity.startActivity(new Intent(settingsActivity, LicensesActivity.class));
+                return;
+            }
+            case 2: {
+                int ignored = SettingsActivity.A1;
+                settingsActivity.getClass();
+                StringProvider.getStrings(settingsActivity).getClass();
+                StringProvider.getStrings(settingsActivity).getClass();
+                // The title and body are fixed English text. The int given to b differs per
+                // legislation case: 2, 4, 3, 1 and 0 for cases 2 to 6.
+                settingsActivity.E("Do not sell my data", "By disabling to share your personal info you are restricting some of this app's free services and content.", new com.calldorado.ui.settings.b(settingsActivity, 2));
+                StatsReceiver.q(settingsActivity, "california_state_legislation_settings_opened", null);
+                return;
+            }
+            case 3: {
+                int ignored = SettingsActivity.A1;
+                settingsActivity.getClass();
+                StringProvider.getStrings(settingsActivity).getClass();
+                StringProvider.getStrings(settingsActivity).getClass();
+                settingsActivity.E("Colorado Privacy Act (CPA)", "If you are a resident in the state of Colorado, the CPA may permit you to opt-out of the sale of your personal data to third parties (as defined by the CPA). Our privacy policy describes the limited circumstances in which we may share your information with third parties.\\n\\nYou do not need to enable “do not sell my information” now. You can always do so later in the app, available from the settings.", new com.calldorado.ui.settings.b(settingsActivity, 4));
+                StatsReceiver.q(settingsActivity, "colorado_state_legislation_settings_opened", null);
+                return;
+            }
+            case 4: {
+                int ignored = SettingsActivity.A1;
+                settingsActivity.getClass();
+                StringProvider.getStrings(settingsActivity).getClass();
+                StringProvider.getStrings(settingsActivity).getClass();
+                settingsActivity.E("Utah Consumer Privacy Act (UCPA)", "If you are a resident in the state of Utah, the UCPA may permit you to opt-out of the sale of your personal data to third parties (as defined by the UCPA). Our privacy policy describes the limited circumstances in which we may share your information with third parties.\\n\\nYou do not need to enable “do not sell my information” now. You can always do so later in the app, available from the settings.", new com.calldorado.ui.settings.b(settingsActivity, 3));
+                StatsReceiver.q(settingsActivity, "utah_state_legislation_settings_opened", null);
+                return;
+            }
+            case 5: {
+                int ignored = SettingsActivity.A1;
+                settingsActivity.getClass();
+                StringProvider.getStrings(settingsActivity).getClass();
+                StringProvider.getStrings(settingsActivity).getClass();
+                settingsActivity.E("Connecticut Data Privacy Act (CTDPA)", "If you are a resident in the state of Connecticut, the CTDPA may permit you to opt-out of the sale of your personal data to third parties (as defined by the CTDPA). Our privacy policy describes the limited circumstances in which we may share your information with third parties.\\n\\nYou do not need to enable “do not sell my information” now. You can always do so later in the app, available from the settings.", new com.calldorado.ui.settings.b(settingsActivity, 1));
+                StatsReceiver.q(settingsActivity, "connecticut_state_legislation_settings_opened", null);
+                return;
+            }
+            case 6: {
+                int ignored = SettingsActivity.A1;
+                settingsActivity.getClass();
+                StringProvider.getStrings(settingsActivity).getClass();
+                StringProvider.getStrings(settingsActivity).getClass();
+                settingsActivity.E("Virginia Consumer Data Protection Act (VCDPA)", "If you are a resident in the state of Virginia, the VCDPA may permit you to opt-out of the sale of your personal data to third parties (as defined by the VCDPA). Our privacy policy describes the limited circumstances in which we may share your information with third parties.\\n\\nYou do not need to enable “do not sell my information” now. You can always do so later in the app, available from the settings.", new com.calldorado.ui.settings.b(settingsActivity, 0));
+                StatsReceiver.q(settingsActivity, "virginia_state_legislation_settings_opened", null);
+                return;
+            }
+            case 7: {
+                int ignored = SettingsActivity.A1;
+                settingsActivity.getClass();
+                settingsActivity.D(new SettingType("MissedCalls"), settingsActivity.w.getMissedCallsInfo());
+                return;
+            }
+            // Cases 7 and 8 both open the MissedCalls info.
+            case 8: {
+                int ignored = SettingsActivity.A1;
+                settingsActivity.getClass();
+                settingsActivity.D(new SettingType("MissedCalls"), settingsActivity.w.getMissedCallsInfo());
+                return;
+            }
+            case 9: {
+                int ignored = SettingsActivity.A1;
+                settingsActivity.getClass();
+                settingsActivity.D(new SettingType("CompletedCalls"), settingsActivity.w.getCompletedCallsInfo());
+                return;
+            }
+            case 10: {
+                int ignored = SettingsActivity.A1;
+                settingsActivity.getClass();
+                settingsActivity.D(new SettingType("DismissedCalls"), settingsActivity.w.getDismissedCallsInfo());
+                return;
+            }
+            case 11: {
+                int ignored = SettingsActivity.A1;
+                settingsActivity.getClass();
+                settingsActivity.D(new SettingType("UnknownCalls"), settingsActivity.w.getUnknownCallsInfo());
+                return;
+            }
+            case 12: {
+                int ignored = SettingsActivity.A1;
+                settingsActivity.getClass();
+                settingsActivity.D(new SettingType("Contacts"), settingsActivity.w.getContactsInfo());
+                return;
+            }
+            case 13: {
+                int ignored = SettingsActivity.A1;
+                settingsActivity.getClass();
+                settingsActivity.D(new SettingType("YourLocation"), settingsActivity.w.getLocationInfo());
+                return;
+            }
+            // setPressed(true) before toggle() lets SettingsSwitchListener's isPressed() check
+            // pass. A row tap then runs the same side effects as touching the switch; without it,
+            // only the checked state would change.
+            case 14:
+                settingsActivity.Y0.setPressed(true);
+                settingsActivity.Y0.toggle();
+                return;
+            case 15:
+                settingsActivity.R0.setPressed(true);
+                settingsActivity.R0.toggle();
+                return;
+            case 16:
+                settingsActivity.S0.setPressed(true);
+                settingsActivity.S0.toggle();
+                return;
+            case 17:
+                settingsActivity.T0.setPressed(true);
+                settingsActivity.T0.toggle();
+                return;
+            case 18:
+                settingsActivity.U0.setPressed(true);
+                settingsActivity.U0.toggle();
+                return;
+            case 19:
+                settingsActivity.V0.setPressed(true);
+                settingsActivity.V0.toggle();
+                return;
+            case 20:
+                settingsActivity.W0.setPressed(true);
+                settingsActivity.W0.toggle();
+                return;
+            case 21:
+                settingsActivity.X0.setPressed(true);
+                settingsActivity.X0.toggle();
+                return;
+            case 22: {
+                // after exactly two taps the debug mode is switched and all log flags follow it
+                int tapCount = settingsActivity.y1;
+                // Any other count, including 1 or more than 2, only resets the counter. The
+                // counter is filled by case 23.
+                if (tapCount > 0 && tapCount == 2) {
+                    com.calldorado.configs.WPf debugConfig = settingsActivity.o.a.c();
+                    // The new value is the inverse of the stored flag, so each accepted two-tap
+                    // sequence flips it.
+                    boolean enabled = !settingsActivity.o.a.c().e();
+                    debugConfig.d = enabled;
+                    DebugLog.getInstance(settingsActivity).getClass();
+                    DebugLog.debugEnabled = enabled;
+                    DebugLog.infoEnabled = enabled;
+                    DebugLog.warnEnabled = enabled;
+                    DebugLog.errorEnabled = enabled;
+                    DebugLog.verboseEnabled = enabled;
+                    debugConfig.f("cfgQWCB", enabled, false, true);
+                    settingsActivity.u();
+                    // The snackbar text is the re-read flag as "true" or "false".
+                    SnackbarUtil.d(settingsActivity, settingsActivity.V, "" + settingsActivity.o.a.c().e());
+                }
+                // The counter is reset on every click here, so counting restarts from zero.
+                settingsActivity.y1 = 0;
+                return;
+            }
+            // Every tap counts, but only the first tap while z1 is clear schedules a
+            // SettingsTimeoutTask 2000 ms later. At most one task is pending until z1 is cleared.
+            case 23:
+                settingsActivity.y1++;
+                if (!settingsActivity.z1) {
+                    settingsActivity.z1 = true;
+                    settingsActivity.x1.postDelayed(new SettingsTimeoutTask(settingsActivity, 1), 2000L);
+                    return;
+                }
+                return;
+            // The debug screen opens only while the flag read through c().e() is set; otherwise
+            // the click does nothing.
+            case 24:
+                if (settingsActivity.o.a.c().e()) {
+                    settingsActivity.startActivity(new Intent(settingsActivity, DebugActivity.class));
+                    return;
+                }
+                return;
+            case 25: {
+                int ignored = SettingsActivity.A1;
+                settingsActivity.onBackPressed();
+                return;
+            }
+            // RoleManager exists only from API 29, so older versions call A directly.
+            default:
+                if (Build.VERSION.SDK_INT < 29) {
+                    int ignored = SettingsActivity.A1;
+                    settingsActivity.A();
+                    return;
+                } else {
+                    RoleManager roleManager = settingsActivity.B.getSystemService(RoleManager.class);
+                    // If the call screening role is unavailable, the click does nothing. If the
+                    // role is held, A runs. Otherwise the role request starts and its result
+                    // arrives in onActivityResult with request code 1988.
+                    if (InspectorRoleHelper.isCallScreeningRoleAvailable(roleManager)) {
+                        if (InspectorRoleHelper.isCallScreeningRoleHeld(roleManager)) {
+                            settingsActivity.A();
+                            return;
+                        } else {
+                            settingsActivity.startActivityForResult(InspectorRoleHelper.createCallScreeningRoleIntent(roleManager), 1988);
+                            return;
+                        }
+                    }
+                    return;
+                }
+        }
+    }
+}

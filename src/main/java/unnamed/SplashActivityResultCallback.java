@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.provider.Settings;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.core.content.ContextCompat;
+
+import com.selnotor.simple.notepad.R;
+import com.selnotor.simple.notepad.activities.SplashActivity;
+
+/**
+ * One class serves two activity-result launchers. Type 0 handles the return from the
+ * overlay-permission screen, and any other value handles the phone-state permission request. The
+ * ActivityResult itself is never inspected.
+ */
+public final class SplashActivityResultCallback implements ActivityResultCallback {
+    public final SplashActivity activity;
+    public final int type;
+
+    public SplashActivityResultCallback(SplashActivity splashActivity, int i) {
+        this.type = i;
+        this.activity = splashActivity;
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        ActivityResult activityResult = (ActivityResult) obj;
+        switch (this.type) {
+            case 0:
+                SplashActivity splashActivity = this.activity;
+                int i = SplashActivity.defaultValue;
+                // The outcome is read from the current overlay permission, not from the result
+                // code.
+                if (Settings.canDrawOverlays(splashActivity)) {
+                    splashActivity.overlayLayout.setVisibility(8);
+                    splashActivity.contentLayout.setVisibility(0);
+                    splashActivity.loadConsentAndAds();
+                    return;
+                } else if (splashActivity.overlayRequestCount == 3) {
+                    splashActivity.overlayRequestCount = 0;
+                    return;
+                } else {
+                    splashActivity.showInfoDialog(splashActivity.getResources().getString(R.string.splash_overlay_info), splashActivity.getResources().getString(R.string.overlay_denied), true);
+                    return;
+                }
+            default:
+                SplashActivity splashActivity2 = this.activity;
+                int i2 = SplashActivity.defaultValue;
+                // 0 is PERMISSION_GRANTED. Only a granted permission moves the flow on to the
+                // overlay prompt.
+                if (ContextCompat.checkSelfPermission(splashActivity2, "android.permission.READ_PHONE_STATE") == 0) {
+                    splashActivity2.permissionLayout.setVisibility(8);
+                    splashActivity2.showOverlayPrompt();
+                    return;
+                }
+                splashActivity2.showPermissionDeniedDialog();
+                return;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.graphics.ImageDecoder;
+import android.webkit.TracingConfig;
+
+import com.google.android.material.bottomappbar.BottomAppBar;
+
+import java.nio.ByteBuffer;
+import java.util.Collection;
+
+public abstract class TracingConfigUtils {
+
+    public static TracingConfig.Builder newTracingConfigBuilder() {
+        return new TracingConfig.Builder();
+    }
+
+    public static TracingConfig.Builder applyTracingMode(TracingConfig.Builder builder) {
+        // Sets tracing mode 0 on the builder and returns that same builder so calls can be
+        // chained.
+        return builder.setTracingMode(0);
+    }
+
+    public static TracingConfig.Builder addNullCategories(TracingConfig.Builder builder) {
+        // Passes a null collection to addCategories; the effect depends on how
+        // TracingConfig.Builder handles null.
+        return builder.addCategories((Collection<String>) null);
+    }
+
+    public static void resetOutlineShadowColor(BottomAppBar bottomAppBar) {
+        // Sets the ambient shadow color to 0, which is fully transparent black.
+        bottomAppBar.setOutlineAmbientShadowColor(0);
+    }
+
+    public static void castImageSource(Object imageDecoderSource) {
+        // Only the cast has an effect here: it throws ClassCastException if the object is not an
+        // ImageDecoder.Source.
+        ImageDecoder.Source source = (ImageDecoder.Source) imageDecoderSource;
+    }
+
+    public static void createImageSource(ByteBuffer buffer) {
+        // The created source is dropped, so only any exception thrown while creating it is visible
+        // to the caller.
+        final ImageDecoder.Source source = ImageDecoder.createSource(buffer);
+    }
+}
