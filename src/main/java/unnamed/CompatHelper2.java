@@ -42,7 +42,7 @@ public abstract class CompatHelper2 {
     return (OnBackInvokedCallback) callback;
   }
 
-  public static void registerAppCompatBackCallback(OnBackInvokedDispatcher onBackInvokedDispatcher, androidx.appcompat.app.c backCallback) {
+  public static void registerAppCompatBackCallback(OnBackInvokedDispatcher onBackInvokedDispatcher, OnBackInvokedCallback backCallback) {
     // Registers at 1000000, which is PRIORITY_OVERLAY, so it runs before default-priority
     // callbacks.
     onBackInvokedDispatcher.registerOnBackInvokedCallback(1000000, backCallback);

@@ -16,6 +16,6 @@ public final class IndexedErrorFormatter implements BiFunction<Integer, IOExcept
         String msg = e == null ? "Null" : e.getMessage();
         // For example, index 1234 with "disk full" gives "IOException #1,234: disk full"; grouping
         // follows the default locale.
-        return new IOIndexedException(String.format("%s #%,d: %s", cls, index, msg), e);
+        return new IOIndexedException(index, e);
     }
 }

@@ -17,7 +17,6 @@ public final class UnhandledKeyEventAdapter implements View.OnUnhandledKeyEventL
 
    @Override
    public final boolean onUnhandledKeyEvent(View view, KeyEvent event) {
-      // Neither the view nor the event is forwarded. The returned boolean comes only from a().
-      return this.compatListener.a();
+      return this.compatListener.onUnhandledKeyEvent(view, event);
    }
 }
