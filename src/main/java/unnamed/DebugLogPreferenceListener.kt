@@ -10,7 +10,7 @@ class DebugLogPreferenceListener(val producerScope: ProducerScope<String>) :
         // Only changes to this key are forwarded. A missing or null value is passed on as "".
         if (key == "adSdkDebugLog") {
             val sharedValue = sharedPreferences.getString(key, "") ?: ""
-            producerScope.f(sharedValue)
+            producerScope.trySend(sharedValue)
         }
     }
 }

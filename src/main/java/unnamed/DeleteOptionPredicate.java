@@ -23,7 +23,7 @@ public final class DeleteOptionPredicate implements Predicate {
                 return ((Integer) obj).intValue() != 0;
             case 1:
                 StandardDeleteOption standardDeleteOption = StandardDeleteOption.OVERRIDE_READ_ONLY;
-                OpenOption[] openOptionArr = PathUtils.a;
+                OpenOption[] openOptionArr = PathUtils.EMPTY_OPEN_OPTION_ARRAY;
                 DeleteOption deleteOption = (DeleteOption) obj;
                 return deleteOption == standardDeleteOption;
             default:

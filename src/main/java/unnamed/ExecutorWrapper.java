@@ -6,7 +6,7 @@ import java.util.concurrent.Executor;
 
 /**
  * mode 0 runs the task on the calling thread at once; any other mode hands it to the
- * ArchTaskExecutor's b executor.
+ * ArchTaskExecutor's disk-IO executor.
  */
 public final class ExecutorWrapper implements Executor {
     public final int mode;
@@ -22,7 +22,7 @@ public final class ExecutorWrapper implements Executor {
                 runnable.run();
                 return;
             default:
-                ArchTaskExecutor.a().a.b.execute(runnable);
+                ArchTaskExecutor.getInstance().executeOnDiskIO(runnable);
                 return;
         }
     }

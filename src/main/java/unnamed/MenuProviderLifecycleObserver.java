@@ -16,13 +16,13 @@ public final class MenuProviderLifecycleObserver implements LifecycleEventObserv
     }
 
     /**
-     * Only ON_DESTROY does any work, passing the provider to c. Every other event only
+     * Only ON_DESTROY does any work, removing the provider from the helper. Every other event only
      * dereferences the helper, so a null helper throws there.
      */
     @Override // androidx.lifecycle.LifecycleEventObserver
     public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
         if (event == Lifecycle.Event.ON_DESTROY) {
-            this.menuHostHelper.c(this.menuProvider);
+            this.menuHostHelper.removeMenuProvider(this.menuProvider);
         } else {
             this.menuHostHelper.getClass();
         }

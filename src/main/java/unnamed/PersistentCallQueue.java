@@ -5,6 +5,7 @@ import android.preference.PreferenceManager;
 import android.text.TextUtils;
 
 import java.util.Arrays;
+import java.util.Comparator;
 
 /**
  * Persists a queue of unanswered calls as one delimited string in default shared preferences under
@@ -50,7 +51,7 @@ public class PersistentCallQueue {
         // Splitting drops the trailing empty piece, so an empty list gives one empty string, which
         // would sort and then be written back as a lone separator.
         String[] split = this.callList.split("_;@");
-        Arrays.sort(split, new PersistentCallQueue$CallComparator(this));
+        Arrays.sort(split, new CallComparator(this));
         this.callList = "";
         for (String str : split) {
             StringBuilder sb = new StringBuilder();
@@ -237,5 +238,21 @@ public class PersistentCallQueue {
             }
         }
         return instance;
+    }
+
+    /**
+     * Orders item strings by their timestamp field, oldest first.
+     */
+    static final class CallComparator implements Comparator<String> {
+        final PersistentCallQueue queue;
+
+        CallComparator(PersistentCallQueue queue) {
+            this.queue = queue;
+        }
+
+        @Override
+        public int compare(String a, String b) {
+            return Long.compare(Long.parseLong(splitField(queue, a, 2)), Long.parseLong(splitField(queue, b, 2)));
+        }
     }
 }

@@ -10,6 +10,7 @@ import android.graphics.RectF;
 import dalvik.system.InMemoryDexClassLoader;
 
 import java.nio.ByteBuffer;
+import java.util.function.DoubleUnaryOperator;
 
 /**
  * Static wrappers around bitmap color space, canvas, notification channel and dex loader APIs,
@@ -43,7 +44,7 @@ public abstract class PlatformApiHelper {
   }
 
   public static ColorSpace.Rgb createRgbColorSpace(
-      String name, float[] primaries, float[] whitePoint, TransferFunction oetf, TransferFunction eotf,
+      String name, float[] primaries, float[] whitePoint, DoubleUnaryOperator oetf, DoubleUnaryOperator eotf,
       float min, float max) {
     return new ColorSpace.Rgb(name, primaries, whitePoint, oetf, eotf, min, max);
   }
