@@ -75,7 +75,7 @@ public class AfterCallCustomView extends CalldoradoCustomView implements View.On
                 color);
         // The alarm is scheduled before the insert and even when mRepository is null, which it is
         // before getRootView runs.
-        Utils.scheduleNoteAlarm(context, entity);
+        Utils.scheduleReminder(context, entity);
         if (mRepository != null) {
             mRepository.h(entity);
         }

@@ -729,25 +729,25 @@ public class EditorActivity extends AppCompatActivity {
                     InterstitialUtils.getInstance().showAd(activity, new InterstitialUtils.AdClosedListener() {
                         @Override
                         public void onAdReady() {
-                            Utils.dismissProgressDialog();
+                            Utils.dismissLoadingDialog();
 
                         }
 
                         @Override
                         public void onAdFailed() {
-                            Utils.dismissProgressDialog();
+                            Utils.dismissLoadingDialog();
 
                         }
 
                         @Override
                         public void onAdRequested() {
 
-                            Utils.showProgressDialog(activity);
+                            Utils.showLoadingDialog(activity);
                         }
 
                         @Override
                         public void onAdClosed() {
-                            Utils.dismissProgressDialog();
+                            Utils.dismissLoadingDialog();
                             finish();
                         }
                     });

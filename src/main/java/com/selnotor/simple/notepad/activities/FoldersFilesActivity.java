@@ -65,7 +65,7 @@ public class FoldersFilesActivity extends AppCompatActivity {
 
         // Runs before super.onCreate so whatever it applies to the activity is in place before the
         // base class and the layout are set up.
-        Utils.prepareActivity(this);
+        Utils.applyTheme(this);
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_notes);
@@ -224,7 +224,7 @@ public class FoldersFilesActivity extends AppCompatActivity {
                                 if (notesAdapter.selectedItems.size() > 0)
                                     toggleSelection(position);
                                 else
-                                    startActivity(NavigationUtils.openNoteIntent(FoldersFilesActivity.this, model));
+                                    startActivity(NavigationUtils.createEditNoteIntent(FoldersFilesActivity.this, model));
                             } else {
                                 startActivity(new Intent(FoldersFilesActivity.this, ShowPasscodeActivity.class).putExtra("pos", position).putExtra("model", model));
                                 overridePendingTransition(0, 0);
@@ -233,7 +233,7 @@ public class FoldersFilesActivity extends AppCompatActivity {
                             if (notesAdapter.selectedItems.size() > 0)
                                 toggleSelection(position);
                             else
-                                startActivity(NavigationUtils.openNoteIntent(FoldersFilesActivity.this, model));
+                                startActivity(NavigationUtils.createEditNoteIntent(FoldersFilesActivity.this, model));
                         }
                     }
 
@@ -305,7 +305,7 @@ public class FoldersFilesActivity extends AppCompatActivity {
     }
 
     public void openNewNote(View view) {
-        startActivity(NavigationUtils.newNoteIntent(folderId, this));
+        startActivity(NavigationUtils.createNewNoteIntent(folderId, this));
     }
 
     public class ActionModeCallback implements ActionMode.Callback {
