@@ -36,7 +36,7 @@ public class AfterCallCustomView extends CalldoradoCustomView implements View.On
         // Inflates a fresh layout on every call and rebinds the fields, so older views are no
         // longer updated.
         rootLayout = (RelativeLayout) View.inflate(context, R.layout.after_call_custom_view, null);
-        mRepository = AppRepository.e(context);
+        mRepository = AppRepository.getInstance(context);
         // Must follow inflation, since the fields are looked up inside rootLayout.
         initView();
         return rootLayout;
@@ -77,7 +77,7 @@ public class AfterCallCustomView extends CalldoradoCustomView implements View.On
         // before getRootView runs.
         Utils.scheduleNoteAlarm(context, entity);
         if (mRepository != null) {
-            mRepository.h(entity);
+            mRepository.insertOrUpdate(entity);
         }
     }
 

@@ -32,9 +32,9 @@ public class AlarmReceiver extends BroadcastReceiver {
         // Only id, title and content are read from the extras; missing extras give id 0 and null
         // text.
         NoteEntity noteEntity = new NoteEntity();
-        noteEntity.f = intent.getIntExtra("note_id_key", 0);
-        noteEntity.i = intent.getStringExtra("note_title_key");
-        noteEntity.c = intent.getStringExtra("note_content_key");
+        noteEntity.id = intent.getIntExtra("note_id_key", 0);
+        noteEntity.title = intent.getStringExtra("note_title_key");
+        noteEntity.content = intent.getStringExtra("note_content_key");
         intentToRepeat = NavigationUtils.createEditNoteIntent(context, noteEntity);
 
         // Recent Android versions reject PendingIntents that declare no mutability flag.
@@ -52,8 +52,8 @@ public class AlarmReceiver extends BroadcastReceiver {
         builder = new NotificationCompat.Builder(context, "reminder_channel_1");
 
         builder.u.icon = R.drawable.ic_stat_app_logo_notification;
-        builder.e = NotificationCompat.Builder.c(noteEntity.i);
-        builder.f = NotificationCompat.Builder.c(noteEntity.c);
+        builder.e = NotificationCompat.Builder.c(noteEntity.title);
+        builder.f = NotificationCompat.Builder.c(noteEntity.content);
         builder.g = pendingIntent;
         builder.d(16, true);
 

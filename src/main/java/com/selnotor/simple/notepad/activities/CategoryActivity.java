@@ -175,7 +175,7 @@ public class CategoryActivity extends AppCompatActivity implements CategoryAdapt
                 Toast.makeText(CategoryActivity.this, getString(R.string.enter_category_name), Toast.LENGTH_SHORT).show();
             else {
                 CategoryEntity category = new CategoryEntity(catName);
-                categoryViewModel.repository.saveCategory(category);
+                categoryViewModel.repository.insert(category);
             }
             dialog.dismiss();
         });
@@ -212,7 +212,7 @@ public class CategoryActivity extends AppCompatActivity implements CategoryAdapt
                     for (int i = NONE; i < noteEntities.size(); i++) {
                         NoteEntity note = noteEntities.get(i);
                         note.categoryId = NONE;
-                        mainViewModel.repository.update(note);
+                        mainViewModel.repository.insertOrUpdate(note);
                     }
                 }
             };
@@ -248,10 +248,10 @@ public class CategoryActivity extends AppCompatActivity implements CategoryAdapt
             if (name.equalsIgnoreCase(""))
                 Toast.makeText(CategoryActivity.this, getString(R.string.enter_category_name), Toast.LENGTH_SHORT).show();
             else {
-                // The same entity is changed and saved again, so saveCategory receives it with its
+                // The same entity is changed and saved again, so insert receives it with its
                 // existing id.
                 category.name = name;
-                categoryViewModel.repository.saveCategory(category);
+                categoryViewModel.repository.insert(category);
             }
         });
         dialog.setButton(AlertDialog.BUTTON_NEGATIVE, getResources().getString(android.R.string.cancel), (dialogInterface, i) -> dialogInterface.cancel());

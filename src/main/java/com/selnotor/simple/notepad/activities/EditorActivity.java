@@ -291,7 +291,7 @@ public class EditorActivity extends AppCompatActivity {
                 pinned = note.pin;
                 colorIndex = note.color;
                 favorite = note.lock;
-                noteId = note.noteId;
+                noteId = note.id;
                 this.reminderTime = note.reminderDate;
 
                 // A reminder of 0 leaves the default label and icon from the layout.
@@ -852,7 +852,7 @@ public class EditorActivity extends AppCompatActivity {
         if (!newNote && note != null) {
             Intent updateIntent = new Intent(this, AppWidgetOne.class);
             updateIntent.setAction("action_update_widget");
-            updateIntent.putExtra("note_id_key", note.noteId);
+            updateIntent.putExtra("note_id_key", note.id);
             sendBroadcast(updateIntent);
         }
     }

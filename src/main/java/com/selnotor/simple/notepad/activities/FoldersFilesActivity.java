@@ -131,7 +131,7 @@ public class FoldersFilesActivity extends AppCompatActivity {
         emptyText = findViewById(R.id.empty_text);
         searchButton = findViewById(R.id.search_button);
 
-        int order = Preferences.getInstance().getSortOrder(this);
+        int order = Preferences.getInstance().getNoteSortType(this);
 
         // The saved sort order is used directly as an index into the three sort options, so it
         // must be 0, 1 or 2.
@@ -141,18 +141,18 @@ public class FoldersFilesActivity extends AppCompatActivity {
         sortLayout.setOnClickListener(v -> {
 
             // Start from the saved order so confirming without a new choice keeps it
-            orderIndex = Preferences.getInstance().getSortOrder(FoldersFilesActivity.this);
+            orderIndex = Preferences.getInstance().getNoteSortType(FoldersFilesActivity.this);
             AlertDialog.Builder builder = new AlertDialog.Builder(FoldersFilesActivity.this);
             builder.setTitle(getString(R.string.dialog_sort_by));
             // Picking an item only updates the label and orderIndex; nothing is saved or requeried
             // until Ascending or Descending is pressed, so cancelling leaves the label showing an
             // unsaved choice.
-            builder.setSingleChoiceItems(sortOptions, Preferences.getInstance().getSortOrder(FoldersFilesActivity.this), (dialog, which) -> {
+            builder.setSingleChoiceItems(sortOptions, Preferences.getInstance().getNoteSortType(FoldersFilesActivity.this), (dialog, which) -> {
                 orderIndex = which;
                 sortText.setText(sortOptions[orderIndex] + "");
             });
             builder.setNegativeButton(getString(R.string.dialog_ascending), (dialog, which) -> {
-                Preferences.getInstance().setSortOrder(orderIndex, FoldersFilesActivity.this);
+                Preferences.getInstance().setNoteSortType(orderIndex, FoldersFilesActivity.this);
                 // Ascending stores 1 and Descending stores 0, matching the default of 1 read from
                 // "ORDER_BY" at start-up.
                 Preferences.getInstance().setOrderBy(1, FoldersFilesActivity.this);
@@ -161,7 +161,7 @@ public class FoldersFilesActivity extends AppCompatActivity {
                 mainViewModel.getFolderNotes(folderId, orderIndex, 1).observe(FoldersFilesActivity.this, notesObserver);
             });
             builder.setPositiveButton(getString(R.string.dialog_descending), (dialog, which) -> {
-                Preferences.getInstance().setSortOrder(orderIndex, FoldersFilesActivity.this);
+                Preferences.getInstance().setNoteSortType(orderIndex, FoldersFilesActivity.this);
                 Preferences.getInstance().setOrderBy(0, FoldersFilesActivity.this);
                 mainViewModel.getFolderNotes(folderId, orderIndex, 0).observe(FoldersFilesActivity.this, notesObserver);
             });
@@ -219,7 +219,7 @@ public class FoldersFilesActivity extends AppCompatActivity {
                         // With the app lock on, a locked note (lock not 0) always goes through the
                         // passcode screen, even while items are being selected, so it cannot be
                         // toggled by a tap.
-                        if (Preferences.getInstance().isLockEnabled(FoldersFilesActivity.this)) {
+                        if (Preferences.getInstance().isNotesLockEnabled(FoldersFilesActivity.this)) {
                             if (model.lock == 0) {
                                 if (notesAdapter.selectedItems.size() > 0)
                                     toggleSelection(position);
@@ -263,7 +263,7 @@ public class FoldersFilesActivity extends AppCompatActivity {
         mainViewModel = new ViewModelProvider(this).get(MainViewModel.class);
         // The sort order comes from Preferences but the direction is read straight from the
         // "Preferences" file under "ORDER_BY", defaulting to ascending (1).
-        mainViewModel.getFolderNotes(folderId, Preferences.getInstance().getSortOrder(this),
+        mainViewModel.getFolderNotes(folderId, Preferences.getInstance().getNoteSortType(this),
                 getSharedPreferences("Preferences", MODE_PRIVATE).getInt("ORDER_BY", 1)).observe(this, notesObserver);
 
         categoryViewModel = new ViewModelProvider(this).get(CategoryViewModel.class);

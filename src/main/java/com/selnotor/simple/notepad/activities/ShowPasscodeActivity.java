@@ -67,7 +67,7 @@ public class ShowPasscodeActivity extends FragmentActivity {
 
                     Intent intent = new Intent(ShowPasscodeActivity.this, EditorActivity.class);
                     intent.putExtra("new_note_key", false);
-                    intent.putExtra("note_id_key", note.noteId);
+                    intent.putExtra("note_id_key", note.id);
                     intent.putExtra("trash_key", note.trash);
                     startActivity(intent);
                     // Finishing after starting the editor means back from the editor does not

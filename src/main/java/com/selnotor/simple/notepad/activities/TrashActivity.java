@@ -193,7 +193,7 @@ public class TrashActivity extends AppCompatActivity {
 		};
 
 		mainViewModel = new ViewModelProvider(this).get(MainViewModel.class);
-		mainViewModel.repository.database.notesDao().getTrashedNotes().observe(TrashActivity.this, notesObserver);
+		mainViewModel.repository.database.noteDao().getTrashedNotes().observe(TrashActivity.this, notesObserver);
 
 	}
 

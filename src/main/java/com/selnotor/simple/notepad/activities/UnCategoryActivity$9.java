@@ -28,7 +28,7 @@ class UnCategoryActivity$9 implements NotesAdapter.OnClickListener {
         // With note lock on, a note whose lockNote is not 0 opens the passcode screen, even while
         // items are selected.
         if (Preferences.getInstance().isNotesLockEnabled(this.activity)) {
-            if (note.lockNote == 0) {
+            if (note.lock == 0) {
                 if (this.activity.adapter.selectedItems.size() > 0) {
                     this.activity.toggleSelection(position);
                     return;

@@ -196,7 +196,7 @@ public class UnCategoryActivity extends AppCompatActivity
                 for (int i = selectedItemPositions.size() - 1; i >= 0; i--)
                 {
                     NoteEntity note = adapter.getNote(selectedItemPositions.get(i));
-                    note.inTrash = Boolean.TRUE;
+                    note.trash = Boolean.TRUE;
                     notesToColoring.add(note);
                 }
                 mainViewModel.removeNotes(notesToColoring);
@@ -218,7 +218,7 @@ public class UnCategoryActivity extends AppCompatActivity
 
                 for (int i = 0; i < categories.size(); i++)
                 {
-                    categoryNames[i] = categories.get(i).category;
+                    categoryNames[i] = categories.get(i).name;
                 }
 
                 builder.setItems(categoryNames, new UnCategoryActivity$13(UnCategoryActivity.this));

@@ -35,7 +35,7 @@ class NoteDao_Impl$13 implements Callable<List<NoteEntity>> {
             int column5 = CursorUtil.getColumnIndexOrThrow(query, "modifiedDate");
             int column6 = CursorUtil.getColumnIndexOrThrow(query, "pin");
             int column7 = CursorUtil.getColumnIndexOrThrow(query, "title");
-            // The "trash" column feeds the delete field.
+            // The "trash" column feeds the trash field.
             int column8 = CursorUtil.getColumnIndexOrThrow(query, "trash");
             int column9 = CursorUtil.getColumnIndexOrThrow(query, "color");
             int column10 = CursorUtil.getColumnIndexOrThrow(query, "lock");
@@ -55,7 +55,7 @@ class NoteDao_Impl$13 implements Callable<List<NoteEntity>> {
                 noteEntity.title = query.isNull(column7) ? null : query.getString(column7);
                 // Trash flag: NULL gives null, 0 gives false, nonzero gives true.
                 Integer deleteValue = query.isNull(column8) ? null : Integer.valueOf(query.getInt(column8));
-                noteEntity.delete = deleteValue == null ? null : Boolean.valueOf(deleteValue.intValue() != 0);
+                noteEntity.trash = deleteValue == null ? null : Boolean.valueOf(deleteValue.intValue() != 0);
                 noteEntity.color = query.getInt(column9);
                 noteEntity.lock = query.getInt(column10);
                 noteEntity.reminderDate = query.getLong(column11);

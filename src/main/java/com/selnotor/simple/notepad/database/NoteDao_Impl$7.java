@@ -67,7 +67,7 @@ class NoteDao_Impl$7 implements Callable<List<NoteEntity>> {
                 Integer trashValue = cursorQuery.isNull(trashIndex) ? null : Integer.valueOf(cursorQuery.getInt(trashIndex));
                 noteEntity.trash = trashValue == null ? null : Boolean.valueOf(trashValue.intValue() != 0);
                 noteEntity.color = cursorQuery.getInt(colorIndex);
-                noteEntity.locked = cursorQuery.getInt(lockIndex);
+                noteEntity.lock = cursorQuery.getInt(lockIndex);
                 noteEntity.reminderDate = cursorQuery.getLong(reminderDateIndex);
                 arrayList.add(noteEntity);
             }

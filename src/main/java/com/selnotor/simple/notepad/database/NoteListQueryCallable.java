@@ -71,7 +71,7 @@ class NoteListQueryCallable implements Callable<List<NoteEntity>> {
                     value = query.getLong(columnIndexOrThrow3);
                 }
                 // A NULL timestamp stays null through DateConverter, so createdDate can be null.
-                e.createdDate = DateConverter.toDate(value);
+                e.createdDate = DateConverter.fromTimestamp(value);
                 e.id = query.getInt(columnIndexOrThrow4);
                 Long value2;
                 if (query.isNull(columnIndexOrThrow5)) {
@@ -80,7 +80,7 @@ class NoteListQueryCallable implements Callable<List<NoteEntity>> {
                 else {
                     value2 = query.getLong(columnIndexOrThrow5);
                 }
-                e.modifiedDate = DateConverter.toDate(value2);
+                e.modifiedDate = DateConverter.fromTimestamp(value2);
                 Integer value3;
                 if (query.isNull(columnIndexOrThrow6)) {
                     value3 = null;

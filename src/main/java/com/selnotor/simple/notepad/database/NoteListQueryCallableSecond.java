@@ -69,7 +69,7 @@ class NoteListQueryCallableSecond implements Callable<List<NoteEntity>> {
                     value = query.getLong(columnIndexOrThrow3);
                 }
                 // A NULL column gives a null Date.
-                e.createdDate = DateConverter.toDate(value);
+                e.createdDate = DateConverter.fromTimestamp(value);
                 e.id = query.getInt(columnIndexOrThrow4);
                 Long value2;
                 if (query.isNull(columnIndexOrThrow5)) {
@@ -78,7 +78,7 @@ class NoteListQueryCallableSecond implements Callable<List<NoteEntity>> {
                 else {
                     value2 = query.getLong(columnIndexOrThrow5);
                 }
-                e.modifiedDate = DateConverter.toDate(value2);
+                e.modifiedDate = DateConverter.fromTimestamp(value2);
                 Integer value3;
                 if (query.isNull(columnIndexOrThrow6)) {
                     value3 = null;

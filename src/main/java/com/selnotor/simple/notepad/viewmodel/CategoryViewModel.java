@@ -7,6 +7,9 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 
 import com.selnotor.simple.notepad.database.AppRepository;
+import com.selnotor.simple.notepad.database.CategoryEntity;
+
+import java.util.List;
 
 /**
  * Exposes the shared repository to the category screen.
@@ -25,7 +28,7 @@ public class CategoryViewModel extends AndroidViewModel {
     /**
      * The returned LiveData follows the category table as it changes.
      */
-    public final LiveData getCategories() {
+    public final LiveData<List<CategoryEntity>> getCategories() {
         return repository.database.categoryDao().getAllCategories();
     }
 }

@@ -89,9 +89,10 @@ public class MainViewModel extends AndroidViewModel {
     }
 
     /**
-     * Deletion goes through the repository rather than the DAO directly.
+     * Saves the notes as the caller changed them (moved to trash, to a category, or restored);
+     * the rows stay.
      */
     public final void removeNotes(ArrayList<NoteEntity> notes) {
-        repository.deleteNotes(notes);
+        repository.updateNotes(notes);
     }
 }

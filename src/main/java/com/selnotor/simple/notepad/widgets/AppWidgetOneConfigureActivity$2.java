@@ -14,7 +14,7 @@ class AppWidgetOneConfigureActivity$2 implements NotesAdapter.OnClickListener {
 		AppWidgetOnePreferences preferences = AppWidgetOnePreferences.getInstance();
 		AppWidgetOneConfigureActivity configureActivity = activity;
 		int widgetId = configureActivity.widgetId;
-		int noteId = note.getNoteId();
+		int noteId = note.id;
 		// The note id is saved before the update, so the widget's list factory reads the new
 		// choice.
 		preferences.setPref(configureActivity, widgetId, noteId);

@@ -80,8 +80,8 @@ public class ListProvider implements RemoteViewsService.RemoteViewsFactory {
             //Check if we have any data
             final NoteEntity note = notes.get(position);
             if (note != null) {
-                views.setTextViewText(R.id.warnTitle, note.getTitle());
-                views.setTextViewText(R.id.warnContent, note.getContent());
+                views.setTextViewText(R.id.warnTitle, note.title);
+                views.setTextViewText(R.id.warnContent, note.content);
                 //Set the click action
                 final Intent clickIntent = NavigationUtils.createEditNoteIntent(context, note);
                 // The fill-in intent is merged with the template set in AppWidgetOne.updateWidget.
