@@ -158,12 +158,12 @@ public class FoldersFilesActivity extends AppCompatActivity {
                 Preferences.getInstance().setOrderBy(1, FoldersFilesActivity.this);
                 // Each confirmation attaches the same observer to a new LiveData while the earlier
                 // query stays observed, so both sources can keep delivering lists to it.
-                mainViewModel.getFolderNotes(folderId, orderIndex, 1).observe(FoldersFilesActivity.this, notesObserver);
+                mainViewModel.queryNotesById(folderId, orderIndex, 1).observe(FoldersFilesActivity.this, notesObserver);
             });
             builder.setPositiveButton(getString(R.string.dialog_descending), (dialog, which) -> {
                 Preferences.getInstance().setNoteSortType(orderIndex, FoldersFilesActivity.this);
                 Preferences.getInstance().setOrderBy(0, FoldersFilesActivity.this);
-                mainViewModel.getFolderNotes(folderId, orderIndex, 0).observe(FoldersFilesActivity.this, notesObserver);
+                mainViewModel.queryNotesById(folderId, orderIndex, 0).observe(FoldersFilesActivity.this, notesObserver);
             });
             builder.show();
         });
@@ -263,13 +263,13 @@ public class FoldersFilesActivity extends AppCompatActivity {
         mainViewModel = new ViewModelProvider(this).get(MainViewModel.class);
         // The sort order comes from Preferences but the direction is read straight from the
         // "Preferences" file under "ORDER_BY", defaulting to ascending (1).
-        mainViewModel.getFolderNotes(folderId, Preferences.getInstance().getNoteSortType(this),
+        mainViewModel.queryNotesById(folderId, Preferences.getInstance().getNoteSortType(this),
                 getSharedPreferences("Preferences", MODE_PRIVATE).getInt("ORDER_BY", 1)).observe(this, notesObserver);
 
         categoryViewModel = new ViewModelProvider(this).get(CategoryViewModel.class);
         // Kept in a field so the move dialog can list categories and map the tapped index back to
         // an id.
-        categoryViewModel.getAllCategories().observe(this, categoryEntities -> {
+        categoryViewModel.getCategories().observe(this, categoryEntities -> {
             categories.clear();
             categories.addAll(categoryEntities);
         });
@@ -333,7 +333,7 @@ public class FoldersFilesActivity extends AppCompatActivity {
                     }
 
                     // Update the notes in ViewModel to trash them
-                    mainViewModel.updateNotes(notes2);
+                    mainViewModel.removeNotes(notes2);
                     Toast.makeText(FoldersFilesActivity.this, getString(R.string.trashed), Toast.LENGTH_SHORT).show();
                     mode.finish();
                     return true;
@@ -439,7 +439,7 @@ public class FoldersFilesActivity extends AppCompatActivity {
             note.categoryId = category;
             notes2.add(note);
         }
-        mainViewModel.updateNotes(notes2);
+        mainViewModel.removeNotes(notes2);
     }
 
 
