@@ -24,11 +24,11 @@ public final class ConsentFormDismissListener implements ConsentForm.OnConsentFo
         SplashActivity activity = this.callback.activity;
         if (formError != null)
         {
-            SplashActivity.initAds(activity, activity.consentInformation);
+            SplashActivity.initAds(activity, activity.consentInfo);
         }
-        // A null consentInformation counts as not required, so false is stored.
-        boolean privacyOptionRequired = activity.consentInformation != null && activity.consentInformation.getPrivacyOptionsRequirementStatus() == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED;
+        // A null consentInfo counts as not required, so false is stored.
+        boolean privacyOptionRequired = activity.consentInfo != null && activity.consentInfo.getPrivacyOptionsRequirementStatus() == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED;
         SecurePreferences.putBoolean(activity, "ConsentRevoke", privacyOptionRequired);
-        SplashActivity.initAds(activity, activity.consentInformation);
+        SplashActivity.initAds(activity, activity.consentInfo);
     }
 }

@@ -70,19 +70,19 @@ public class FoldersFilesActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_notes);
 
-        AdMobLoadAds.getInstance().loadBanner(this, findViewById(R.id.banner_container));
+        AdMobLoadAds.getInstance().loadDefaultBanner(this, findViewById(R.id.banner_container));
 
         sortOptions = new String[]{getResources().getString(R.string.sort_my_order),
                 getResources().getString(R.string.sort_title_name),
                 getResources().getString(R.string.sort_modified_date)};
 
         // Registered enabled, so every back press, and the back button that calls this directly,
-        // goes through the interstitial; the activity only finishes in onAdClosed, and when the ad
-        // fails to load or show the loading dialog is dismissed but the screen stays open.
+        // goes through the interstitial; the activity only finishes in onAdClosed, and the loading
+        // dialog shown on request is dismissed when the ad fails or is ready.
         backCallback = new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
-                InterstitialUtils.getInstance().showInterstitial(FoldersFilesActivity.this, new InterstitialUtils.AdClosedListener() {
+                InterstitialUtils.getInstance().showAd(FoldersFilesActivity.this, new InterstitialUtils.AdClosedListener() {
                     @Override
                     public void onAdClosed() {
                         Utils.dismissLoadingDialog();
@@ -90,18 +90,18 @@ public class FoldersFilesActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onAdLoading() {
+                    public void onAdRequested() {
                         Utils.showLoadingDialog(FoldersFilesActivity.this);
                     }
 
                     @Override
-                    public void onAdFailedToLoad() {
+                    public void onAdFailed() {
                         Utils.dismissLoadingDialog();
 
                     }
 
                     @Override
-                    public void onAdFailedToShow() {
+                    public void onAdReady() {
                         Utils.dismissLoadingDialog();
                     }
                 });

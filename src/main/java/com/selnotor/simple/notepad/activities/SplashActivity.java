@@ -483,11 +483,11 @@ public class SplashActivity extends AppCompatActivity {
             if (MyApplication.remoteConfig.getBoolean("com_selnotor_simple_calendar_StartAppOpen") && appOpenEnabled) {
                 AppOpenManagerSplash.remoteAdUnitId = MyApplication.remoteConfig.getString("com_selnotor_simple_notepad_openAds");
                 // One shared instance is created on first use and reused afterwards.
-                if (AppOpenManagerSplash.instance == null) {
-                    AppOpenManagerSplash.instance = new AppOpenManagerSplash();
+                if (AppOpenManagerSplash.appOpenManager == null) {
+                    AppOpenManagerSplash.appOpenManager = new AppOpenManagerSplash();
                 }
 
-                AppOpenManagerSplash.instance.showAd(SplashActivity.this, new SplashActivity$8(this));
+                AppOpenManagerSplash.appOpenManager.showAd(SplashActivity.this, new SplashActivity$8(this));
             } else {
                 Intent intent = new Intent(SplashActivity.this, MainActivity.class);
                 intent.putExtra("ACTION", action);

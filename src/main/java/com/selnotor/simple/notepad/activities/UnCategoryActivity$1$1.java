@@ -4,7 +4,7 @@ import com.selnotor.simple.notepad.ads.InterstitialUtils;
 import com.selnotor.simple.notepad.utilities.Utils;
 
 /**
- * The loading dialog shown in a() is dismissed by every other callback. The activity finishes only
+ * The loading dialog shown in onAdRequested() is dismissed by every other callback. The activity finishes only
  * in onAdClosed.
  */
 class UnCategoryActivity$1$1 implements InterstitialUtils.AdClosedListener {
@@ -15,17 +15,17 @@ class UnCategoryActivity$1$1 implements InterstitialUtils.AdClosedListener {
     }
 
     @Override // com.selnotor.simple.notepad.ads.InterstitialUtils.AdClosedListener
-    public void a() {
+    public void onAdRequested() {
         Utils.showLoadingDialog(this.callback.activity);
     }
 
     @Override // com.selnotor.simple.notepad.ads.InterstitialUtils.AdClosedListener
-    public void b() {
+    public void onAdFailed() {
         Utils.dismissLoadingDialog();
     }
 
     @Override // com.selnotor.simple.notepad.ads.InterstitialUtils.AdClosedListener
-    public void c() {
+    public void onAdReady() {
         Utils.dismissLoadingDialog();
     }
 

@@ -28,9 +28,9 @@ public class AdMobLoadAds {
     public boolean retried;
 
     public static AdMobLoadAds getInstance() {
-        bannerAdUnitId = MyApplication.d.getString("com_selnotor_simple_notepad_banner");
-        // A missing id falls back to this placeholder unit id.
-        if (bannerAdUnitId == null) {
+        bannerAdUnitId = MyApplication.remoteConfig.getString("com_selnotor_simple_notepad_banner");
+        // A missing or empty id falls back to this placeholder unit id.
+        if (bannerAdUnitId == null || bannerAdUnitId.equals("")) {
             bannerAdUnitId = "ca-app-pub-0000000000000000/BANNER_AD_UNIT_ID";
         }
 

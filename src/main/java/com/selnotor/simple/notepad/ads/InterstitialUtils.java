@@ -39,10 +39,10 @@ public class InterstitialUtils {
      * calls.
      */
     public static InterstitialUtils getInstance() {
-        remoteAdUnitId = MyApplication.d.getString("com_selnotor_simple_notepad_Interstitial");
+        remoteAdUnitId = MyApplication.remoteConfig.getString("com_selnotor_simple_notepad_Interstitial");
 
 
-        dialogAdsEnabled = MyApplication.d.getBoolean("com_selnotor_simple_notepad_Ads_dialog_Interstitial");
+        dialogAdsEnabled = MyApplication.remoteConfig.getBoolean("com_selnotor_simple_notepad_Ads_dialog_Interstitial");
 
 
         if (instance == null) {
@@ -54,7 +54,7 @@ public class InterstitialUtils {
             // Moves the last show time back by one interval so the first showAd is not throttled.
             // For example, with 60000 the difference is already at least 60000 ms at the first
             // request.
-            lastAdTime = System.currentTimeMillis() - MyApplication.d.getLong("com_selnotor_simple_notepad_InterstitialAd_interval");
+            lastAdTime = System.currentTimeMillis() - MyApplication.remoteConfig.getLong("com_selnotor_simple_notepad_InterstitialAd_interval");
 
         }
         return instance;
@@ -115,7 +115,7 @@ public class InterstitialUtils {
                                     if (adClosedListener != null)
                                         adClosedListener.onAdClosed();
                                     if (!dialogAdsEnabled && adWasShown) {
-                                        long interval = MyApplication.d.getLong("com_selnotor_simple_notepad_InterstitialAd_interval") - 8000;
+                                        long interval = MyApplication.remoteConfig.getLong("com_selnotor_simple_notepad_InterstitialAd_interval") - 8000;
                                         CountDownTimer countDownTimer = new CountDownTimer(interval, 1000) {
                                             public void onTick(long millisUntilFinished) {
                                             }
@@ -139,7 +139,7 @@ public class InterstitialUtils {
 
                                     // dialog ads disabled then load ad for next click
                                     if (!dialogAdsEnabled && adWasShown) {
-                                        long interval = MyApplication.d.getLong("com_selnotor_simple_notepad_InterstitialAd_interval") - 8000;
+                                        long interval = MyApplication.remoteConfig.getLong("com_selnotor_simple_notepad_InterstitialAd_interval") - 8000;
                                         CountDownTimer countDownTimer = new CountDownTimer(interval, 1000) {
                                             public void onTick(long millisUntilFinished) {
                                             }
@@ -194,7 +194,7 @@ public class InterstitialUtils {
         // with an interval of 60000, a last ad at 100000 and a request at 130000, the gap of 30000
         // is under 60000 and the request is skipped.
         if (lastRequestTime - lastAdTime
-                < MyApplication.d.getLong("com_selnotor_simple_notepad_InterstitialAd_interval"))
+                < MyApplication.remoteConfig.getLong("com_selnotor_simple_notepad_InterstitialAd_interval"))
         {
             this.adClosedListener.onAdClosed();
             return;
@@ -218,7 +218,7 @@ public class InterstitialUtils {
                     if (!dialogAdsEnabled && adWasShown) {
                         // The reload waits 8000 ms less than the interval, e.g. 60000 gives 52000,
                         // so a new ad can be ready when the throttle window ends.
-                        long interval = MyApplication.d.getLong("com_selnotor_simple_notepad_InterstitialAd_interval") - 8000;
+                        long interval = MyApplication.remoteConfig.getLong("com_selnotor_simple_notepad_InterstitialAd_interval") - 8000;
                         CountDownTimer countDownTimer = new CountDownTimer(interval, 1000) {
                             public void onTick(long millisUntilFinished) {
                             }
@@ -241,7 +241,7 @@ public class InterstitialUtils {
 
                     // dialog ads disabled then load ad for next click
                     if (!dialogAdsEnabled && adWasShown) {
-                        long interval = MyApplication.d.getLong("com_selnotor_simple_notepad_InterstitialAd_interval") - 8000;
+                        long interval = MyApplication.remoteConfig.getLong("com_selnotor_simple_notepad_InterstitialAd_interval") - 8000;
                         CountDownTimer countDownTimer = new CountDownTimer(interval, 1000) {
                             public void onTick(long millisUntilFinished) {
                             }

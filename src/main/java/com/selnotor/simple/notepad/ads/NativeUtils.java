@@ -29,12 +29,12 @@ public class NativeUtils {
     public static NativeUtils instance;
 
     /**
-     * The unit id is read again on every call and falls back to a placeholder when null. It takes
+     * The unit id is read again on every call and falls back to a placeholder when null or empty. It takes
      * effect only for loaders built afterwards.
      */
     public static NativeUtils getInstance() {
-        adUnitId = MyApplication.d.getString("com_selnotor_simple_notepad_Native");
-        if (adUnitId == null) {
+        adUnitId = MyApplication.remoteConfig.getString("com_selnotor_simple_notepad_Native");
+        if (adUnitId == null || adUnitId.equals("")) {
             adUnitId = "ca-app-pub-0000000000000000/NATIVE_AD_UNIT_ID";
         }
 
