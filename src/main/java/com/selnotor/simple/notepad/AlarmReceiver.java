@@ -51,13 +51,13 @@ public class AlarmReceiver extends BroadcastReceiver {
         // Android 8.0 and later.
         builder = new NotificationCompat.Builder(context, "reminder_channel_1");
 
-        builder.u.icon = R.drawable.ic_stat_app_logo_notification;
-        builder.e = NotificationCompat.Builder.c(noteEntity.title);
-        builder.f = NotificationCompat.Builder.c(noteEntity.content);
-        builder.g = pendingIntent;
-        builder.d(16, true);
+        builder.setSmallIcon(R.drawable.ic_stat_app_logo_notification);
+        builder.setContentTitle(noteEntity.title);
+        builder.setContentText(noteEntity.content);
+        builder.setContentIntent(pendingIntent);
+        builder.setAutoCancel(true);
 
-        nm.notify(requestCode, builder.b());
+        nm.notify(requestCode, builder.build());
 
     }
 

@@ -86,7 +86,7 @@ public class CategoryActivity extends AppCompatActivity implements CategoryAdapt
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
@@ -242,7 +242,7 @@ public class CategoryActivity extends AppCompatActivity implements CategoryAdapt
             }
         });
         int padding = Utils.dpToPx(20);
-        dialog.h(input, padding, padding);
+        dialog.setView(input, padding, padding, padding, padding);
         dialog.setButton(AlertDialog.BUTTON_POSITIVE, getResources().getString(android.R.string.ok), (dialog1, which) -> {
             String name = input.getText().toString();
             if (name.equalsIgnoreCase(""))

@@ -429,7 +429,7 @@ public class EditorActivity extends AppCompatActivity {
                 // the next pause.
                 final int[] colors = getResources().getIntArray(R.array.editor_colors);
                 colorAdapter = new ColorAdapter();
-                colorAdapter.context = EditorActivity.this;
+                colorAdapter.activity = EditorActivity.this;
                 colorAdapter.clickListener = new ColorAdapter.ClickListner() {
                     @Override
                     public void onColorClick(int position) {
@@ -672,7 +672,7 @@ public class EditorActivity extends AppCompatActivity {
 
         setSupportActionBar(findViewById(R.id.tool_bar));
         if (getSupportActionBar() != null)
-            getSupportActionBar().u(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // The activity is in new-note mode only when the intent asks for it and this is not a
         // recreation.
         Bundle bundle = getIntent().getExtras();

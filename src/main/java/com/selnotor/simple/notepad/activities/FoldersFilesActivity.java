@@ -174,17 +174,17 @@ public class FoldersFilesActivity extends AppCompatActivity {
         searchButton.setOnClickListener(v -> startActivity(new Intent(FoldersFilesActivity.this, SearchActivity.class)));
 
 
-        recyclerView.setLayoutManager(new StaggeredGridLayoutManager());
+        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
 
         layoutToggle.setOnClickListener(v -> {
             // isLinear records the layout the next tap switches to, not the current one; the view
             // starts staggered with isLinear false, so the first tap sets staggered again and only
             // the second switches to linear.
             if (isLinear) {
-                recyclerView.setLayoutManager(new LinearLayoutManager());
+                recyclerView.setLayoutManager(new LinearLayoutManager(this));
                 layoutToggle.setImageDrawable(getResources().getDrawable(R.drawable.ic_layout_linear_24dp));
             } else {
-                recyclerView.setLayoutManager(new StaggeredGridLayoutManager());
+                recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
                 layoutToggle.setImageDrawable(getResources().getDrawable(R.drawable.ic_layout_staggered_24dp));
             }
             // Flipped after the switch so the next tap picks the other branch.
@@ -213,7 +213,7 @@ public class FoldersFilesActivity extends AppCompatActivity {
             if (notesAdapter == null) {
                 notesAdapter = new NotesAdapter(FoldersFilesActivity.this, notes);
                 recyclerView.setAdapter(notesAdapter);
-                notesAdapter.listener = new NotesAdapter.OnClickListener() {
+                notesAdapter.clickListener = new NotesAdapter.OnClickListener() {
                     @Override
                     public void onItemClick(final NoteEntity model, int position, final String transitionName) {
                         // With the app lock on, a locked note (lock not 0) always goes through the
@@ -319,13 +319,13 @@ public class FoldersFilesActivity extends AppCompatActivity {
         public final boolean onActionItemClicked(ActionMode mode, MenuItem item) {
             switch (item.getItemId()) {
                 case R.id.delete:
-                    List<Integer> selectedItemPositions = notesAdapter.getSelectedItems();
+                    List<Integer> selectedItemPositions = notesAdapter.getSelectedIds();
                     final ArrayList<NoteEntity> notes2 = new ArrayList<>();
                     // Positions are read from the adapter's current list, so they must still match
                     // what the user selected; the loop runs from the last selected position down
                     // to the first.
                     for (int i = selectedItemPositions.size() - 1; i >= 0; i--) {
-                        NoteEntity note = notesAdapter.getItem(selectedItemPositions.get(i));
+                        NoteEntity note = notesAdapter.getNote(selectedItemPositions.get(i));
                         // Deleting only marks notes as trashed and saves them; no row is removed
                         // here.
                         note.trash = true;  // Mark the note as trashed
@@ -372,7 +372,7 @@ public class FoldersFilesActivity extends AppCompatActivity {
                             }
                         });
                         int pad = Utils.dpToPx(20);
-                        alertDialog.h(editText, pad, pad);
+                        alertDialog.setView(editText, pad, pad, pad, pad);
 
                         alertDialog.setButton(AlertDialog.BUTTON_POSITIVE, getResources().getString(android.R.string.ok), (dialog1, which) -> {
                             String catName = editText.getText().toString();
@@ -432,10 +432,10 @@ public class FoldersFilesActivity extends AppCompatActivity {
      * the same positional rule as the delete branch applies.
      */
     public final void moveSelectedTo(int category) {
-        List<Integer> selectedItemPositions = notesAdapter.getSelectedItems();
+        List<Integer> selectedItemPositions = notesAdapter.getSelectedIds();
         final ArrayList<NoteEntity> notes2 = new ArrayList<>();
         for (int i = selectedItemPositions.size() - 1; i >= 0; i--) {
-            NoteEntity note = notesAdapter.getItem(selectedItemPositions.get(i));
+            NoteEntity note = notesAdapter.getNote(selectedItemPositions.get(i));
             note.categoryId = category;
             notes2.add(note);
         }

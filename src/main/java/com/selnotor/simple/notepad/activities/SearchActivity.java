@@ -21,7 +21,6 @@ import com.selnotor.simple.notepad.viewmodel.SearchViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CommonUtils;
 
 public class SearchActivity extends AppCompatActivity {
     private final String TAG = getClass().getSimpleName();
@@ -64,14 +63,14 @@ public class SearchActivity extends AppCompatActivity {
                         recyclerView.setAdapter(adapter);
                         adapter.clickListener = new SearchNoteClickListener(SearchActivity.this);
                     } else {
-                        adapter.noteList = notes;
+                        adapter.notes = notes;
                         adapter.searchText = "";
                         adapter.notifyDataSetChanged();
                     }
                 } else {
                     // The pattern is the query between two '%' marks, e.g. "milk" becomes
                     // "%milk%".
-                    String searchQuery = CommonUtils.concatThree("%", query, "%");
+                    String searchQuery = "%" + query + "%";
                     // Results are observed with this activity as the lifecycle owner, so updates
                     // stop when it is destroyed.
                     viewModel.repository.database.noteDao().searchNotes(searchQuery).observe(SearchActivity.this, notes -> {
@@ -82,7 +81,7 @@ public class SearchActivity extends AppCompatActivity {
                                 recyclerView.setAdapter(adapter);
                                 adapter.clickListener = new SearchNoteClickListener(SearchActivity.this);
                             } else {
-                                adapter.noteList = notes;
+                                adapter.notes = notes;
                                 // query is captured for each keystroke, so the adapter gets the
                                 // text that produced this result set.
                                 adapter.searchText = query;
@@ -100,7 +99,7 @@ public class SearchActivity extends AppCompatActivity {
             }
         });
         searchEditText.requestFocus();
-        recyclerView.setLayoutManager(new StaggeredGridLayoutManager());
+        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         viewModel = new ViewModelProvider(SearchActivity.this).get(SearchViewModel.class);
         backCallback = new OnBackPressedCallback(true) {
             @Override

@@ -18,8 +18,8 @@ class SplashActivity$3 extends OnBackPressedCallback {
 
     @Override
     public void handleOnBackPressed() {
-        if (activity.getSupportFragmentManager().C(R.id.nav_host_fragment_activity_permission) != null) {
-            activity.getSupportFragmentManager().P();
+        if (activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_activity_permission) != null) {
+            activity.getSupportFragmentManager().popBackStack();
         } else {
             activity.finish();
         }

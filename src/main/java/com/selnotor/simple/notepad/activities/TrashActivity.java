@@ -128,7 +128,7 @@ public class TrashActivity extends AppCompatActivity {
 		emptyLayout = findViewById(R.id.noNotesView);
 		emptyText = findViewById(R.id.emptyText);
 
-		recyclerView.setLayoutManager(new StaggeredGridLayoutManager());
+		recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
 
 		// Runs on every emission of the trashed-notes query and rebuilds the notes list in place.
 		// The adapter holds this same list instance, so a notify call is enough to show the
@@ -209,10 +209,10 @@ public class TrashActivity extends AppCompatActivity {
 		notesAdapter.toggleSelection(position);
 		int count = notesAdapter.selectedItems.size();
 		if (count == 0)
-			actionMode.a();
+			actionMode.finish();
 		else {
-			actionMode.m(String.valueOf(count));
-			actionMode.g();
+			actionMode.setTitle(String.valueOf(count));
+			actionMode.invalidate();
 		}
 	}
 
@@ -253,7 +253,7 @@ public class TrashActivity extends AppCompatActivity {
 
 						mainViewModel.repository.deleteNotes(notes);
 
-						actionMode.a();
+						actionMode.finish();
 					});
 					builder.setNegativeButton(android.R.string.no, null);
 					builder.show();
@@ -276,7 +276,7 @@ public class TrashActivity extends AppCompatActivity {
 					mainViewModel.removeNotes(notes);
 					Toast.makeText(TrashActivity.this, getString(R.string.restore_message), Toast.LENGTH_SHORT).show();
 
-					mode.a();
+					mode.finish();
 					return true;
 				default:
 					break;

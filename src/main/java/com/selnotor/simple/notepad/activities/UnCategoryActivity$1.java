@@ -17,7 +17,7 @@ class UnCategoryActivity$1 extends OnBackPressedCallback {
     }
 
     @Override // androidx.activity.OnBackPressedCallback
-    public void e() {
+    public void handleOnBackPressed() {
         InterstitialUtils.getInstance().showAd(this.activity, new UnCategoryActivity$1$1(this));
     }
 }

@@ -17,6 +17,6 @@ class UnCategoryActivity$13 implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         int selectedCategoryId = this.activity.categories.get(which).id;
         this.activity.moveNotesToCategory(selectedCategoryId);
-        this.activity.actionMode.a();
+        this.activity.actionMode.finish();
     }
 }

@@ -31,9 +31,9 @@ class UnCategoryActivity$14 implements DialogInterface.OnClickListener {
         // Forces the soft keyboard visible once the field gains focus, so typing can start at
         // once.
         searchInput.setOnFocusChangeListener(new UnCategoryActivity$16(alertDialog));
-        // The spacing is 20 dp converted to pixels, used for both values.
+        // The spacing is 20 dp converted to pixels, used on every side.
         int dpAsPixels = Utils.dpToPx(20);
-        alertDialog.h(searchInput, dpAsPixels, dpAsPixels);
+        alertDialog.setView(searchInput, dpAsPixels, dpAsPixels, dpAsPixels, dpAsPixels);
         alertDialog.setButton(AlertDialog.BUTTON_POSITIVE,
                 this.activity.getResources().getString(android.R.string.ok), new UnCategoryActivity$17(this.activity, searchInput));
         alertDialog.setButton(AlertDialog.BUTTON_NEGATIVE,

@@ -16,6 +16,6 @@ class UnCategoryActivity$15 implements DialogInterface.OnClickListener {
     @Override // android.content.DialogInterface.OnClickListener
     public void onClick(DialogInterface dialog, int which) {
         this.activity.moveNotesToCategory(UnCategoryActivity.UNUSED_INDEX);
-        this.activity.actionMode.a();
+        this.activity.actionMode.finish();
     }
 }

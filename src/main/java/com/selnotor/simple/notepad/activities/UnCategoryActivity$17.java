@@ -31,6 +31,6 @@ class UnCategoryActivity$17 implements DialogInterface.OnClickListener {
         // The inserted category's returned id is cast from long to int, so ids are expected to
         // stay within int range.
         this.activity.moveNotesToCategory((int) this.activity.categoryViewModel.repository.insert(new CategoryEntity(categoryName)));
-        this.activity.actionMode.a();
+        this.activity.actionMode.finish();
     }
 }

@@ -14,6 +14,6 @@ class UnCategoryActivity$3 implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View v) {
-        this.activity.backPressedCallback.e();
+        this.activity.backPressedCallback.handleOnBackPressed();
     }
 }

@@ -21,11 +21,11 @@ class UnCategoryActivity$6 implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View v) {
         if (!this.activity.isLinearLayout) {
-            this.activity.recyclerView.setLayoutManager(new LinearLayoutManager());
+            this.activity.recyclerView.setLayoutManager(new LinearLayoutManager(this.activity));
             this.activity.layoutToggleButton.setImageDrawable(
                     this.activity.getResources().getDrawable(R.drawable.ic_note_view));
         } else {
-            this.activity.recyclerView.setLayoutManager(new StaggeredGridLayoutManager());
+            this.activity.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
             this.activity.layoutToggleButton.setImageDrawable(
                     this.activity.getResources().getDrawable(R.drawable.ic_grid_view_24));
         }

@@ -112,7 +112,7 @@ public class UnCategoryActivity extends AppCompatActivity
         backButton.setOnClickListener(new UnCategoryActivity$3(this));
         searchButton.setOnClickListener(new UnCategoryActivity$4(this));
 
-        recyclerView.setLayoutManager(new StaggeredGridLayoutManager());
+        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
 
         layoutToggleButton.setOnClickListener(new UnCategoryActivity$6(this));
 
@@ -153,12 +153,12 @@ public class UnCategoryActivity extends AppCompatActivity
 
         if (count <= 0)
         {
-            actionMode.a();
+            actionMode.finish();
         }
         else
         {
-            actionMode.m(String.valueOf(count));
-            actionMode.g();
+            actionMode.setTitle(String.valueOf(count));
+            actionMode.invalidate();
         }
     }
 
@@ -177,15 +177,15 @@ public class UnCategoryActivity extends AppCompatActivity
     {
 
         @Override
-        public boolean b(ActionMode mode, Menu menu)
+        public boolean onCreateActionMode(ActionMode mode, Menu menu)
         {
-            MenuInflater inflater = mode.d();
+            MenuInflater inflater = mode.getMenuInflater();
             inflater.inflate(R.menu.menu_notes_selected, menu);
             return true;
         }
 
         @Override
-        public boolean c(ActionMode mode, MenuItem item)
+        public boolean onActionItemClicked(ActionMode mode, MenuItem item)
         {
             if (item.getItemId() == R.id.move_trash)
             {
@@ -203,7 +203,7 @@ public class UnCategoryActivity extends AppCompatActivity
                 Toast.makeText(UnCategoryActivity.this,
                         getString(R.string.selected_notes_put_in_trash),
                         Toast.LENGTH_SHORT).show();
-                mode.a();
+                mode.finish();
                 return true;
             }
             else if(item.getItemId() == R.id.move_category)
@@ -237,13 +237,13 @@ public class UnCategoryActivity extends AppCompatActivity
         }
 
         @Override
-        public boolean d(ActionMode mode, Menu menu)
+        public boolean onPrepareActionMode(ActionMode mode, Menu menu)
         {
             return false;
         }
 
         @Override
-        public void a(ActionMode mode)
+        public void onDestroyActionMode(ActionMode mode)
         {
             adapter.selectedItems.clear();
             adapter.notifyDataSetChanged();

@@ -3,6 +3,7 @@ package com.selnotor.simple.notepad.adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.view.MenuItem;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -19,7 +20,6 @@ import com.selnotor.simple.notepad.database.CategoryEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.StringBuilderHelpers;
 
 /**
  * Lists categories. Tapping a row opens that folder, and the row's menu reports rename or delete
@@ -67,7 +67,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View itemView = StringBuilderHelpers.inflateView(viewGroup, R.layout.layout_category_list_item,
+        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_category_list_item,
                 viewGroup, false);
         return new ViewHolder(itemView);
     }

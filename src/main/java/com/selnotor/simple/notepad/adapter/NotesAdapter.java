@@ -11,6 +11,7 @@ import android.text.style.TextAppearanceSpan;
 import android.util.Log;
 import android.util.SparseBooleanArray;
 import android.util.TypedValue;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -30,7 +31,6 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import unnamed.StringBuilderHelpers;
 
 /**
  * Shows notes with a color bar, status icons, a date, selection state and search highlights.
@@ -257,7 +257,7 @@ public class NotesAdapter extends RecyclerView.Adapter<NotesAdapter.ViewHolder> 
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View itemView = StringBuilderHelpers.inflateView(viewGroup, R.layout.layout_list_item,
+        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_list_item,
                 viewGroup, false);
         return new ViewHolder(itemView);
     }

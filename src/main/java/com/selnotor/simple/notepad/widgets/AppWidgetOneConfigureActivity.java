@@ -64,7 +64,7 @@ public class AppWidgetOneConfigureActivity extends AppCompatActivity {
     void populateList(List<NoteEntity> notes) {
         NotesAdapter adapter = new NotesAdapter(this, notes);
         recyclerView.setAdapter(adapter);
-        adapter.setOnClickListener(new AppWidgetOneConfigureActivity$2(this));
+        adapter.clickListener = new AppWidgetOneConfigureActivity$2(this);
     }
 
 }
