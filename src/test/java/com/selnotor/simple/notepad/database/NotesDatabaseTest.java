@@ -7,9 +7,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import androidx.arch.core.executor.ArchTaskExecutor;
-import androidx.arch.core.executor.TaskExecutor;
 import androidx.lifecycle.LiveData;
 
+import com.selnotor.simple.notepad.TestSupport;
 import com.selnotor.simple.notepad.viewmodel.CategoryViewModel;
 import com.selnotor.simple.notepad.viewmodel.EditorViewModel;
 import com.selnotor.simple.notepad.viewmodel.MainViewModel;
@@ -22,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
@@ -37,18 +36,7 @@ public class NotesDatabaseTest {
 
     @Before
     public void setUp() throws Exception {
-        // Room's query and LiveData work runs at once on the test thread.
-        ArchTaskExecutor.getInstance().setDelegate(new TaskExecutor() {
-            @Override public void executeOnDiskIO(Runnable runnable) { runnable.run(); }
-            @Override public void postToMainThread(Runnable runnable) { runnable.run(); }
-            @Override public boolean isMainThread() { return true; }
-        });
-        // Each test has a fresh app and files, so the singletons are built again.
-        for (Class<?> c : new Class<?>[] {AppDatabase.class, AppRepository.class}) {
-            Field field = c.getDeclaredField("instance");
-            field.setAccessible(true);
-            field.set(null, null);
-        }
+        TestSupport.freshDatabase();
         app = RuntimeEnvironment.getApplication();
         mainViewModel = new MainViewModel(app);
         repository = mainViewModel.repository;
