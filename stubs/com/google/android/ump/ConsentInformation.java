@@ -14,6 +14,11 @@ public class ConsentInformation {
         successListener.onConsentInfoUpdateSuccess();
     }
 
+    /** ConsentStatus: 0 unknown until the consent information is updated, then 3 (obtained). */
+    public int getConsentStatus() {
+        return updated ? 3 : 0;
+    }
+
     public boolean canRequestAds() {
         return updated;
     }

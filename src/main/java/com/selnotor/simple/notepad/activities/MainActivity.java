@@ -9,11 +9,16 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.ump.UserMessagingPlatform;
+
 import com.selnotor.simple.notepad.R;
 import com.selnotor.simple.notepad.ads.AdMobLoadAds;
 import com.selnotor.simple.notepad.ads.NativeUtils;
+import com.selnotor.simple.notepad.ads.SecurePreferences;
 import com.selnotor.simple.notepad.utilities.NavigationUtils;
 import com.selnotor.simple.notepad.utilities.Utils;
+
+import unnamed.ConsentFormDismissListener;
 
 /**
  * Home screen: opens the notes, the folders, search, the trash, the notes lock set-up, the privacy
@@ -49,6 +54,16 @@ public class MainActivity extends AppCompatActivity {
         findViewById(R.id.trash_button).setOnClickListener(v -> startActivity(new Intent(this, TrashActivity.class)));
         findViewById(R.id.lock_button).setOnClickListener(v -> startActivity(new Intent(this, SecurityQuestionsActivity.class)));
         findViewById(R.id.privacy_button).setOnClickListener(v -> startActivity(new Intent(this, PrivacyActivity.class)));
+        // Privacy options are offered when the consent form said they are required.
+        View privacyOptions = findViewById(R.id.privacy_options_button);
+        SecurePreferences.initPreferences(this);
+        if (SecurePreferences.preferences.getBoolean("ConsentRevoke", false)) {
+            privacyOptions.setVisibility(View.VISIBLE);
+        }
+        privacyOptions.setOnClickListener(v -> {
+            consentState = UserMessagingPlatform.getConsentInformation(this).getConsentStatus();
+            UserMessagingPlatform.showPrivacyOptionsForm(this, new ConsentFormDismissListener());
+        });
         findViewById(R.id.add_note_fab).setOnClickListener(v -> startActivity(NavigationUtils.createNewNoteIntent(0, this)));
 
         AdMobLoadAds.getInstance().loadDefaultBanner(this, findViewById(R.id.banner_container));

@@ -16,7 +16,7 @@ class SplashActivity$4 implements ConsentInformation.OnConsentInfoUpdateSuccessL
 
     @Override
     public void onConsentInfoUpdateSuccess() {
-        UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, formError -> SplashActivity.initAds(activity, activity.consentInfo));
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, new ConsentFormDismissListener(this));
     }
 
 }
