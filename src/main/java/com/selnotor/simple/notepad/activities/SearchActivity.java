@@ -78,6 +78,7 @@ public class SearchActivity extends AppCompatActivity {
                         if (notes != null) {
                             if (adapter == null) {
                                 adapter = new NotesAdapter(SearchActivity.this, notes);
+                                adapter.searchText = query;
                                 recyclerView.setAdapter(adapter);
                                 adapter.clickListener = new SearchNoteClickListener(SearchActivity.this);
                             } else {
