@@ -22,6 +22,7 @@ public class MyApplication extends Application {
         remoteConfig = FirebaseRemoteConfig.getInstance();
         remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
 
+        Calldorado.setAftercallCustomView(this, new AfterCallCustomView(this));
         Calldorado.setThirdPartyCleaner(this, new CleanupThirdpartyData());
     }
 }
