@@ -22,6 +22,8 @@ ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 TARGET = os.path.join(ROOT, "target")
 APP_PACKAGE = "com.selnotor.simple.notepad"
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
+# The bundled Calldorado SDK reads the app's resources through R classes of its own packages.
+SDK_PACKAGES = ["com.calldorado", "com.calldorado.android"]
 
 
 def unpack_aars():
@@ -129,7 +131,7 @@ def run_aapt(res_dirs, packages):
     if os.path.isdir(assets):
         cmd += ["-A", assets]
     cmd += ["-I", FRAMEWORK, "-J", gen, "-F", apk,
-            "--extra-packages", ":".join(p for p in dict.fromkeys(packages) if p != APP_PACKAGE)]
+            "--extra-packages", ":".join(p for p in dict.fromkeys(packages + SDK_PACKAGES) if p != APP_PACKAGE)]
     result = subprocess.run(cmd, stdout=subprocess.PIPE, stderr=subprocess.STDOUT, text=True)
     if result.returncode != 0:
         sys.stderr.write(result.stdout)

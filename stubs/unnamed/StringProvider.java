@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.calldorado.R;
+
+// Stands in for the Calldorado SDK's text table (not in the tree): the texts are the app's
+// cdo_* string resources, read once per process.
+public class StringProvider {
+
+    private static StringProvider instance;
+
+    public final String overlayGuideText;
+    public final String notificationTitle;
+    public final String unknownCallerName;
+    public final String hiddenCallerName;
+    public final String hiddenNumber;
+    public final String unknownCaller;
+    public final String spamCaller;
+    public final String undo;
+
+    private StringProvider(Context context) {
+        overlayGuideText = context.getString(R.string.cdo_overlay_guide_text);
+        notificationTitle = context.getString(R.string.cdo_notification_title);
+        unknownCallerName = context.getString(R.string.cdo_unknown_caller_name);
+        hiddenCallerName = context.getString(R.string.cdo_hidden_caller_name);
+        hiddenNumber = context.getString(R.string.cdo_hidden_number);
+        unknownCaller = context.getString(R.string.cdo_unknown_caller);
+        spamCaller = context.getString(R.string.cdo_spam_caller);
+        undo = context.getString(R.string.cdo_undo);
+    }
+
+    public static synchronized StringProvider getInstance(Context context) {
+        if (instance == null) {
+            instance = new StringProvider(context.getApplicationContext());
+        }
+        return instance;
+    }
+}
