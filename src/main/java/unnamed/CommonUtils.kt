@@ -125,6 +125,7 @@ object CommonUtils {
         return StringBuilder()
     }
 
+    @JvmStatic
     fun appendAndSwap(builder: StringBuilder, int: Int, sb2: StringBuilder, str: String, s: String): StringBuilder {
         builder.append(int)
         // builder is appended to and then copied into sb2, then str is added; the returned builder
@@ -134,13 +135,15 @@ object CommonUtils {
         return StringBuilder(s)
     }
 
-    fun appendAndSwapString(builder: StringBuilder, s: String, sb2: StringBuilder, str: String, s1: String): StringBuilder {
+    @JvmStatic
+    fun appendAndSwapString(builder: StringBuilder, s: String?, sb2: StringBuilder, str: String, s1: String): StringBuilder {
         builder.append(s)
         sb2.append(builder.toString())
         sb2.append(str)
         return StringBuilder(s1)
     }
 
+    @JvmStatic
     fun appendAndSwapBool(builder: StringBuilder, boolVal: Boolean, sb2: StringBuilder, str: String, s: String): StringBuilder {
         builder.append(boolVal)
         sb2.append(builder.toString())

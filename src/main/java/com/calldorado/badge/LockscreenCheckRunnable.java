@@ -43,7 +43,7 @@ class LockscreenCheckRunnable implements Runnable {
                 DebugLog.debug(tag, "keyguardManager==null");
             }
         } else {
-            StringHelpers.logAppendedBoolean(new StringBuilder("context is null, shouldRunLockscreenCheck = "),
+            StringHelpers.logAppendBoolean(new StringBuilder("context is null, shouldRunLockscreenCheck = "),
                     SearchBadge.shouldRunLockscreenCheck, tag);
         }
     }

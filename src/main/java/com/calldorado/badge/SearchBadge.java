@@ -23,7 +23,7 @@ public abstract class SearchBadge {
      * Each call replaces the static handler, so only the newest one is referenced.
      */
     public static void scheduleLockscreenCheck(int delayMillis, Context context) {
-        StringHelpers.logAppendedBoolean(new StringBuilder("shouldRunLockscreenCheck = "), shouldRunLockscreenCheck, "h78");
+        StringHelpers.logAppendBoolean(new StringBuilder("shouldRunLockscreenCheck = "), shouldRunLockscreenCheck, "h78");
         // Once the flag is cleared, no more checks are posted.
         if (shouldRunLockscreenCheck) {
             handler = new Handler();

@@ -954,7 +954,7 @@ public class ForegroundService extends Service
 		
 		String number = Search.getNumber(search);
 		
-		StringHelpers.logAppendBoolean(StringHelpers.concat("getNotification 1: name: ", name, ", number: ", number, ", "), search == null, "ForegroundService");
+		StringHelpers.logAppendBoolean(StringHelpers.newBuilderFour("getNotification 1: name: ", name, ", number: ", number, ", "), search == null, "ForegroundService");
 		
 		// A null name shows the unknown caller text, and a missing number becomes empty. An empty
 		// name means hidden, shown without dots.

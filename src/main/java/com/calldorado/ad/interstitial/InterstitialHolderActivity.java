@@ -34,7 +34,7 @@ public class InterstitialHolderActivity extends BaseActivity {
         fromSettings = getIntent().getBooleanExtra("FROM_SETTINGS", false);
         final String tag = "InterstitialHolderActivity";
         DebugLog.debug(tag, "zone=" + intent);
-        StringHelpers.logAppendedBoolean(new StringBuilder("fromSettings="), fromSettings, tag);
+        StringHelpers.logAppendBoolean(new StringBuilder("fromSettings="), fromSettings, tag);
         if (intent == null) {
             DebugLog.warn(tag, "Zone is null, finishing...");
             finish();

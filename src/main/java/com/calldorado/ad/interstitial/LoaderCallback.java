@@ -32,7 +32,7 @@ class LoaderCallback implements InterstitialListener {
     @Override
     public final void onFinished() {
         int flags = InterstitialHolderActivity.NO_FLAGS;
-        StringHelpers.logAppendedBoolean(new StringBuilder("Finishing Interstitial holder activity. Rearranging = "),
+        StringHelpers.logAppendBoolean(new StringBuilder("Finishing Interstitial holder activity. Rearranging = "),
                 this.holder.fromSettings, "InterstitialHolderActivity");
         this.loader.destroyCurrentInterstitial();
         // After removal, lists no longer holds this loader for later holder activities to use.

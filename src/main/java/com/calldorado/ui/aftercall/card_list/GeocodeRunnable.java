@@ -14,7 +14,6 @@ import com.calldorado.util.TelephonyUtil;
 import java.util.List;
 
 import unnamed.DebugLog;
-import unnamed.DispatchRunnable;
 
 /**
  * Fallback used when no last-known location exists: geocodes the telephony country name and
@@ -77,11 +76,11 @@ class GeocodeRunnable implements Runnable {
                     configEditor.weatherLocation = locality;
                     // The chosen locality is persisted before the result is posted, so later reads
                     // see it even if the callback fails.
-                    configEditor.save("weatherLocation", locality, true, false);
+                    configEditor.saveSetting("weatherLocation", locality, true, false);
                     final List<Address> finalAddresses = addresses;
                     // Only this success path posts to the main thread; the null results above and
                     // in the catch block run on this worker thread.
-                    mainHandler.post(new DispatchRunnable(28, locationCallback, finalAddresses));
+                    mainHandler.post(new LocationResultRunnable(locationCallback, finalAddresses, 0));
                 }
             }
 

@@ -117,7 +117,7 @@ class LocationFetchThread extends Thread {
                 DebugLog.debug(api.tag, "" + "locality= " + locality);
                 ConfigEditor configEditor = configs.getConfigEditor();
                 configEditor.weatherLocation = locality;
-                configEditor.save("weatherLocation", locality, true, false);
+                configEditor.saveSetting("weatherLocation", locality, true, false);
 
 
                 // The final argument 0 selects the address-list result; the catch path below
@@ -172,7 +172,7 @@ class LocationFetchThread extends Thread {
                         ConfigEditor configEditor = configs.getConfigEditor();
                         configEditor.weatherLocation = locality;
                         // Persisted before posting the result, matching the other paths.
-                        configEditor.save("weatherLocation", locality, true, false);
+                        configEditor.saveSetting("weatherLocation", locality, true, false);
                         DebugLog.info(api.tag, locality);
 
                         // Finish here on main thread.

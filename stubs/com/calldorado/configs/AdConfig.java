@@ -1,0 +1,27 @@
+package com.calldorado.configs;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+// Stands in for the Calldorado SDK's ad settings (not in the tree).
+public class AdConfig extends ConfigBase {
+
+    /** 3 never preloads. */
+    public int adLoadMode;
+    private final boolean preloadEnabled;
+
+    public AdConfig(Context context) {
+        super(context);
+        preferences = context.getSharedPreferences("cdo_config_ad", Context.MODE_PRIVATE);
+        adLoadMode = preferences.getInt("adLoadMode", 0);
+        preloadEnabled = preferences.getBoolean("preloadEnabled", true);
+    }
+
+    public final boolean isPreloadEnabled() {
+        return preloadEnabled;
+    }
+
+    @Override
+    public final void onSharedPreferencesChanged(SharedPreferences sharedPreferences, SharedPreferences sharedPreferences1) {
+    }
+}

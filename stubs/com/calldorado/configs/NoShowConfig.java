@@ -1,0 +1,29 @@
+package com.calldorado.configs;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import unnamed.NoShowList;
+
+// Stands in for the Calldorado SDK's settings for calls that get no after-call screen (not in the
+// tree).
+public class NoShowConfig extends ConfigBase {
+
+    public final Object lock = new Object();
+    public boolean preventAcIfBlocked;
+    public NoShowList cachedNoShowList;
+
+    public NoShowConfig(Context context) {
+        super(context);
+        preferences = context.getSharedPreferences("cdo_config_noshow", Context.MODE_PRIVATE);
+        preventAcIfBlocked = preferences.getBoolean("preventAcIfBlocked", false);
+    }
+
+    public final void save(String key, Object value, boolean async, boolean sendLocalBroadcast) {
+        saveValue(key, value, async, preferences);
+    }
+
+    @Override
+    public final void onSharedPreferencesChanged(SharedPreferences sharedPreferences, SharedPreferences sharedPreferences1) {
+    }
+}
