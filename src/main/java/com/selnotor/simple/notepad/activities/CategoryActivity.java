@@ -86,7 +86,7 @@ public class CategoryActivity extends AppCompatActivity implements CategoryAdapt
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
@@ -175,7 +175,7 @@ public class CategoryActivity extends AppCompatActivity implements CategoryAdapt
                 Toast.makeText(CategoryActivity.this, getString(R.string.enter_category_name), Toast.LENGTH_SHORT).show();
             else {
                 CategoryEntity category = new CategoryEntity(catName);
-                categoryViewModel.repository.saveCategory(category);
+                categoryViewModel.repository.insert(category);
             }
             dialog.dismiss();
         });
@@ -212,7 +212,7 @@ public class CategoryActivity extends AppCompatActivity implements CategoryAdapt
                     for (int i = NONE; i < noteEntities.size(); i++) {
                         NoteEntity note = noteEntities.get(i);
                         note.categoryId = NONE;
-                        mainViewModel.repository.update(note);
+                        mainViewModel.repository.insertOrUpdate(note);
                     }
                 }
             };
@@ -242,16 +242,16 @@ public class CategoryActivity extends AppCompatActivity implements CategoryAdapt
             }
         });
         int padding = Utils.dpToPx(20);
-        dialog.h(input, padding, padding);
+        dialog.setView(input, padding, padding, padding, padding);
         dialog.setButton(AlertDialog.BUTTON_POSITIVE, getResources().getString(android.R.string.ok), (dialog1, which) -> {
             String name = input.getText().toString();
             if (name.equalsIgnoreCase(""))
                 Toast.makeText(CategoryActivity.this, getString(R.string.enter_category_name), Toast.LENGTH_SHORT).show();
             else {
-                // The same entity is changed and saved again, so saveCategory receives it with its
+                // The same entity is changed and saved again, so insert receives it with its
                 // existing id.
                 category.name = name;
-                categoryViewModel.repository.saveCategory(category);
+                categoryViewModel.repository.insert(category);
             }
         });
         dialog.setButton(AlertDialog.BUTTON_NEGATIVE, getResources().getString(android.R.string.cancel), (dialogInterface, i) -> dialogInterface.cancel());

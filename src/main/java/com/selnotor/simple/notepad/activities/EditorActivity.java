@@ -291,7 +291,7 @@ public class EditorActivity extends AppCompatActivity {
                 pinned = note.pin;
                 colorIndex = note.color;
                 favorite = note.lock;
-                noteId = note.noteId;
+                noteId = note.id;
                 this.reminderTime = note.reminderDate;
 
                 // A reminder of 0 leaves the default label and icon from the layout.
@@ -429,7 +429,7 @@ public class EditorActivity extends AppCompatActivity {
                 // the next pause.
                 final int[] colors = getResources().getIntArray(R.array.editor_colors);
                 colorAdapter = new ColorAdapter();
-                colorAdapter.context = EditorActivity.this;
+                colorAdapter.activity = EditorActivity.this;
                 colorAdapter.clickListener = new ColorAdapter.ClickListner() {
                     @Override
                     public void onColorClick(int position) {
@@ -672,7 +672,7 @@ public class EditorActivity extends AppCompatActivity {
 
         setSupportActionBar(findViewById(R.id.tool_bar));
         if (getSupportActionBar() != null)
-            getSupportActionBar().u(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // The activity is in new-note mode only when the intent asks for it and this is not a
         // recreation.
         Bundle bundle = getIntent().getExtras();
@@ -852,7 +852,7 @@ public class EditorActivity extends AppCompatActivity {
         if (!newNote && note != null) {
             Intent updateIntent = new Intent(this, AppWidgetOne.class);
             updateIntent.setAction("action_update_widget");
-            updateIntent.putExtra("note_id_key", note.noteId);
+            updateIntent.putExtra("note_id_key", note.id);
             sendBroadcast(updateIntent);
         }
     }

@@ -70,19 +70,19 @@ public class FoldersFilesActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_notes);
 
-        AdMobLoadAds.getInstance().loadBanner(this, findViewById(R.id.banner_container));
+        AdMobLoadAds.getInstance().loadDefaultBanner(this, findViewById(R.id.banner_container));
 
         sortOptions = new String[]{getResources().getString(R.string.sort_my_order),
                 getResources().getString(R.string.sort_title_name),
                 getResources().getString(R.string.sort_modified_date)};
 
         // Registered enabled, so every back press, and the back button that calls this directly,
-        // goes through the interstitial; the activity only finishes in onAdClosed, and when the ad
-        // fails to load or show the loading dialog is dismissed but the screen stays open.
+        // goes through the interstitial; the activity only finishes in onAdClosed, and the loading
+        // dialog shown on request is dismissed when the ad fails or is ready.
         backCallback = new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
-                InterstitialUtils.getInstance().showInterstitial(FoldersFilesActivity.this, new InterstitialUtils.AdClosedListener() {
+                InterstitialUtils.getInstance().showAd(FoldersFilesActivity.this, new InterstitialUtils.AdClosedListener() {
                     @Override
                     public void onAdClosed() {
                         Utils.dismissLoadingDialog();
@@ -90,18 +90,18 @@ public class FoldersFilesActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onAdLoading() {
+                    public void onAdRequested() {
                         Utils.showLoadingDialog(FoldersFilesActivity.this);
                     }
 
                     @Override
-                    public void onAdFailedToLoad() {
+                    public void onAdFailed() {
                         Utils.dismissLoadingDialog();
 
                     }
 
                     @Override
-                    public void onAdFailedToShow() {
+                    public void onAdReady() {
                         Utils.dismissLoadingDialog();
                     }
                 });
@@ -131,7 +131,7 @@ public class FoldersFilesActivity extends AppCompatActivity {
         emptyText = findViewById(R.id.empty_text);
         searchButton = findViewById(R.id.search_button);
 
-        int order = Preferences.getInstance().getSortOrder(this);
+        int order = Preferences.getInstance().getNoteSortType(this);
 
         // The saved sort order is used directly as an index into the three sort options, so it
         // must be 0, 1 or 2.
@@ -141,29 +141,29 @@ public class FoldersFilesActivity extends AppCompatActivity {
         sortLayout.setOnClickListener(v -> {
 
             // Start from the saved order so confirming without a new choice keeps it
-            orderIndex = Preferences.getInstance().getSortOrder(FoldersFilesActivity.this);
+            orderIndex = Preferences.getInstance().getNoteSortType(FoldersFilesActivity.this);
             AlertDialog.Builder builder = new AlertDialog.Builder(FoldersFilesActivity.this);
             builder.setTitle(getString(R.string.dialog_sort_by));
             // Picking an item only updates the label and orderIndex; nothing is saved or requeried
             // until Ascending or Descending is pressed, so cancelling leaves the label showing an
             // unsaved choice.
-            builder.setSingleChoiceItems(sortOptions, Preferences.getInstance().getSortOrder(FoldersFilesActivity.this), (dialog, which) -> {
+            builder.setSingleChoiceItems(sortOptions, Preferences.getInstance().getNoteSortType(FoldersFilesActivity.this), (dialog, which) -> {
                 orderIndex = which;
                 sortText.setText(sortOptions[orderIndex] + "");
             });
             builder.setNegativeButton(getString(R.string.dialog_ascending), (dialog, which) -> {
-                Preferences.getInstance().setSortOrder(orderIndex, FoldersFilesActivity.this);
+                Preferences.getInstance().setNoteSortType(orderIndex, FoldersFilesActivity.this);
                 // Ascending stores 1 and Descending stores 0, matching the default of 1 read from
                 // "ORDER_BY" at start-up.
                 Preferences.getInstance().setOrderBy(1, FoldersFilesActivity.this);
                 // Each confirmation attaches the same observer to a new LiveData while the earlier
                 // query stays observed, so both sources can keep delivering lists to it.
-                mainViewModel.getFolderNotes(folderId, orderIndex, 1).observe(FoldersFilesActivity.this, notesObserver);
+                mainViewModel.queryNotesById(folderId, orderIndex, 1).observe(FoldersFilesActivity.this, notesObserver);
             });
             builder.setPositiveButton(getString(R.string.dialog_descending), (dialog, which) -> {
-                Preferences.getInstance().setSortOrder(orderIndex, FoldersFilesActivity.this);
+                Preferences.getInstance().setNoteSortType(orderIndex, FoldersFilesActivity.this);
                 Preferences.getInstance().setOrderBy(0, FoldersFilesActivity.this);
-                mainViewModel.getFolderNotes(folderId, orderIndex, 0).observe(FoldersFilesActivity.this, notesObserver);
+                mainViewModel.queryNotesById(folderId, orderIndex, 0).observe(FoldersFilesActivity.this, notesObserver);
             });
             builder.show();
         });
@@ -174,17 +174,17 @@ public class FoldersFilesActivity extends AppCompatActivity {
         searchButton.setOnClickListener(v -> startActivity(new Intent(FoldersFilesActivity.this, SearchActivity.class)));
 
 
-        recyclerView.setLayoutManager(new StaggeredGridLayoutManager());
+        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
 
         layoutToggle.setOnClickListener(v -> {
             // isLinear records the layout the next tap switches to, not the current one; the view
             // starts staggered with isLinear false, so the first tap sets staggered again and only
             // the second switches to linear.
             if (isLinear) {
-                recyclerView.setLayoutManager(new LinearLayoutManager());
+                recyclerView.setLayoutManager(new LinearLayoutManager(this));
                 layoutToggle.setImageDrawable(getResources().getDrawable(R.drawable.ic_layout_linear_24dp));
             } else {
-                recyclerView.setLayoutManager(new StaggeredGridLayoutManager());
+                recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
                 layoutToggle.setImageDrawable(getResources().getDrawable(R.drawable.ic_layout_staggered_24dp));
             }
             // Flipped after the switch so the next tap picks the other branch.
@@ -213,13 +213,13 @@ public class FoldersFilesActivity extends AppCompatActivity {
             if (notesAdapter == null) {
                 notesAdapter = new NotesAdapter(FoldersFilesActivity.this, notes);
                 recyclerView.setAdapter(notesAdapter);
-                notesAdapter.listener = new NotesAdapter.OnClickListener() {
+                notesAdapter.clickListener = new NotesAdapter.OnClickListener() {
                     @Override
                     public void onItemClick(final NoteEntity model, int position, final String transitionName) {
                         // With the app lock on, a locked note (lock not 0) always goes through the
                         // passcode screen, even while items are being selected, so it cannot be
                         // toggled by a tap.
-                        if (Preferences.getInstance().isLockEnabled(FoldersFilesActivity.this)) {
+                        if (Preferences.getInstance().isNotesLockEnabled(FoldersFilesActivity.this)) {
                             if (model.lock == 0) {
                                 if (notesAdapter.selectedItems.size() > 0)
                                     toggleSelection(position);
@@ -263,13 +263,13 @@ public class FoldersFilesActivity extends AppCompatActivity {
         mainViewModel = new ViewModelProvider(this).get(MainViewModel.class);
         // The sort order comes from Preferences but the direction is read straight from the
         // "Preferences" file under "ORDER_BY", defaulting to ascending (1).
-        mainViewModel.getFolderNotes(folderId, Preferences.getInstance().getSortOrder(this),
+        mainViewModel.queryNotesById(folderId, Preferences.getInstance().getNoteSortType(this),
                 getSharedPreferences("Preferences", MODE_PRIVATE).getInt("ORDER_BY", 1)).observe(this, notesObserver);
 
         categoryViewModel = new ViewModelProvider(this).get(CategoryViewModel.class);
         // Kept in a field so the move dialog can list categories and map the tapped index back to
         // an id.
-        categoryViewModel.getAllCategories().observe(this, categoryEntities -> {
+        categoryViewModel.getCategories().observe(this, categoryEntities -> {
             categories.clear();
             categories.addAll(categoryEntities);
         });
@@ -319,13 +319,13 @@ public class FoldersFilesActivity extends AppCompatActivity {
         public final boolean onActionItemClicked(ActionMode mode, MenuItem item) {
             switch (item.getItemId()) {
                 case R.id.delete:
-                    List<Integer> selectedItemPositions = notesAdapter.getSelectedItems();
+                    List<Integer> selectedItemPositions = notesAdapter.getSelectedIds();
                     final ArrayList<NoteEntity> notes2 = new ArrayList<>();
                     // Positions are read from the adapter's current list, so they must still match
                     // what the user selected; the loop runs from the last selected position down
                     // to the first.
                     for (int i = selectedItemPositions.size() - 1; i >= 0; i--) {
-                        NoteEntity note = notesAdapter.getItem(selectedItemPositions.get(i));
+                        NoteEntity note = notesAdapter.getNote(selectedItemPositions.get(i));
                         // Deleting only marks notes as trashed and saves them; no row is removed
                         // here.
                         note.trash = true;  // Mark the note as trashed
@@ -333,7 +333,7 @@ public class FoldersFilesActivity extends AppCompatActivity {
                     }
 
                     // Update the notes in ViewModel to trash them
-                    mainViewModel.updateNotes(notes2);
+                    mainViewModel.removeNotes(notes2);
                     Toast.makeText(FoldersFilesActivity.this, getString(R.string.trashed), Toast.LENGTH_SHORT).show();
                     mode.finish();
                     return true;
@@ -372,7 +372,7 @@ public class FoldersFilesActivity extends AppCompatActivity {
                             }
                         });
                         int pad = Utils.dpToPx(20);
-                        alertDialog.h(editText, pad, pad);
+                        alertDialog.setView(editText, pad, pad, pad, pad);
 
                         alertDialog.setButton(AlertDialog.BUTTON_POSITIVE, getResources().getString(android.R.string.ok), (dialog1, which) -> {
                             String catName = editText.getText().toString();
@@ -432,14 +432,14 @@ public class FoldersFilesActivity extends AppCompatActivity {
      * the same positional rule as the delete branch applies.
      */
     public final void moveSelectedTo(int category) {
-        List<Integer> selectedItemPositions = notesAdapter.getSelectedItems();
+        List<Integer> selectedItemPositions = notesAdapter.getSelectedIds();
         final ArrayList<NoteEntity> notes2 = new ArrayList<>();
         for (int i = selectedItemPositions.size() - 1; i >= 0; i--) {
-            NoteEntity note = notesAdapter.getItem(selectedItemPositions.get(i));
+            NoteEntity note = notesAdapter.getNote(selectedItemPositions.get(i));
             note.categoryId = category;
             notes2.add(note);
         }
-        mainViewModel.updateNotes(notes2);
+        mainViewModel.removeNotes(notes2);
     }
 
 

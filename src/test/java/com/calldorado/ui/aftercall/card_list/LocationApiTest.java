@@ -29,7 +29,7 @@ import java.util.Locale;
 import java.util.concurrent.atomic.AtomicReference;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class, shadows = LocationApiTest.CopenhagenGeocoder.class)
+@Config(shadows = LocationApiTest.CopenhagenGeocoder.class)
 public class LocationApiTest {
 
     /** A geocoder that knows one address for every position. */

@@ -1,0 +1,77 @@
+// Stand-in for the Calldorado SDK's client settings (CalldoradoApplication.configs.getClientConfig()).
+package com.calldorado.configs;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public class ClientConfig extends ConfigBase {
+    /** Whether the user allowed the sale of their data; until they do, it is not allowed. */
+    public boolean D;
+
+    public boolean badgeEnabled;
+    public boolean firebaseEventsEnabled;
+    public boolean winBackRun;
+    public boolean initialRun;
+    public int versionCode;
+    public long updateTimestamp;
+    public String winBackLock;
+    public int lastAftercallDayNumber;
+    public boolean adClickLimitReached;
+    public int adClicksToday;
+    public boolean sendFirstCallAfterUpgradeStat;
+    public boolean sdkInitialized;
+    public boolean handshakeDone;
+
+    public ClientConfig(Context context) {
+        super(context);
+        preferences = context.getSharedPreferences("cdo_config_client", Context.MODE_PRIVATE);
+        badgeEnabled = preferences.getBoolean("badgeEnabled", false);
+        firebaseEventsEnabled = preferences.getBoolean("firebaseEventsEnabled", false);
+        winBackRun = preferences.getBoolean("winBackRun", false);
+        initialRun = preferences.getBoolean("initialRun", false);
+        versionCode = preferences.getInt("versionCode", 0);
+        updateTimestamp = preferences.getLong("updateTimestamp", 0);
+        winBackLock = preferences.getString("winBackLock", "");
+        lastAftercallDayNumber = preferences.getInt("lastAftercallDayNumber", 0);
+        adClickLimitReached = preferences.getBoolean("isAdClickLimitReached", false);
+        adClicksToday = preferences.getInt("adClicksToday", 0);
+        sendFirstCallAfterUpgradeStat = preferences.getBoolean("shouldSendFirstCallAfterUpgradeStat", false);
+        sdkInitialized = preferences.getBoolean("sdkIsInitialized", false);
+        handshakeDone = preferences.getBoolean("handshakeDone", false);
+    }
+
+    public final void setWinBackActive(boolean active) {
+        save("winBackActive", active, true, false);
+    }
+
+    public final boolean isWinBackActive() {
+        return preferences.getBoolean("winBackActive", false);
+    }
+
+    public final void setWinBackRun(boolean run) {
+        winBackRun = run;
+        save("winBackRun", run, true, false);
+    }
+
+    public final void setInitialRun(boolean run) {
+        initialRun = run;
+        save("initialRun", run, true, false);
+    }
+
+    /** Caller id runs unless the user or the server switched it off. */
+    public final boolean isActivated() {
+        return preferences.getBoolean("cdoActivated", true);
+    }
+
+    public final String getClid() {
+        return preferences.getString("clid", null);
+    }
+
+    public final void save(String key, Object value, boolean async, boolean sendLocalBroadcast) {
+        saveValue(key, value, async, preferences);
+    }
+
+    @Override
+    public final void onSharedPreferencesChanged(SharedPreferences sharedPreferences, SharedPreferences sharedPreferences1) {
+    }
+}
