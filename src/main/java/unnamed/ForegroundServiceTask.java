@@ -18,19 +18,19 @@ public final class ForegroundServiceTask implements Runnable {
         switch (this.kind) {
             case 0:
                 ForegroundService foregroundService = this.service;
-                foregroundService.d.a(foregroundService.j);
+                foregroundService.wic.a(foregroundService.settings);
                 return;
-            // Does nothing once p is set. Otherwise a config value of 0 calls a() and logs a
-            // timeout shutdown, and any other value calls r().
+            // Does nothing once finished is set. Otherwise an idle phone state finishes the service
+            // and logs a timeout shutdown, and any other state schedules the timeout again.
             default:
                 ForegroundService foregroundService2 = this.service;
-                if (!foregroundService2.p) {
-                    configEvent = CalldoradoApplication.q(foregroundService2).C().c;
+                if (!foregroundService2.finished) {
+                    configEvent = CalldoradoApplication.getInstance(foregroundService2).getPhoneStateData().phoneState;
                     if (configEvent == 0) {
-                        foregroundService2.a();
+                        foregroundService2.finishService();
                         DebugLog.debug("ForegroundService", "Shutting down service from timeout");
                     } else {
-                        foregroundService2.r();
+                        foregroundService2.scheduleTimeout();
                     }
                 }
                 return;

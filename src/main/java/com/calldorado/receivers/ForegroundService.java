@@ -176,7 +176,7 @@ public class ForegroundService extends Service
 		
 		if (callStarted)
 		{
-			IntentUtil.sendExternalBroadcast(context, "CALL_STARTED_" + getUserState().toUpperCase(), IntentUtil.EXTERNAL_BROADCAST_TYPE.crashlytics, "", null);
+			IntentUtil.sendFirebaseEvent(context, "CALL_STARTED_" + getUserState().toUpperCase(), IntentUtil.EXTERNAL_BROADCAST_TYPE.crashlytics, "", null);
 			
 			// The broken user state is computed once and cached in userState. handleWinBackResult
 			// turns all aftercall settings on in both branches; only a running campaign also marks
@@ -191,7 +191,7 @@ public class ForegroundService extends Service
 				}
 				else
 				{
-					IntentUtil.sendExternalBroadcast(context, "WB_ATTEMPT_STARTED", IntentUtil.EXTERNAL_BROADCAST_TYPE.crashlytics, "", null);
+					IntentUtil.sendFirebaseEvent(context, "WB_ATTEMPT_STARTED", IntentUtil.EXTERNAL_BROADCAST_TYPE.crashlytics, "", null);
 					
 					handleWinBackResult();
 					brokenUser = true;
@@ -473,7 +473,7 @@ public class ForegroundService extends Service
 							// Wait for the number from the call log
 							CallHelper callHelper = CallHelper.getInstance(context);
 							CallLogListener callLogListener = new CallLogListener();
-							callLogListener.callback = new ForegroundService$CallLogCallback(this);
+							callLogListener.callback = new NumberSearchCallback(this);
 							callHelper.registerCallLogObserver(callLogListener);
 						}
 						return;
@@ -530,7 +530,7 @@ public class ForegroundService extends Service
 						StatsReceiver.broadcastStats(context, "noshow_settings", null);
 					}
 					StatsReceiver.broadcastStats(context, "noshow_noactivation", null);
-					IntentUtil.sendExternalBroadcast(context, "noshow_noactivation", IntentUtil.EXTERNAL_BROADCAST_TYPE.crashlytics, "", null);
+					IntentUtil.sendFirebaseEvent(context, "noshow_noactivation", IntentUtil.EXTERNAL_BROADCAST_TYPE.crashlytics, "", null);
 					
 					if (isDisabled)
 					{
@@ -548,7 +548,7 @@ public class ForegroundService extends Service
 					{
 						
 						StatsReceiver.broadcastStats(context, "noshow", null);
-						IntentUtil.sendExternalBroadcast(context, "noshow", IntentUtil.EXTERNAL_BROADCAST_TYPE.crashlytics, "", null);
+						IntentUtil.sendFirebaseEvent(context, "noshow", IntentUtil.EXTERNAL_BROADCAST_TYPE.crashlytics, "", null);
 						
 						int blocking = application.configs.getBlockConfig().blockingMode;
 						boolean enabled = blocking != 0;
@@ -623,7 +623,7 @@ public class ForegroundService extends Service
 
 			if (!CampaignUtil.isRunning(context))
 			{
-				IntentUtil.sendExternalBroadcast(context, "WB_RESULT_ACTIVATED_SILENTLY", type, "", null);
+				IntentUtil.sendFirebaseEvent(context, "WB_RESULT_ACTIVATED_SILENTLY", type, "", null);
 				configs.getClientConfig().setWinBackRun(true);
 			}
 			else
@@ -639,12 +639,12 @@ public class ForegroundService extends Service
 			if (isAllOff)
 			{
 				// user had all settings off
-				IntentUtil.sendExternalBroadcast(context, "WB_RESULT_SETTINGS_REENABLED", type, "", null);
+				IntentUtil.sendFirebaseEvent(context, "WB_RESULT_SETTINGS_REENABLED", type, "", null);
 			}
 		}
 		catch (Exception e)
 		{
-			IntentUtil.sendExternalBroadcast(context, "WB_RESULT_ERROR", type, "", null);
+			IntentUtil.sendFirebaseEvent(context, "WB_RESULT_ERROR", type, "", null);
 		}
 	}
 	
@@ -807,7 +807,7 @@ public class ForegroundService extends Service
 	 */
 	public final void logCallEndedReason(String reason)
 	{
-		IntentUtil.sendExternalBroadcast(context, "CALL_ENDED_" + reason, IntentUtil.EXTERNAL_BROADCAST_TYPE.crashlytics, "", null);
+		IntentUtil.sendFirebaseEvent(context, "CALL_ENDED_" + reason, IntentUtil.EXTERNAL_BROADCAST_TYPE.crashlytics, "", null);
 	}
 	
 	/**
@@ -977,7 +977,7 @@ public class ForegroundService extends Service
 		this.contactName = name;
 		// The notification updater runs 3000 ms later and uses contactName, which is set just
 		// above.
-		new Handler().postDelayed(new ForegroundService$NotificationUpdater(this), 3000);
+		new Handler().postDelayed(new NotificationUpdater(this), 3000);
 		
 		NotificationCompat.Builder builder =
 				new NotificationCompat.Builder(context, "new_calldorado_foreground_service");
@@ -1208,10 +1208,10 @@ public class ForegroundService extends Service
 				noShowConfig.save("preventAcIfBlocked", Boolean.TRUE, true, false);
 				
 				StatsReceiver.broadcastStats(context, "noshow", null);
-				IntentUtil.sendExternalBroadcast(context, "noshow", IntentUtil.EXTERNAL_BROADCAST_TYPE.crashlytics, "", null);
+				IntentUtil.sendFirebaseEvent(context, "noshow", IntentUtil.EXTERNAL_BROADCAST_TYPE.crashlytics, "", null);
 				
 				StatsReceiver.broadcastStats(context, "noshow_emergency", null);
-				IntentUtil.sendExternalBroadcast(context, "noshow_emergency", IntentUtil.EXTERNAL_BROADCAST_TYPE.crashlytics, "", null);
+				IntentUtil.sendFirebaseEvent(context, "noshow_emergency", IntentUtil.EXTERNAL_BROADCAST_TYPE.crashlytics, "", null);
 				
 				logCallEndedReason("EMERGENCY");
 				return;
@@ -1230,10 +1230,10 @@ public class ForegroundService extends Service
 				noShowConfig.save("preventAcIfBlocked", Boolean.FALSE, true, false);
 				
 				StatsReceiver.broadcastStats(context, "noshow", null);
-				IntentUtil.sendExternalBroadcast(context, "noshow", IntentUtil.EXTERNAL_BROADCAST_TYPE.crashlytics, "", null);
+				IntentUtil.sendFirebaseEvent(context, "noshow", IntentUtil.EXTERNAL_BROADCAST_TYPE.crashlytics, "", null);
 				
 				StatsReceiver.broadcastStats(context, "noshow_blocked", null);
-				IntentUtil.sendExternalBroadcast(context, "noshow_blocked", IntentUtil.EXTERNAL_BROADCAST_TYPE.crashlytics, "", null);
+				IntentUtil.sendFirebaseEvent(context, "noshow_blocked", IntentUtil.EXTERNAL_BROADCAST_TYPE.crashlytics, "", null);
 				
 				logCallEndedReason("BLOCKED");
 				
@@ -1248,7 +1248,7 @@ public class ForegroundService extends Service
 			}
 			
 			StatsReceiver.broadcastStats(context, "phone_calls", null);
-			IntentUtil.sendExternalBroadcast(context, "phone_calls", IntentUtil.EXTERNAL_BROADCAST_TYPE.crashlytics, "", null);
+			IntentUtil.sendFirebaseEvent(context, "phone_calls", IntentUtil.EXTERNAL_BROADCAST_TYPE.crashlytics, "", null);
 			
 			// A search still running at hangup is not waited for. The flow continues with an empty
 			// search.
@@ -1376,10 +1376,10 @@ public class ForegroundService extends Service
 							CalldoradoLogger.debug("ForegroundService", "Not showing aftercall due to setting deactivated for unknown caller");
 							
 							StatsReceiver.broadcastStats(context, "noshow_settings", null);
-							IntentUtil.sendExternalBroadcast(context, "noshow_settings", IntentUtil.EXTERNAL_BROADCAST_TYPE.crashlytics, "", null);
+							IntentUtil.sendFirebaseEvent(context, "noshow_settings", IntentUtil.EXTERNAL_BROADCAST_TYPE.crashlytics, "", null);
 							
 							StatsReceiver.broadcastStats(context, "noshow", null);
-							IntentUtil.sendExternalBroadcast(context, "noshow", IntentUtil.EXTERNAL_BROADCAST_TYPE.crashlytics, "", null);
+							IntentUtil.sendFirebaseEvent(context, "noshow", IntentUtil.EXTERNAL_BROADCAST_TYPE.crashlytics, "", null);
 							
 							logCallEndedReason("UNKNOWN_DISABLED");
 							return;
@@ -1389,10 +1389,10 @@ public class ForegroundService extends Service
 							CalldoradoLogger.debug("ForegroundService", "Not starting...settings completed off 1");
 							
 							StatsReceiver.broadcastStats(context, "noshow_settings", null);
-							IntentUtil.sendExternalBroadcast(context, "noshow_settings", IntentUtil.EXTERNAL_BROADCAST_TYPE.crashlytics, "", null);
+							IntentUtil.sendFirebaseEvent(context, "noshow_settings", IntentUtil.EXTERNAL_BROADCAST_TYPE.crashlytics, "", null);
 							
 							StatsReceiver.broadcastStats(context, "noshow", null);
-							IntentUtil.sendExternalBroadcast(context, "noshow", IntentUtil.EXTERNAL_BROADCAST_TYPE.crashlytics, "", null);
+							IntentUtil.sendFirebaseEvent(context, "noshow", IntentUtil.EXTERNAL_BROADCAST_TYPE.crashlytics, "", null);
 							
 							logCallEndedReason("COMPLETED_DISABLED");
 							return;
@@ -1411,10 +1411,10 @@ public class ForegroundService extends Service
 						CalldoradoLogger.debug("ForegroundService", "Not starting...settings off 2");
 						
 						StatsReceiver.broadcastStats(context, "noshow_settings", null);
-						IntentUtil.sendExternalBroadcast(context, "noshow_settings", IntentUtil.EXTERNAL_BROADCAST_TYPE.crashlytics, "", null);
+						IntentUtil.sendFirebaseEvent(context, "noshow_settings", IntentUtil.EXTERNAL_BROADCAST_TYPE.crashlytics, "", null);
 						
 						StatsReceiver.broadcastStats(context, "noshow", null);
-						IntentUtil.sendExternalBroadcast(context, "noshow", IntentUtil.EXTERNAL_BROADCAST_TYPE.crashlytics, "", null);
+						IntentUtil.sendFirebaseEvent(context, "noshow", IntentUtil.EXTERNAL_BROADCAST_TYPE.crashlytics, "", null);
 						
 						if (phoneStateData.incomingCall)
 						{
@@ -1462,10 +1462,10 @@ public class ForegroundService extends Service
 						CalldoradoLogger.debug("ForegroundService", "Not showing AC. Completed call and completed call turned off in settings");
 						
 						StatsReceiver.broadcastStats(context, "noshow_settings", null);
-						IntentUtil.sendExternalBroadcast(context, "noshow_settings", IntentUtil.EXTERNAL_BROADCAST_TYPE.crashlytics, "", null);
+						IntentUtil.sendFirebaseEvent(context, "noshow_settings", IntentUtil.EXTERNAL_BROADCAST_TYPE.crashlytics, "", null);
 						
 						StatsReceiver.broadcastStats(context, "noshow", null);
-						IntentUtil.sendExternalBroadcast(context, "noshow", IntentUtil.EXTERNAL_BROADCAST_TYPE.crashlytics, "", null);
+						IntentUtil.sendFirebaseEvent(context, "noshow", IntentUtil.EXTERNAL_BROADCAST_TYPE.crashlytics, "", null);
 						
 						logCallEndedReason("COMPLETED_DISABLED");
 					}
@@ -1520,10 +1520,10 @@ public class ForegroundService extends Service
 						StatsReceiver.trackNoShow(context);
 						
 						StatsReceiver.broadcastStats(context, "noshow_settings", null);
-						IntentUtil.sendExternalBroadcast(context, "noshow_settings", IntentUtil.EXTERNAL_BROADCAST_TYPE.crashlytics, "", null);
+						IntentUtil.sendFirebaseEvent(context, "noshow_settings", IntentUtil.EXTERNAL_BROADCAST_TYPE.crashlytics, "", null);
 						
 						StatsReceiver.broadcastStats(context, "noshow", null);
-						IntentUtil.sendExternalBroadcast(context, "noshow", IntentUtil.EXTERNAL_BROADCAST_TYPE.crashlytics, "", null);
+						IntentUtil.sendFirebaseEvent(context, "noshow", IntentUtil.EXTERNAL_BROADCAST_TYPE.crashlytics, "", null);
 						
 						if (phoneStateData.incomingCall)
 						{
@@ -1557,10 +1557,10 @@ public class ForegroundService extends Service
 						StatsReceiver.trackNoShow(context);
 						
 						StatsReceiver.broadcastStats(context, "noshow_settings", null);
-						IntentUtil.sendExternalBroadcast(context, "noshow_settings", IntentUtil.EXTERNAL_BROADCAST_TYPE.crashlytics, "", null);
+						IntentUtil.sendFirebaseEvent(context, "noshow_settings", IntentUtil.EXTERNAL_BROADCAST_TYPE.crashlytics, "", null);
 						
 						StatsReceiver.broadcastStats(context, "noshow", null);
-						IntentUtil.sendExternalBroadcast(context, "noshow", IntentUtil.EXTERNAL_BROADCAST_TYPE.crashlytics, "", null);
+						IntentUtil.sendFirebaseEvent(context, "noshow", IntentUtil.EXTERNAL_BROADCAST_TYPE.crashlytics, "", null);
 						
 						if (phoneStateData.incomingCall)
 						{
@@ -1631,10 +1631,10 @@ public class ForegroundService extends Service
 						CalldoradoLogger.warn("ForegroundService", "Not starting activity since the number is in the no-show list...returning");
 						
 						StatsReceiver.broadcastStats(context, "noshow", null);
-						IntentUtil.sendExternalBroadcast(context, "noshow", IntentUtil.EXTERNAL_BROADCAST_TYPE.crashlytics, "", null);
+						IntentUtil.sendFirebaseEvent(context, "noshow", IntentUtil.EXTERNAL_BROADCAST_TYPE.crashlytics, "", null);
 						
 						StatsReceiver.broadcastStats(context, "noshow_settings", null);
-						IntentUtil.sendExternalBroadcast(context, "noshow_settings", IntentUtil.EXTERNAL_BROADCAST_TYPE.crashlytics, "", null);
+						IntentUtil.sendFirebaseEvent(context, "noshow_settings", IntentUtil.EXTERNAL_BROADCAST_TYPE.crashlytics, "", null);
 						
 						CalldoradoLogger.warn("ForegroundService", "Not starting unknown activity...");
 						return;
@@ -1662,10 +1662,10 @@ public class ForegroundService extends Service
 		else
 		{
 			StatsReceiver.broadcastStats(context, "noshow", null);
-			IntentUtil.sendExternalBroadcast(context, "noshow", IntentUtil.EXTERNAL_BROADCAST_TYPE.crashlytics, "", null);
+			IntentUtil.sendFirebaseEvent(context, "noshow", IntentUtil.EXTERNAL_BROADCAST_TYPE.crashlytics, "", null);
 			
 			StatsReceiver.broadcastStats(context, "noshow_settings", null);
-			IntentUtil.sendExternalBroadcast(context, "noshow_settings", IntentUtil.EXTERNAL_BROADCAST_TYPE.crashlytics, "", null);
+			IntentUtil.sendFirebaseEvent(context, "noshow_settings", IntentUtil.EXTERNAL_BROADCAST_TYPE.crashlytics, "", null);
 			
 			CalldoradoLogger.warn("ForegroundService", "Not starting unknown activity...");
 			
@@ -1889,7 +1889,7 @@ public class ForegroundService extends Service
 						CalldoradoLogger.debug("ForegroundService", "isSdkIsInitialized");
 						if (phoneStateData.phoneState > 0)
 						{
-							IntentUtil.sendExternalBroadcast(context, "CALL_STARTED_SDKNOTINITIALIZED", type, "", null);
+							IntentUtil.sendFirebaseEvent(context, "CALL_STARTED_SDKNOTINITIALIZED", type, "", null);
 						}
 					}
 					else
@@ -1905,7 +1905,7 @@ public class ForegroundService extends Service
 				}
 				catch (Exception e)
 				{
-					IntentUtil.sendExternalBroadcast(context, "CALL_EVENT_RECEIVER_ERROR", type, "", null);
+					IntentUtil.sendFirebaseEvent(context, "CALL_EVENT_RECEIVER_ERROR", type, "", null);
 				}
 			}
 		}
@@ -2057,7 +2057,7 @@ public class ForegroundService extends Service
 					
 					
 					StatsReceiver.broadcastStatsEvent(context, "noshow_blocked");
-					IntentUtil.sendExternalBroadcast(context, "noshow", IntentUtil.EXTERNAL_BROADCAST_TYPE.crashlytics, "", null);
+					IntentUtil.sendFirebaseEvent(context, "noshow", IntentUtil.EXTERNAL_BROADCAST_TYPE.crashlytics, "", null);
 					return;
 					
 				}
@@ -2094,7 +2094,7 @@ public class ForegroundService extends Service
 			{
 				CalldoradoLogger.debug("ForegroundService", " Clid = " + application.configs.getClientConfig().getClid() + ", handshake = " + application.configs.getClientConfig().handshakeDone);
 				
-				CampaignUtil.checkCampaign(context, new ForegroundService$CampaignCallback(this));
+				CampaignUtil.checkCampaign(context, new ReferralPermissionListener(this));
 			}
 			else
 			{

@@ -19,7 +19,7 @@ class NotificationUpdater implements Runnable {
       // Refresh only while the contact name still equals the placeholder text, the app is set and
       // the service is not finished.
       if (service.application == null || service.contactName == null || !service.contactName.equals(
-              StringProvider.getInstance(service.context).placeholderText) || service.finished) {
+              StringProvider.getInstance(service.context).unknownCallerName) || service.finished) {
          return;
       }
       DebugLog.info("ForegroundService", "run: updating notification");

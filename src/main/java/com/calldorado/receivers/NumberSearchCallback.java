@@ -79,17 +79,17 @@ class NumberSearchCallback implements ThreadWorkListener {
       }
       // A known contact is saved as the search directly; only unknown numbers start a network
       // search.
-      if (ContactApi.getInstance().getContactByNumber(this.service.context, n) != null) {
-         Search m = Search.fromContact(this.service.context, n, n, false);
-         this.service.configs.getCallConfig().saveSearch(m, "ForegroundService 3");
-         Search.notifySearchChanged(this.service.context);
+      if (ContactApi.getInstance().getContact(this.service.context, n) != null) {
+         Search m = Search.createContactSearch(this.service.context, n, n, false);
+         this.service.configs.getSearchConfig().setSearch(m, "ForegroundService 3");
+         Search.notifySearchReady(this.service.context);
       } else {
          Context context = this.service.context;
          boolean isIncoming = !this.service.phoneStateData.incomingCall;
          // The shared flag is set before starting, so a second callback cannot start another
          // search.
-         if (context != null && !AbstractReceiver.isSearching) {
-            AbstractReceiver.isSearching = true;
+         if (context != null && !AbstractReceiver.isSearchProcessing) {
+            AbstractReceiver.isSearchProcessing = true;
             SearchReceiverWorker.startSearch(context, n, isIncoming, false, false);
          }
       }

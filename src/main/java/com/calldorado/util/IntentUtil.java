@@ -347,7 +347,7 @@ public class IntentUtil {
 
 			if (list2.size() > 0) {
 				// Events are sent only when the client config enables them.
-				if (CalldoradoApplication.getInstance(context).config.getClientConfig().firebaseEventsEnabled) {
+				if (CalldoradoApplication.getInstance(context).configs.getClientConfig().firebaseEventsEnabled) {
 					for (ResolveInfo ri : list) {
 						ComponentName comp = new ComponentName(ri.activityInfo
 							.applicationInfo.packageName, ri.activityInfo.name);
