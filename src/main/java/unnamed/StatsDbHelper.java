@@ -8,9 +8,9 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.text.TextUtils;
 
 import com.calldorado.CalldoradoApplication;
+import com.calldorado.configs.ClientConfig;
 import com.calldorado.configs.Configs;
-import com.calldorado.configs._Pb;
-import com.calldorado.stats.h78;
+import com.calldorado.stats.StatsBatch;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -55,29 +55,29 @@ public class StatsDbHelper extends SQLiteOpenHelper {
    * type only logs a warning and saves nothing.
    */
   public static void saveActiveUserTimestamp(Context c, int userType, long timestamp) {
-    Configs cs = CalldoradoApplication.q(c).a;
+    Configs cs = CalldoradoApplication.getInstance(c).configs;
 
     switch (userType) {
       case DAU:
-        _Pb pb = cs.j();
+        ClientConfig pb = cs.getClientConfig();
         DebugLog.debug("_Pb", "Saving Dau: " + timestamp);
         pb.v = timestamp;
-        pb.s("lastDauTs", timestamp, true, false);
+        pb.save("lastDauTs", timestamp, true, false);
         break;
       case MAU:
-        pb = cs.j();
+        pb = cs.getClientConfig();
         pb.x = timestamp;
-        pb.s("lastMauTs", timestamp, true, false);
+        pb.save("lastMauTs", timestamp, true, false);
         break;
       case DIAU:
-        pb = cs.j();
+        pb = cs.getClientConfig();
         pb.w = timestamp;
-        pb.s("lastDiauTs", timestamp, true, false);
+        pb.save("lastDiauTs", timestamp, true, false);
         break;
       case MIAU:
-        pb = cs.j();
+        pb = cs.getClientConfig();
         pb.y = timestamp;
-        pb.s("lastMiauTs", timestamp, true, false);
+        pb.save("lastMiauTs", timestamp, true, false);
         break;
       default:
         DebugLog.warn("F5r", "no type value for active user timestamp");
@@ -153,9 +153,9 @@ public class StatsDbHelper extends SQLiteOpenHelper {
   }
 
   /**
-   * @param event StatsEvent to be inserted into the DB.
+   * @param event StatModel to be inserted into the DB.
    */
-  public long insertEvent(StatsEvent event) {
+  public long insertEvent(StatModel event) {
 
     ContentValues values = new ContentValues();
 
@@ -186,11 +186,11 @@ public class StatsDbHelper extends SQLiteOpenHelper {
     String columnName = null;
     long timestamp = 0;
 
-    Configs configs = CalldoradoApplication.q(context).a;
+    Configs configs = CalldoradoApplication.getInstance(context).configs;
 
     switch (type) {
       case DAU:
-        _Pb tpb = configs.j();
+        ClientConfig tpb = configs.getClientConfig();
         DebugLog.debug("_Pb", "returning lastDau: "+ tpb.v);
         timestamp = tpb.v;
         if (timestamp != 0) {
@@ -201,7 +201,7 @@ public class StatsDbHelper extends SQLiteOpenHelper {
         }
         break;
       case MAU:
-        tpb = configs.j();
+        tpb = configs.getClientConfig();
         timestamp = tpb.x;
         if (timestamp != 0) {
           return timestamp;
@@ -210,7 +210,7 @@ public class StatsDbHelper extends SQLiteOpenHelper {
         }
         break;
       case DIAU:
-        tpb = configs.j();
+        tpb = configs.getClientConfig();
         timestamp = tpb.w;
         if (timestamp != 0) {
           return timestamp;
@@ -219,7 +219,7 @@ public class StatsDbHelper extends SQLiteOpenHelper {
         }
         break;
       case MIAU:
-        tpb = configs.j();
+        tpb = configs.getClientConfig();
         timestamp = tpb.y;
         if (timestamp != 0) {
           return timestamp;
@@ -271,7 +271,7 @@ public class StatsDbHelper extends SQLiteOpenHelper {
    * @param limit Maximum number of events to read.
    * @return Collection of stats events; it may be empty or incomplete in the case of errors.
    */
-  public h78 loadEvents(int limit) {
+  public StatsBatch loadEvents(int limit) {
 
     // Builds the query by appending the limit, for example 50 gives "select ... from events limit
     // 50". No ORDER BY is used, so the rows returned are in table order.
@@ -294,7 +294,7 @@ public class StatsDbHelper extends SQLiteOpenHelper {
       error.printStackTrace();
     }
 
-    h78 eventList = new h78();
+    StatsBatch eventList = new StatsBatch();
 
     try {
 
@@ -308,7 +308,7 @@ public class StatsDbHelper extends SQLiteOpenHelper {
         String adUnit = eventsCursor.getString(3);
         String version = eventsCursor.getString(4);
 
-        eventList.add(new StatsEvent(id, event, adUnit, timestamp, version));
+        eventList.add(new StatModel(id, event, adUnit, timestamp, version));
       }
 
       DebugLog.debug("F5r", eventList.toString());
@@ -328,12 +328,12 @@ public class StatsDbHelper extends SQLiteOpenHelper {
    * Deletes only the ids carried by the given events, so rows inserted after loadEvents stay for
    * the next batch. Three events with ids 4, 5 and 9 give "_id IN (4,5,9)".
    */
-  public void deleteEvents(h78 events) {
+  public void deleteEvents(StatsBatch events) {
     try {
       ArrayList<Long> ids = new ArrayList<>();
       Iterator iterator = events.iterator();
       while (iterator.hasNext()) {
-        ids.add(((StatsEvent) iterator.next()).id);
+        ids.add(((StatModel) iterator.next()).rowId);
       }
 
       String selection =

@@ -21,6 +21,11 @@ public class ClientConfig extends ConfigBase {
     public boolean sendFirstCallAfterUpgradeStat;
     public boolean sdkInitialized;
     public boolean handshakeDone;
+    /** Last daily-active, monthly-active, daily-inactive and monthly-inactive report times (shrunk names, as StatsDbHelper reads them). */
+    public long v;
+    public long x;
+    public long w;
+    public long y;
 
     public ClientConfig(Context context) {
         super(context);
@@ -38,6 +43,10 @@ public class ClientConfig extends ConfigBase {
         sendFirstCallAfterUpgradeStat = preferences.getBoolean("shouldSendFirstCallAfterUpgradeStat", false);
         sdkInitialized = preferences.getBoolean("sdkIsInitialized", false);
         handshakeDone = preferences.getBoolean("handshakeDone", false);
+        v = preferences.getLong("lastDauTs", 0);
+        x = preferences.getLong("lastMauTs", 0);
+        w = preferences.getLong("lastDiauTs", 0);
+        y = preferences.getLong("lastMiauTs", 0);
     }
 
     public final void setWinBackActive(boolean active) {

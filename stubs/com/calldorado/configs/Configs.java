@@ -15,6 +15,8 @@ public class Configs {
     private final NoShowConfig noShowConfig;
     private final AdConfig adConfig;
     private final WicConfig wicConfig;
+    private final GeneralConfig generalConfig;
+    private final DebugConfig debugConfig;
 
     public Configs(Context context) {
         clientConfig = new ClientConfig(context);
@@ -27,6 +29,8 @@ public class Configs {
         noShowConfig = new NoShowConfig(context);
         adConfig = new AdConfig(context);
         wicConfig = new WicConfig(context);
+        generalConfig = new GeneralConfig(context);
+        debugConfig = new DebugConfig(context);
     }
 
     public ClientConfig getClientConfig() {
@@ -67,5 +71,13 @@ public class Configs {
 
     public WicConfig getWicConfig() {
         return wicConfig;
+    }
+
+    public GeneralConfig getGeneralConfig() {
+        return generalConfig;
+    }
+
+    public DebugConfig getDebugConfig() {
+        return debugConfig;
     }
 }

@@ -42,7 +42,7 @@ class EventListClickListener implements View.OnClickListener {
         Cursor cursor = null;
         try {
             // Any failure leaves cursor null, which skips reading and shows a sum of 0.
-            cursor = statsDbHelper.database.rawQuery(statsDbHelper.countedEventsQuery, null);
+            cursor = statsDbHelper.database.rawQuery(statsDbHelper.groupedQuery, null);
         } catch (Exception e) {
             e.printStackTrace();
             DebugLog.error("F5r", e.toString());

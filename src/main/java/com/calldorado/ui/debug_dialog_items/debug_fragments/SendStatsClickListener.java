@@ -120,6 +120,6 @@ class SendStatsClickListener implements View.OnClickListener {
         StatsJobScheduler.scheduleSend(fragment.context, "Debug dialog");
 
 
-        UpgradeUtil.checkUpgrade(fragment.context, "StatsFragment");
+        UpgradeUtil.checkForUpgrade(fragment.context, "StatsFragment");
     }
 }

@@ -116,11 +116,11 @@ public class StatsFragment extends DebugFragment {
             List<WorkInfo> workInfos;
             // Queries the status of work registered under the name "stats_verifier".
             StatusRunnable statusRunnable =
-                    StatusRunnable.a(workManagerImpl, "stats_verifier");
+                    StatusRunnable.forUniqueWork(workManagerImpl, "stats_verifier");
             // The query runs on WorkManager's own executor; the get below then blocks this thread
             // until it finishes.
-            workManagerImpl.d.b().execute(statusRunnable);
-            final AbstractFuture future = statusRunnable.b;
+            workManagerImpl.getWorkTaskExecutor().getSerialTaskExecutor().execute(statusRunnable);
+            final AbstractFuture future = (AbstractFuture) statusRunnable.getFuture();
 
             try {
                 workInfos = (List<WorkInfo>) future.get();
@@ -129,7 +129,7 @@ public class StatsFragment extends DebugFragment {
                 if (workInfos != null
                         && workInfos.size() > 0) {
                     currStatus += workInfos
-                            .get(0).b.toString();
+                            .get(0).getState().toString();
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -1,0 +1,27 @@
+// Stand-in for the Calldorado SDK's debug settings (CalldoradoApplication.configs.getDebugConfig()).
+package com.calldorado.configs;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public class DebugConfig extends ConfigBase {
+    public boolean haltStats;
+    public boolean showSentNotifications;
+    public boolean bypassStatTimeLimit;
+
+    public DebugConfig(Context context) {
+        super(context);
+        preferences = context.getSharedPreferences("cdo_config_debug", Context.MODE_PRIVATE);
+        haltStats = preferences.getBoolean("haltStats", false);
+        showSentNotifications = preferences.getBoolean("showSentNotifications", false);
+        bypassStatTimeLimit = preferences.getBoolean("bypassStatTimeLimit", false);
+    }
+
+    public final void save(String key, Object value, boolean async, boolean sendLocalBroadcast) {
+        saveValue(key, value, async, preferences);
+    }
+
+    @Override
+    public final void onSharedPreferencesChanged(SharedPreferences sharedPreferences, SharedPreferences sharedPreferences1) {
+    }
+}
