@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 
 import org.json.JSONArray;
 
-import unnamed.CommonUtils;
 
 /**
  * Settings backed by the cdo_config_features preferences file, loaded once in the constructor.
@@ -155,6 +154,15 @@ public class ConfigEditor extends ConfigBase {
     }
 
     /**
+     * Finishes line with value, moves it with the separator into builder and hands back a new line
+     * holding the next label (the job of unnamed/CommonUtils.appendAndSwap*, which cannot be built).
+     */
+    private static StringBuilder appendAndSwap(StringBuilder line, Object value, StringBuilder builder, String separator, String next) {
+        builder.append(line.append(value).toString()).append(separator);
+        return new StringBuilder(next);
+    }
+
+    /**
      * Lists settings one per line under their preference key names, not field names.
      */
     @Override
@@ -163,52 +171,52 @@ public class ConfigEditor extends ConfigBase {
 
         // Each helper finishes the current line with its value, moves it with the separator into builder
         // and hands back a new line holding the next label.
-        StringBuilder line = CommonUtils.appendAndSwapBool(new StringBuilder("isBlockingActivated = "),
+        StringBuilder line = appendAndSwap(new StringBuilder("isBlockingActivated = "),
                 blockingActivated, builder, "\n", "hostAppBlockActivity = ");
         // The last argument of each call labels the value passed to the next call, so reordering
         // lines means moving labels with them.
-        line = CommonUtils.appendAndSwapString(line, hostAppBlockActivity, builder, "\n", "ringerVolume = ");
-        line = CommonUtils.appendAndSwap(line, ringerVolume, builder, "\n", "serverBlockControl = ");
-        line = CommonUtils.appendAndSwap(line, serverBlockControl, builder, "\n", "blockIsMuteEnabled = ");
-        line = CommonUtils.appendAndSwapBool(line, blockIsMuteEnabled, builder, "\n", "weatherLocation = ");
+        line = appendAndSwap(line, hostAppBlockActivity, builder, "\n", "ringerVolume = ");
+        line = appendAndSwap(line, ringerVolume, builder, "\n", "serverBlockControl = ");
+        line = appendAndSwap(line, serverBlockControl, builder, "\n", "blockIsMuteEnabled = ");
+        line = appendAndSwap(line, blockIsMuteEnabled, builder, "\n", "weatherLocation = ");
 
-        line = CommonUtils.appendAndSwapString(line, weatherLocation, builder, "\n", "factsCache = ");
+        line = appendAndSwap(line, weatherLocation, builder, "\n", "factsCache = ");
 
-        line = CommonUtils.appendAndSwapString(line, factsCache, builder, "\n", "howToBlock = ");
+        line = appendAndSwap(line, factsCache, builder, "\n", "howToBlock = ");
 
-        line = CommonUtils.appendAndSwapString(line, howToBlock, builder, "\n", "willBlockHidden = ");
-        line = CommonUtils.appendAndSwapBool(line, willBlockHidden, builder, "\n", "willBlockInternationals = ");
-        line = CommonUtils.appendAndSwapBool(line, willBlockInternationals, builder, "\n",
+        line = appendAndSwap(line, howToBlock, builder, "\n", "willBlockHidden = ");
+        line = appendAndSwap(line, willBlockHidden, builder, "\n", "willBlockInternationals = ");
+        line = appendAndSwap(line, willBlockInternationals, builder, "\n",
                 "countryListforHistoryFact = ");
-        line = CommonUtils.appendAndSwapString(line, countryListForHistoryFact, builder, "\n",
+        line = appendAndSwap(line, countryListForHistoryFact, builder, "\n",
                 "callBlockerCommonSpammers = ");
 
-        line = CommonUtils.appendAndSwapBool(line, commonSpammersBlocked, builder, "\n",
+        line = appendAndSwap(line, commonSpammersBlocked, builder, "\n",
                 "callBlockerHiddenNumbers = ");
-        line = CommonUtils.appendAndSwapBool(line, hiddenNumbersBlocked, builder, "\n",
+        line = appendAndSwap(line, hiddenNumbersBlocked, builder, "\n",
                 "callBlockerInternationalNumbers = ");
-        line = CommonUtils.appendAndSwapBool(line, internationalNumbersBlocked, builder, "\n",
+        line = appendAndSwap(line, internationalNumbersBlocked, builder, "\n",
                 "blockTypeHangup = ");
-        line = CommonUtils.appendAndSwapBool(line, hangupBlockType, builder, "\n", "ownCountryPrefix = ");
-        line = CommonUtils.appendAndSwapString(line, ownCountryPrefix, builder, "\n",
+        line = appendAndSwap(line, hangupBlockType, builder, "\n", "ownCountryPrefix = ");
+        line = appendAndSwap(line, ownCountryPrefix, builder, "\n",
                 "whiteBlacklistBlockingActivated = ");
-        line = CommonUtils.appendAndSwapBool(line, whiteBlacklistBlocking, builder, "\n",
+        line = appendAndSwap(line, whiteBlacklistBlocking, builder, "\n",
                 "whitelistActiveProfile = ");
-        line = CommonUtils.appendAndSwap(line, whitelistActiveProfile, builder, "\n",
+        line = appendAndSwap(line, whitelistActiveProfile, builder, "\n",
                 "blockAllButWhitelistActivated = ");
-        line = CommonUtils.appendAndSwapBool(line, blockAllButWhitelist, builder, "\n",
+        line = appendAndSwap(line, blockAllButWhitelist, builder, "\n",
                 "blockAllButContactsAndWhitelistActivated = ");
-        line = CommonUtils.appendAndSwapBool(line, blockAllButContacts, builder, "\n", "showHeaderView = ");
+        line = appendAndSwap(line, blockAllButContacts, builder, "\n", "showHeaderView = ");
 
-        line = CommonUtils.appendAndSwapBool(line, showHeaderView, builder, "\n", "showActionBar = ");
-        line = CommonUtils.appendAndSwapBool(line, showActionBar, builder, "\n", "showNoResult = ");
-        line = CommonUtils.appendAndSwapBool(line, showNoResult, builder, "\n", "aftercallPagerItems = ");
-        line = CommonUtils.appendAndSwapString(line, aftercallPagerItems, builder, "\n", "wicPagerItems = ");
-        line = CommonUtils.appendAndSwapString(line, wicPagerItems, builder, "\n", "defaultTab = ");
-        line = CommonUtils.appendAndSwapString(line, defaultTab, builder, "\n", "weatherUnit = ");
+        line = appendAndSwap(line, showHeaderView, builder, "\n", "showActionBar = ");
+        line = appendAndSwap(line, showActionBar, builder, "\n", "showNoResult = ");
+        line = appendAndSwap(line, showNoResult, builder, "\n", "aftercallPagerItems = ");
+        line = appendAndSwap(line, aftercallPagerItems, builder, "\n", "wicPagerItems = ");
+        line = appendAndSwap(line, wicPagerItems, builder, "\n", "defaultTab = ");
+        line = appendAndSwap(line, defaultTab, builder, "\n", "weatherUnit = ");
 
-        line = CommonUtils.appendAndSwapString(line, weatherUnit, builder, "\n", "weatherCache = ");
-        line = CommonUtils.appendAndSwapString(line, weatherCache, builder, "\n", "weatherCacheLast = ");
+        line = appendAndSwap(line, weatherUnit, builder, "\n", "weatherCache = ");
+        line = appendAndSwap(line, weatherCache, builder, "\n", "weatherCacheLast = ");
         // Closes the helper chain; the remaining lines are appended directly.
         builder.append(line.append(weatherCacheLast).toString()).append("\n");
         builder.append("weatherCacheTime = " + weatherCacheTime).append("\n");
