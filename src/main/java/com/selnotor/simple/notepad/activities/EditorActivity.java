@@ -257,11 +257,12 @@ public class EditorActivity extends AppCompatActivity {
             value.reminderDate = reminderTime;
             Log.d("TAG", "updateNote: " + reminderTime);
         }
-        // Scheduling runs before the write, so it sees the entity with the new reminderDate.
-        Utils.scheduleReminder(this, value);
         // The returned id is kept so that onResume can reload the note after a first insert and
         // onSaveInstanceState can carry it across recreation.
         savedNoteId = viewModel.repository.insertOrUpdate(value);
+        // Scheduling runs after the write, so the alarm of a new note carries its stored id.
+        value.id = (int) savedNoteId;
+        Utils.scheduleReminder(this, value);
         sendWidgetUpdate();
     }
 
@@ -771,8 +772,8 @@ public class EditorActivity extends AppCompatActivity {
         // opening a note and leaving it without changes does not touch its modified date.
         if (!newNote) {
             if (note != null) {
-                if (!note.title.equalsIgnoreCase(titleEdit.getText().toString()) ||
-                        !note.content.equalsIgnoreCase(bodyEdit.getText().toString()) ||
+                if (!note.title.equals(titleEdit.getText().toString()) ||
+                        !note.content.equals(bodyEdit.getText().toString()) ||
                         note.pin != pinned ||
                         note.categoryId != categoryId ||
                         note.color != colorIndex ||
@@ -790,7 +791,7 @@ public class EditorActivity extends AppCompatActivity {
             boolean isContentEmpty = contentText.equals("");
             boolean hasReminder = (reminderTime != 0);
 
-            if (!isTitleEmpty || !isContentEmpty && hasReminder) {
+            if (!isTitleEmpty || !isContentEmpty || hasReminder) {
                 saveNote();
             }
 
