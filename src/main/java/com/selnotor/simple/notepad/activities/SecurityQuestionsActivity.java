@@ -54,7 +54,7 @@ public class SecurityQuestionsActivity extends AppCompatActivity {
             new ActivityResultContracts.StartActivityForResult(),
             result -> {
                 if (result.getResultCode() == Activity.RESULT_OK) {
-                    Intent intent = new Intent();
+                    Intent intent = result.getData();
                     String str = intent.getStringExtra("resultFromThird");
 
                     Intent intent2 = new Intent();
