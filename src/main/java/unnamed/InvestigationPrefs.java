@@ -63,7 +63,7 @@ public abstract class InvestigationPrefs {
             return "diff = - ";
         } else {
             // For example 1000 stored under key and 1250 under key2 gives " (diff = 250 ms)".
-            return StringHelpers.concatLong(" (diff = ", " ms)", tempDiff);
+            return " (diff = " + tempDiff + " ms)";
         }
     }
 

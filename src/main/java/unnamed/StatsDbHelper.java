@@ -275,8 +275,7 @@ public class StatsDbHelper extends SQLiteOpenHelper {
 
     // Builds the query by appending the limit, for example 50 gives "select ... from events limit
     // 50". No ORDER BY is used, so the rows returned are in table order.
-    String query = StringHelpers.concatInt(limit,
-        "select _id, event, timestamp, ad_unit, cdo_version from events limit ");
+    String query = "select _id, event, timestamp, ad_unit, cdo_version from events limit " + limit;
 
     Cursor eventsCursor = null;
 

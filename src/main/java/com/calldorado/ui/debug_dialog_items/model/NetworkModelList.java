@@ -11,7 +11,6 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import unnamed.DebugLog;
-import unnamed.StringHelpers;
 
 /**
  * A list of NetworkModel entries rebuilt from the text that the entries' own string form produces,
@@ -32,7 +31,7 @@ public class NetworkModelList extends ArrayList<NetworkModel> {
 
 			String[] totalNetworkModels = in.split("NetworkModel");
 
-			StringHelpers.logAppendString(new StringBuilder("totalNetworkModels= "), Arrays.toString(totalNetworkModels), "NetworkModelList");
+			DebugLog.debug("NetworkModelList", "totalNetworkModels= " + Arrays.toString(totalNetworkModels));
 			for (int i = 0; i < totalNetworkModels.length; i++) {
 
 				String input = totalNetworkModels[i];
