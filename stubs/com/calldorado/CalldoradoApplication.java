@@ -12,6 +12,9 @@ import com.calldorado.util.third_party.CalldoradoThirdPartyCleaner;
 public class CalldoradoApplication {
     private static CalldoradoApplication instance;
 
+    /** The traffic server the SDK talks to (the debug Server tab switches it to staging). */
+    public static String trafficUrl = "https://traffic.vendor.example";
+
     public final Context context;
     /** The SDK's settings. */
     public final Configs configs;

@@ -8,13 +8,22 @@ public class AdConfig extends ConfigBase {
 
     /** 3 never preloads. */
     public int adLoadMode;
+    /** Facebook native ad layout (0-4) and click zone (0-6). */
+    public int fanLayout;
+    public int fanZone;
     private final boolean preloadEnabled;
 
     public AdConfig(Context context) {
         super(context);
         preferences = context.getSharedPreferences("cdo_config_ad", Context.MODE_PRIVATE);
         adLoadMode = preferences.getInt("adLoadMode", 0);
+        fanLayout = preferences.getInt("fanLayout", 0);
+        fanZone = preferences.getInt("fanZone", 0);
         preloadEnabled = preferences.getBoolean("preloadEnabled", true);
+    }
+
+    public final void save(String key, Object value, boolean async, boolean sendLocalBroadcast) {
+        saveValue(key, value, async, preferences);
     }
 
     public final boolean isPreloadEnabled() {

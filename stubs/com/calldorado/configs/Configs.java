@@ -17,6 +17,8 @@ public class Configs {
     private final WicConfig wicConfig;
     private final GeneralConfig generalConfig;
     private final DebugConfig debugConfig;
+    private final ThirdPartyConfig thirdPartyConfig;
+    private final SupportConfig supportConfig;
 
     public Configs(Context context) {
         clientConfig = new ClientConfig(context);
@@ -31,6 +33,8 @@ public class Configs {
         wicConfig = new WicConfig(context);
         generalConfig = new GeneralConfig(context);
         debugConfig = new DebugConfig(context);
+        thirdPartyConfig = new ThirdPartyConfig(context);
+        supportConfig = new SupportConfig(context);
     }
 
     public ClientConfig getClientConfig() {
@@ -79,5 +83,13 @@ public class Configs {
 
     public DebugConfig getDebugConfig() {
         return debugConfig;
+    }
+
+    public ThirdPartyConfig getThirdPartyConfig() {
+        return thirdPartyConfig;
+    }
+
+    public SupportConfig getSupportConfig() {
+        return supportConfig;
     }
 }

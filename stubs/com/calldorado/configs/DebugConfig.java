@@ -8,6 +8,10 @@ public class DebugConfig extends ConfigBase {
     public boolean haltStats;
     public boolean showSentNotifications;
     public boolean bypassStatTimeLimit;
+    public boolean demoMode;
+    public boolean delayedResponse;
+    /** The server's last full reply (shrunk name, as the Server tab reads it); no server is reachable, so none. */
+    public String G;
 
     public DebugConfig(Context context) {
         super(context);
@@ -15,6 +19,8 @@ public class DebugConfig extends ConfigBase {
         haltStats = preferences.getBoolean("haltStats", false);
         showSentNotifications = preferences.getBoolean("showSentNotifications", false);
         bypassStatTimeLimit = preferences.getBoolean("bypassStatTimeLimit", false);
+        demoMode = preferences.getBoolean("demoMode", false);
+        delayedResponse = preferences.getBoolean("delayedResponse", false);
     }
 
     public final void save(String key, Object value, boolean async, boolean sendLocalBroadcast) {

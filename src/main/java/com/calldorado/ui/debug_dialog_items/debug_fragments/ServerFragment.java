@@ -1,5 +1,6 @@
 package com.calldorado.ui.debug_dialog_items.debug_fragments;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -16,13 +17,13 @@ import com.calldorado.configs.Configs;
 import com.calldorado.util.CustomizationUtil;
 import com.calldorado.util.PermissionsUtil;
 
+import unnamed.DismissClickListener;
 import unnamed.InvestigationPrefs;
-import unnamed.ViewClickListener;
 
 public class ServerFragment extends DebugFragment {
 
     public Context context;
-    public final Configs configs = CalldoradoApplication.getInstance(context).configs;
+    public Configs configs;
     public Button fanLevel1Button;
     public Button fanLevel2Button;
     public Button fanLevel3Button;
@@ -60,6 +61,7 @@ public class ServerFragment extends DebugFragment {
         // Assigns the context field inline; every view built later in this method reads that
         // field, so this must stay the first use.
         ScrollView scroll_view = InvestigationPrefs.createScrollView(context = getContext());
+        configs = CalldoradoApplication.getInstance(context).configs;
         LinearLayout ll = new LinearLayout(context);
         ll.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         ll.setOrientation(LinearLayout.VERTICAL);
@@ -67,7 +69,16 @@ public class ServerFragment extends DebugFragment {
         // button to fetch the full server reply
         Button fetch_server_reply_btn = new Button(context);
         fetch_server_reply_btn.setText("Get full server reply");
-        fetch_server_reply_btn.setOnClickListener(new ViewClickListener(this, 9));
+        // The job of unnamed/ViewClickListener kind 9, which cannot be built.
+        fetch_server_reply_btn.setOnClickListener(v -> {
+            AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+            builder.setTitle("Server Reply");
+            // G is read at click time, so the dialog shows the current value.
+            builder.setMessage(CalldoradoApplication.getInstance(context).configs.getDebugConfig().G);
+            builder.setPositiveButton("Close", new DismissClickListener());
+            builder.setCancelable(true);
+            builder.show();
+        });
         ll.addView(fetch_server_reply_btn);
 
         TextView tv_def_conditions = new TextView(context);
