@@ -10,6 +10,7 @@ import com.google.firebase.FirebaseApp;
 import org.xmlpull.v1.XmlPullParser;
 
 import java.util.HashMap;
+import java.util.Map;
 import java.util.regex.Pattern;
 
 public class FirebaseRemoteConfig {
@@ -43,6 +44,12 @@ public class FirebaseRemoteConfig {
             }
         } catch (Exception e) {
             throw new IllegalArgumentException("Remote config defaults could not be read", e);
+        }
+    }
+
+    public void setDefaultsAsync(Map<String, Object> defaults) {
+        for (Map.Entry<String, Object> entry : defaults.entrySet()) {
+            values.put(entry.getKey(), String.valueOf(entry.getValue()));
         }
     }
 

@@ -2,15 +2,21 @@ package com.selnotor.simple.notepad.ads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.selnotor.simple.notepad.MyApplication;
+import com.selnotor.simple.notepad.TestSupport;
+import com.selnotor.simple.notepad.activities.EditorActivity;
+import com.selnotor.simple.notepad.utilities.NavigationUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
@@ -81,5 +88,23 @@ public class AdsTest {
         assertTrue(banner.retried);
         assertEquals(1, container.getChildCount());
         assertEquals(0, ((AdView) container.getChildAt(0)).getChildCount());
+    }
+
+    @Test
+    public void editorBackPressRequestsAnInterstitialOnlyWhenRemoteConfigSwitchesItOn() throws Exception {
+        TestSupport.freshDatabase();
+        Intent newNote = NavigationUtils.createNewNoteIntent(0, activity);
+        EditorActivity editor = Robolectric.buildActivity(EditorActivity.class, newNote).setup().get();
+        editor.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(editor.isFinishing());
+        assertTrue(InterstitialUtils.instance.lastRequestTime > 0);
+
+        InterstitialUtils.instance = null;
+        MyApplication.remoteConfig.setDefaultsAsync(Map.of("com_selnotor_simple_calendar_Display_INT_NOTES", false));
+        editor = Robolectric.buildActivity(EditorActivity.class, newNote).setup().get();
+        editor.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(editor.isFinishing());
+        assertNull(InterstitialUtils.instance);
     }
 }
