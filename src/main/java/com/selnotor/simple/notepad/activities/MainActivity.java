@@ -1,6 +1,9 @@
 package com.selnotor.simple.notepad.activities;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -8,7 +11,9 @@ import android.widget.LinearLayout;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.ump.UserMessagingPlatform;
 
 import com.selnotor.simple.notepad.R;
@@ -65,6 +70,22 @@ public class MainActivity extends AppCompatActivity {
             UserMessagingPlatform.showPrivacyOptionsForm(this, new ConsentFormDismissListener());
         });
         findViewById(R.id.add_note_fab).setOnClickListener(v -> startActivity(NavigationUtils.createNewNoteIntent(0, this)));
+
+        // Reminders need the notification permission from Android 13: a sheet asks for it once per
+        // run (unnamed/ClickHandler type 8 and ViewClickListener kind 4 are these two buttons, but
+        // they cannot be built).
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && i == 0
+                && ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+            i++;
+            BottomSheetDialog sheet = new BottomSheetDialog(this);
+            sheet.setContentView(R.layout.bottom_sheet_notification_permission);
+            sheet.findViewById(R.id.allow_button).setOnClickListener(v -> {
+                sheet.dismiss();
+                notificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
+            });
+            sheet.findViewById(R.id.later_button).setOnClickListener(v -> sheet.dismiss());
+            sheet.show();
+        }
 
         AdMobLoadAds.getInstance().loadDefaultBanner(this, findViewById(R.id.banner_container));
         View nativeContainer = findViewById(R.id.native_container);
