@@ -19,6 +19,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.view.ActionMode;
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -51,6 +52,7 @@ public class FoldersFilesActivity extends AppCompatActivity {
     public CategoryViewModel categoryViewModel;
     public MainViewModel mainViewModel;
     public Observer<List<NoteEntity>> notesObserver;
+    public LiveData<List<NoteEntity>> notesLiveData;
     public ActionModeCallback actionModeCallback;
     public ActionMode actionMode;
     public int folderId = 0;
@@ -151,19 +153,23 @@ public class FoldersFilesActivity extends AppCompatActivity {
                 orderIndex = which;
                 sortText.setText(sortOptions[orderIndex] + "");
             });
-            builder.setNegativeButton(getString(R.string.dialog_ascending), (dialog, which) -> {
+            builder.setNegativeButton(getString(R.string.dialog_descending), (dialog, which) -> {
                 Preferences.getInstance().setNoteSortType(orderIndex, FoldersFilesActivity.this);
-                // Ascending stores 1 and Descending stores 0, matching the default of 1 read from
-                // "ORDER_BY" at start-up.
+                // Descending stores 1 and Ascending stores 0, as the queries read them; 1 is also
+                // the default read from "ORDER_BY" at start-up.
                 Preferences.getInstance().setOrderBy(1, FoldersFilesActivity.this);
-                // Each confirmation attaches the same observer to a new LiveData while the earlier
-                // query stays observed, so both sources can keep delivering lists to it.
-                mainViewModel.queryNotesById(folderId, orderIndex, 1).observe(FoldersFilesActivity.this, notesObserver);
+                // Each confirmation moves the observer from the earlier query to the new one, so
+                // only the new order is delivered.
+                notesLiveData.removeObserver(notesObserver);
+                notesLiveData = mainViewModel.queryNotesById(folderId, orderIndex, 1);
+                notesLiveData.observe(FoldersFilesActivity.this, notesObserver);
             });
-            builder.setPositiveButton(getString(R.string.dialog_descending), (dialog, which) -> {
+            builder.setPositiveButton(getString(R.string.dialog_ascending), (dialog, which) -> {
                 Preferences.getInstance().setNoteSortType(orderIndex, FoldersFilesActivity.this);
                 Preferences.getInstance().setOrderBy(0, FoldersFilesActivity.this);
-                mainViewModel.queryNotesById(folderId, orderIndex, 0).observe(FoldersFilesActivity.this, notesObserver);
+                notesLiveData.removeObserver(notesObserver);
+                notesLiveData = mainViewModel.queryNotesById(folderId, orderIndex, 0);
+                notesLiveData.observe(FoldersFilesActivity.this, notesObserver);
             });
             builder.show();
         });
@@ -177,10 +183,9 @@ public class FoldersFilesActivity extends AppCompatActivity {
         recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
 
         layoutToggle.setOnClickListener(v -> {
-            // isLinear records the layout the next tap switches to, not the current one; the view
-            // starts staggered with isLinear false, so the first tap sets staggered again and only
-            // the second switches to linear.
-            if (isLinear) {
+            // isLinear records the current layout; the view starts staggered with isLinear false, so
+            // the first tap switches to linear.
+            if (!isLinear) {
                 recyclerView.setLayoutManager(new LinearLayoutManager(this));
                 layoutToggle.setImageDrawable(getResources().getDrawable(R.drawable.ic_layout_linear_24dp));
             } else {
@@ -262,9 +267,10 @@ public class FoldersFilesActivity extends AppCompatActivity {
 
         mainViewModel = new ViewModelProvider(this).get(MainViewModel.class);
         // The sort order comes from Preferences but the direction is read straight from the
-        // "Preferences" file under "ORDER_BY", defaulting to ascending (1).
-        mainViewModel.queryNotesById(folderId, Preferences.getInstance().getNoteSortType(this),
-                getSharedPreferences("Preferences", MODE_PRIVATE).getInt("ORDER_BY", 1)).observe(this, notesObserver);
+        // "Preferences" file under "ORDER_BY", defaulting to descending (1).
+        notesLiveData = mainViewModel.queryNotesById(folderId, Preferences.getInstance().getNoteSortType(this),
+                getSharedPreferences("Preferences", MODE_PRIVATE).getInt("ORDER_BY", 1));
+        notesLiveData.observe(this, notesObserver);
 
         categoryViewModel = new ViewModelProvider(this).get(CategoryViewModel.class);
         // Kept in a field so the move dialog can list categories and map the tapped index back to

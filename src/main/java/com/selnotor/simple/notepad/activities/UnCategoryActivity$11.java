@@ -20,9 +20,12 @@ class UnCategoryActivity$11 implements DialogInterface.OnClickListener {
         UnCategoryActivity unCategoryActivity = this.activity;
         Preferences.getInstance().setNoteSortType(unCategoryActivity.selectedSort, unCategoryActivity);
         Preferences.getInstance().setOrderBy(1, unCategoryActivity);
-        unCategoryActivity.mainViewModel.queryNotesById(
+        // The earlier query is let go, so it cannot deliver its order over the new one.
+        unCategoryActivity.notesLiveData.removeObserver(unCategoryActivity.notesObserver);
+        unCategoryActivity.notesLiveData = unCategoryActivity.mainViewModel.queryNotesById(
                 0,
                 unCategoryActivity.selectedSort,
-                1).observe(unCategoryActivity, unCategoryActivity.notesObserver);
+                1);
+        unCategoryActivity.notesLiveData.observe(unCategoryActivity, unCategoryActivity.notesObserver);
     }
 }

@@ -20,9 +20,12 @@ class UnCategoryActivity$12 implements DialogInterface.OnClickListener {
         UnCategoryActivity unCategoryActivity = this.activity;
         Preferences.getInstance().setNoteSortType(unCategoryActivity.selectedSort, unCategoryActivity);
         Preferences.getInstance().setOrderBy(0, unCategoryActivity);
-        unCategoryActivity.mainViewModel.queryNotesById(
+        // The earlier query is let go, so it cannot deliver its order over the new one.
+        unCategoryActivity.notesLiveData.removeObserver(unCategoryActivity.notesObserver);
+        unCategoryActivity.notesLiveData = unCategoryActivity.mainViewModel.queryNotesById(
                 0,
                 unCategoryActivity.selectedSort,
-                0).observe(unCategoryActivity, unCategoryActivity.notesObserver);
+                0);
+        unCategoryActivity.notesLiveData.observe(unCategoryActivity, unCategoryActivity.notesObserver);
     }
 }

@@ -15,6 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.view.ActionMode;
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -54,6 +55,7 @@ public class UnCategoryActivity extends AppCompatActivity
 
     public ImageView layoutToggleButton;
     public Observer<List<NoteEntity>> notesObserver;
+    public LiveData<List<NoteEntity>> notesLiveData;
 
     public boolean isLinearLayout = false;
     public ImageView searchButton;
@@ -81,9 +83,9 @@ public class UnCategoryActivity extends AppCompatActivity
         AdMobLoadAds.getInstance().loadDefaultBanner(this, findViewById(R.id.banner));
 
         sortOptions = new String[] {
-                getResources().getString(R.string.sort_newest),
-                getResources().getString(R.string.sort_oldest),
-                getResources().getString(R.string.sort_alphabetical)
+                getResources().getString(R.string.sort_my_order),
+                getResources().getString(R.string.sort_title_name),
+                getResources().getString(R.string.sort_modified_date)
         };
 
         // Back presses go through this callback, which shows an interstitial before finishing. The
@@ -104,7 +106,7 @@ public class UnCategoryActivity extends AppCompatActivity
         searchButton = findViewById(R.id.searchButton);
 
         // The saved sort type indexes sortOptions directly, so it has to be 0, 1 or 2 in the
-        // newest, oldest, alphabetical order above.
+        // created, title, modified order above, the sort keys of the queries.
         int sortType = Preferences.getInstance().getNoteSortType(UnCategoryActivity.this);
         sortText.setText("" + sortOptions[sortType]);
 
@@ -126,9 +128,10 @@ public class UnCategoryActivity extends AppCompatActivity
         mainViewModel = new ViewModelProvider(this).get(MainViewModel.class);
 
         // Order direction saved by the sort dialog
-        mainViewModel.queryNotesById(0,
+        notesLiveData = mainViewModel.queryNotesById(0,
                 Preferences.getInstance().getNoteSortType(this),
-                getSharedPreferences("Preferences", MODE_PRIVATE).getInt("ORDER_BY", 1)).observe(this, notesObserver);
+                getSharedPreferences("Preferences", MODE_PRIVATE).getInt("ORDER_BY", 1));
+        notesLiveData.observe(this, notesObserver);
 
         // Categories are copied into the categories list, which the move-to-category dialog reads.
         categoryViewModel = new ViewModelProvider(this).get(CategoryViewModel.class);

@@ -148,11 +148,12 @@ public class NotesAdapter extends RecyclerView.Adapter<NotesAdapter.ViewHolder> 
             holder.alarmIcon.setVisibility(View.GONE);
         }
 
-        // sort type 1 shows the created date, anything else the modified date
+        // sort type 2 (date modified) shows the modified date, 0 (date created) and 1 (title) the
+        // created date
         Date date;
         int sortType = Preferences.getInstance().getNoteSortType(context);
         if (sortType == 0) {
-            date = entity.modifiedDate;
+            date = entity.createdDate;
         } else if (sortType == 1) {
             date = entity.createdDate;
         } else {
