@@ -133,6 +133,11 @@ public class NotesListsTest {
         return Utils.formatNoteDate(BASE + day * DAY, RuntimeEnvironment.getApplication());
     }
 
+    private static LiveData<?> query(Activity activity) {
+        return activity instanceof UnCategoryActivity
+                ? ((UnCategoryActivity) activity).notesLiveData : ((FoldersFilesActivity) activity).notesLiveData;
+    }
+
     private static AlertDialog latestDialog() {
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
@@ -199,8 +204,7 @@ public class NotesListsTest {
                 repository.updateNotes(notes);
                 activity = folder(work, "Work");
             }
-            LiveData<?> first = screen == 0
-                    ? ((UnCategoryActivity) activity).notesLiveData : ((FoldersFilesActivity) activity).notesLiveData;
+            List<LiveData<?>> queries = new ArrayList<>(Arrays.asList(query(activity)));
             TextView sortText = activity.findViewById(screen == 0 ? R.id.sortText : R.id.sort_text);
             for (String[] key : keys) {
                 for (String direction : new String[] {"Ascending", "Descending"}) {
@@ -213,10 +217,11 @@ public class NotesListsTest {
                     if (direction.equals("Descending")) Collections.reverse(expected);
                     assertEquals(activity + " " + key[0] + " " + direction, expected, shown(activity));
                     assertEquals(key[0], sortText.getText().toString());
+                    queries.add(query(activity));
                 }
             }
             // the list follows the chosen query only
-            assertFalse(first.hasObservers());
+            for (LiveData<?> earlier : queries.subList(0, queries.size() - 1)) assertFalse(earlier.hasObservers());
         }
     }
 
