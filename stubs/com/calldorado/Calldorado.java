@@ -27,10 +27,10 @@ public class Calldorado {
     }
 
     public static void setAftercallCustomView(Context context, CalldoradoCustomView view) {
-        CalldoradoApplication.q(context).aftercallCustomView = view;
+        CalldoradoApplication.getInstance(context).aftercallCustomView = view;
     }
 
     public static void setThirdPartyCleaner(Context context, CalldoradoThirdPartyCleaner cleaner) {
-        CalldoradoApplication.q(context).thirdPartyCleaner = cleaner;
+        CalldoradoApplication.getInstance(context).thirdPartyCleaner = cleaner;
     }
 }
