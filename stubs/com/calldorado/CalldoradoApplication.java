@@ -5,6 +5,7 @@ package com.calldorado;
 import android.content.Context;
 
 import com.appvestor.adssdk.ads.manager.AdManager;
+import com.calldorado.ad.AdContainer;
 import com.calldorado.configs.Configs;
 import com.calldorado.ui.views.custom.CalldoradoCustomView;
 import com.calldorado.util.third_party.CalldoradoThirdPartyCleaner;
@@ -31,6 +32,14 @@ public class CalldoradoApplication {
     private CalldoradoApplication(Context context) {
         this.context = context;
         configs = new Configs(context);
+    }
+
+    private AdContainer adContainer;
+
+    /** The ad zones, read once when first asked for. */
+    public AdContainer getAdContainer() {
+        if (adContainer == null) adContainer = new AdContainer(context);
+        return adContainer;
     }
 
     /** One instance per application; a new application (a new process) gets a new one. */

@@ -64,8 +64,8 @@ public class AdZone
                 while (profileIterator.hasNext()) {
                     AdProfileModel model = (AdProfileModel) profileIterator.next();
 
-                    if (profileName.equals(model.h)) {
-                        model.D = zone.name;
+                    if (profileName.equals(model.name)) {
+                        model.statsLabel = zone.name;
                         zone.profiles.add(model);
                     }
                 }

@@ -2,6 +2,7 @@ package com.calldorado.ui.debug_dialog_items.waterfall;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -16,9 +17,7 @@ import com.calldorado.ad.data_models.AdProfileModel;
 import java.util.Collections;
 
 import unnamed.AdapterCallback;
-import unnamed.ClickHandler;
 import unnamed.ItemEventListener;
-import unnamed.StringBuilderHelpers;
 
 /**
  * Adapter over an AdProfileList for one ad zone. It supports swipe removal and drag reordering
@@ -83,7 +82,12 @@ public class RecyclerListAdapter extends RecyclerView.Adapter implements ItemEve
 		// Listeners are attached before setChecked on purpose, so binding itself triggers them
 		// with the stored value.
 		vh.dragHandle.setOnTouchListener(new DragTouchListener(this, vh));
-		vh.actionButton.setOnClickListener(new ClickHandler(10, this, vh));
+		// The job of unnamed/ClickHandler kind 10, which cannot be built. The position is read again
+		// for the notify call; this relies on it not changing between the removal and the notify.
+		vh.actionButton.setOnClickListener(v -> {
+			profiles.remove(vh.getAdapterPosition());
+			notifyItemRemoved(vh.getAdapterPosition());
+		});
 		vh.enabledCheckBox.setOnCheckedChangeListener(new EnabledCheckListener(this, vh));
 		vh.enabledCheckBox.setChecked(profile.enabled);
 		vh.activeCheckBox.setOnCheckedChangeListener(new ActiveCheckListener(this, vh));
@@ -120,11 +124,11 @@ public class RecyclerListAdapter extends RecyclerView.Adapter implements ItemEve
 	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		ItemViewHolder holder;
 		if (viewType == 0) {
-			View itemView = StringBuilderHelpers.inflateView(parent, 2131558537, parent, false);
+			View itemView = LayoutInflater.from(parent.getContext()).inflate(2131558537, parent, false);
 			holder = new ItemViewHolder(itemView);
 		}
 		else {
-			View itemView = StringBuilderHelpers.inflateView(parent, 2131558538, parent, false);
+			View itemView = LayoutInflater.from(parent.getContext()).inflate(2131558538, parent, false);
 			holder = new ItemViewHolder(itemView);
 		}
 		

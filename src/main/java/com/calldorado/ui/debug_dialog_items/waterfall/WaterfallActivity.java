@@ -30,7 +30,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 import unnamed.AdZone;
-import unnamed.CommonUtils;
 import unnamed.DebugLog;
 
 /**
@@ -263,7 +262,7 @@ public class WaterfallActivity extends BaseActivity {
 					if (zoneFragment.adapter != null) {
 						int size = zoneFragment.adapter.profiles.size();
 						if (size > 0) {
-							CommonUtils.logWithTag(size, "Clearing size is ", "RecyclerListAdapter");
+							DebugLog.debug("RecyclerListAdapter", "Clearing size is " + size);
 							// Removing index 0 size times empties the list front to back. The
 							// range notify then matches those removals.
 							for (int i = 0; i < size; i++) {

@@ -1,0 +1,45 @@
+// Stand-in for the Calldorado SDK's ad profile: one ad network request in a zone's waterfall.
+package com.calldorado.ad.data_models;
+
+import android.content.Context;
+
+import org.json.JSONObject;
+
+import java.io.Serializable;
+
+public class AdProfileModel implements Serializable {
+    public String name;
+    /** The zone the profile's stats are counted under. */
+    public String statsLabel;
+    public boolean enabled = true;
+    public boolean locked;
+    public String status;
+
+    /** A profile as the zone settings store it (shrunk name, as unnamed/AdZone calls it). */
+    public static AdProfileModel c(JSONObject json) {
+        AdProfileModel model = new AdProfileModel();
+        model.name = json.optString("name", null);
+        model.enabled = json.optBoolean("enabled", true);
+        model.locked = json.optBoolean("locked", false);
+        return model;
+    }
+
+    /** A profile just read from the settings has not been requested yet (shrunk name, as unnamed/AdZone calls it). */
+    public void h() {
+        status = "NOT_REQUESTED";
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    /** Whether the profile takes part in the waterfall; kept per profile in the zone settings. */
+    public boolean isActive(Context context) {
+        return context.getSharedPreferences("calldorado.banners", 0).getBoolean("active_" + name, true);
+    }
+
+    @Override
+    public String toString() {
+        return "AdProfileModel{name='" + name + "', enabled=" + enabled + ", locked=" + locked + ", status=" + status + '}';
+    }
+}
