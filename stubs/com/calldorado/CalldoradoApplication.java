@@ -7,6 +7,7 @@ import android.content.Context;
 import com.appvestor.adssdk.ads.manager.AdManager;
 import com.calldorado.ad.AdContainer;
 import com.calldorado.configs.Configs;
+import com.calldorado.ui.data_models.ColorCustomization;
 import com.calldorado.ui.views.custom.CalldoradoCustomView;
 import com.calldorado.util.third_party.CalldoradoThirdPartyCleaner;
 
@@ -35,6 +36,11 @@ public class CalldoradoApplication {
     }
 
     private AdContainer adContainer;
+    private final ColorCustomization colorCustomization = new ColorCustomization();
+
+    public ColorCustomization getColorCustomization() {
+        return colorCustomization;
+    }
 
     /** The ad zones, read once when first asked for. */
     public AdContainer getAdContainer() {

@@ -14,16 +14,17 @@ public final class NewsItemLayoutRunnable implements Runnable {
     }
 
     /**
-     * 0 reads the static m and then calls f; any other value calls the static c.
+     * 0 reads the static ZERO_INDEX and then calls populateParagraphs; any other value calls the
+     * static insertAdViews.
      */
     @Override
     public void run() {
         if (type == 0) {
             // The value is not used; only the static field read remains.
-            int ignored = com.calldorado.ui.news.bottomsheet.NewsItemLayout.m;
-            layout.f();
+            int ignored = com.calldorado.ui.news.bottomsheet.NewsItemLayout.ZERO_INDEX;
+            layout.populateParagraphs();
         } else {
-            com.calldorado.ui.news.bottomsheet.NewsItemLayout.c(layout);
+            com.calldorado.ui.news.bottomsheet.NewsItemLayout.insertAdViews(layout);
         }
     }
 

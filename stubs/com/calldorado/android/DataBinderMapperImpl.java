@@ -1,5 +1,5 @@
 // Stand-in for the Calldorado SDK's com.calldorado.android.DataBinderMapperImpl: the SDK's data-binding
-// mapper, empty here since none of the SDK's data-bound layouts are present.
+// mapper, for the one data-bound SDK layout present (the live-news article).
 package com.calldorado.android;
 
 import android.view.View;
@@ -8,9 +8,12 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.calldorado.android.databinding.CdoLivenewsItemLayoutBinding;
+
 public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == R.layout.cdo_livenews_item_layout) return new CdoLivenewsItemLayoutBinding(component, view);
         return null;
     }
 

@@ -72,6 +72,11 @@ public class ClientConfig extends ConfigBase {
         return preferences.getBoolean("cdoActivated", true);
     }
 
+    /** Whether the host app's colours replace the SDK's. */
+    public final boolean useCustomColors() {
+        return preferences.getBoolean("useCustomColors", false);
+    }
+
     public final String getClid() {
         return preferences.getString("clid", null);
     }

@@ -23,6 +23,7 @@ import com.calldorado.ad.NativeAdLoader;
 import com.calldorado.android.R;
 import com.calldorado.android.databinding.CdoLivenewsItemLayoutBinding;
 import com.calldorado.receivers.chain.ArticleContentLoader;
+import com.calldorado.stats.StatsReceiver;
 import com.calldorado.ui.data_models.ColorCustomization;
 import com.calldorado.ui.news.data.NewsItemKotlin;
 import com.calldorado.ui.news.db.NewsRepositoryKotlin;
@@ -34,15 +35,12 @@ import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 
+import com.calldorado.util.IntentUtil;
+
 import unnamed.DebugLog;
-import unnamed.NewsAdLoadCallback;
 import unnamed.NewsItemLayoutRunnable;
-import unnamed.NewsRepositoryCallback;
 import unnamed.NewsUtils;
-import unnamed.CommonUtils;
-import unnamed.ScrollChangedHandler;
-import unnamed.StringBuilderHelpers;
-import unnamed.ViewClickListener;
+import unnamed.TopicCompleteListener;
 
 public class NewsItemLayout extends LinearLayout implements
 NewsServiceLocator.ContentCallback  {
@@ -57,6 +55,8 @@ NewsServiceLocator.ContentCallback  {
 	public final LinearLayout.LayoutParams adLayoutParams;
 	public ArrayList<View> adAndTextViews;
 	public int paragraphCount = 0;
+	/** The article's visible height, measured on the first scroll. */
+	public int viewportHeight = 0;
 
 	public NewsItemLayout(Context context, @Nullable AttributeSet attrs) {
 		super(context, attrs);
@@ -103,7 +103,22 @@ NewsServiceLocator.ContentCallback  {
 		}
 		requestedAdPositions.add(i);
 
-		new NativeAdLoader(getContext(), new NewsAdLoadCallback(i, this, linearLayout),
+		// The job of unnamed/NewsAdLoadCallback, which cannot be built.
+		new NativeAdLoader(getContext(), adResultSet -> {
+			if (adResultSet == null) {
+				DebugLog.debug("NewsItemLayout", "adResultSet is null..returning");
+				linearLayout.setVisibility(GONE);
+			} else if (!adResultSet.c) {
+				DebugLog.debug("NewsItemLayout", "adResultSet does not have a fill..returning");
+				linearLayout.setVisibility(GONE);
+			} else {
+				DebugLog.debug("NewsItemLayout", "loadAd: " + i);
+				linearLayout.setVisibility(VISIBLE);
+				StatsReceiver.broadcastStats(getContext(), "live_news_card_ad_loaded_expand_" + i, null);
+				linearLayout.removeAllViews();
+				linearLayout.addView(adResultSet.b.getAdView());
+			}
+		},
 		NativeAdLoader.Placement.NEWS_PLACEMENT, AdResultSet.LoadedFrom.LIVE_NEWS);
 	}
 
@@ -137,8 +152,8 @@ NewsServiceLocator.ContentCallback  {
 		NewsRepositoryKotlin repository = new NewsRepositoryKotlin(getContext());
 		new Handler(Looper.getMainLooper()).post(new NewsItemLayout$PostTask(this));
 
-		repository.loadNews(newsItem.category, new NewsRepositoryCallback(this, 0));
-		repository.loadNews(newsItem.category, new NewsRepositoryCallback(this, 1));
+		repository.loadNews(newsItem.category, new TopicCompleteListener(this, 0));
+		repository.loadNews(newsItem.category, new TopicCompleteListener(this, 1));
 		// Article text is fetched only when the item has none. The result arrives through
 		// onContentLoaded, which re-renders on the main thread.
 		if (newsItem.content.isEmpty()) {
@@ -193,10 +208,10 @@ NewsServiceLocator.ContentCallback  {
 		// Each search resumes 4 characters past the previous separator, the length of " \n \n", so
 		// a separator is never matched twice. If the content has no separator, the first entry is
 		// -1 and the loop still starts from index 3.
-		while (newsItem.content.indexOf(" \n \n", ((Integer) CommonUtils.getFromEnd(breakIndices, 1)) + 4) != -1) {
+		while (newsItem.content.indexOf(" \n \n", breakIndices.get(breakIndices.size() - 1) + 4) != -1) {
 
 			breakIndices.add(breakIndices.size(),
-			newsItem.content.indexOf(" \n \n", ((Integer) CommonUtils.getFromEnd(breakIndices, 1)) + 4));
+			newsItem.content.indexOf(" \n \n", breakIndices.get(breakIndices.size() - 1) + 4));
 		}
 
 		// Paragraph i runs from separator i-1 to separator i, so any text after the last separator
@@ -228,8 +243,8 @@ NewsServiceLocator.ContentCallback  {
                         if (TextUtils.isEmpty(imgUrl)) imgUrl = "randomUrl";
                         try {
                             RequestCreator requestCreator = Picasso.get().load(imgUrl);
-                            requestCreator.b.a(1080, 720);
-                            requestCreator.b();
+                            requestCreator.resize(1080, 720);
+                            requestCreator.centerCrop();
                             requestCreator.into(imageView, null);
                         } catch (Exception e) {
                             NewsUtils.setPlaceholderImage(getContext(), imageView);
@@ -252,25 +267,44 @@ NewsServiceLocator.ContentCallback  {
                         DebugLog.debug("NewsItemLayout", "setupTexts: " + i);
                     }
                 } catch (Exception e) {
-                StringBuilderHelpers.logErrorMessage(e, new StringBuilder("setupTexts: "), "NewsItemLayout");
+                DebugLog.debug("NewsItemLayout", "setupTexts: " + e.getMessage());
             }
 		}
-		binding.cdoLivenewsItemSourceLink.setOnClickListener(new ViewClickListener(this, 8));
+		// The job of unnamed/ViewClickListener kind 8, which cannot be built.
+		binding.cdoLivenewsItemSourceLink.setOnClickListener(v -> IntentUtil.openUrl(getContext(), newsItem.url));
 		// The shimmer stays visible while content is empty. onContentLoaded fills the content
 		// later and posts back to the main thread.
 		if (!newsItem.content.isEmpty()) binding.cdoNewsShimmerLayout1.setVisibility(GONE);
 		// The post lets layout run first, so measured heights are real by the time views are
 		// measured for ad placement.
 		binding.cdoLivenewsItemSv.post(new NewsItemLayoutRunnable(this, 1));
-		binding.cdoLivenewsItemSv.getViewTreeObserver().addOnScrollChangedListener(
-		new ScrollChangedHandler(this, 1));
+		// The job of unnamed/ScrollChangedHandler, which cannot be built: an ad slot that starts below
+		// the visible bottom, at most adMinHeight beyond it, is loaded. Slots are counted from 1 among
+		// the LinearLayout children only.
+		binding.cdoLivenewsItemSv.getViewTreeObserver().addOnScrollChangedListener(() -> {
+			if (viewportHeight == 0) {
+				viewportHeight = binding.cdoLivenewsItemSv.getMeasuredHeight();
+			}
+			int scrollY = viewportHeight + binding.cdoLivenewsItemSv.getScrollY();
+			int slot = 0;
+			for (int j = 0; j < binding.paragrahpHolder.getChildCount(); j++) {
+				View childAt = binding.paragrahpHolder.getChildAt(j);
+				if (childAt instanceof LinearLayout) {
+					slot++;
+					DebugLog.debug("NewsItemLayout", "AdFound: " + childAt.getY() + ", " + scrollY);
+					if (childAt.getY() >= ((float) scrollY) && childAt.getY() - ((float) scrollY) <= adMinHeight) {
+						loadAd((LinearLayout) childAt, slot);
+					}
+				}
+			}
+		});
 	}
 
 	private LinearLayout getAdView() {
 		LinearLayout linearLayout = new LinearLayout(getContext());
 		linearLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
 		// The 250 dp minimum matches adMinHeight, which keeps space reserved before an ad arrives.
-		linearLayout.setMinimumHeight(CustomizationUtil.dpToPixels(250, getContext()));
+		linearLayout.setMinimumHeight(CustomizationUtil.dpToPx(getContext(), 250));
 		linearLayout.setGravity(1);
 		if (CalldoradoApplication.getInstance(getContext()).configs.getClientConfig().useCustomColors()) {
 			linearLayout.setBackgroundColor(CalldoradoApplication.getInstance(getContext()).getColorCustomization().getCardColor(false));
@@ -287,7 +321,7 @@ NewsServiceLocator.ContentCallback  {
 		textView.setAutoLinkMask(1);
 		textView.setLineSpacing(
 		TypedValue.applyDimension(1, 6.0f, getResources().getDisplayMetrics()), 1.0f);
-		int margin = CustomizationUtil.dpToPixels(16, getContext());
+		int margin = CustomizationUtil.dpToPx(getContext(), 16);
 		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
 		layoutParams.setMargins(margin, 0, margin, 0);
 		textView.setLayoutParams(layoutParams);

@@ -1,0 +1,51 @@
+package com.calldorado.ui.news.bottomsheet;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.calldorado.receivers.chain.ArticleContentLoader;
+import com.calldorado.ui.news.data.NewsItemKotlin;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class NewsItemLayoutTest {
+
+    @Test
+    public void showsTheArticleTitleAndItsParagraphsOnceTheTextIsFetched() {
+        NewsItemLayout layout = new NewsItemLayout(RuntimeEnvironment.getApplication(), null);
+        NewsItemKotlin article = new NewsItemKotlin();
+        article.id = "a1";
+        article.title = "Rain moves in tomorrow";
+        article.source.name = "Daily";
+        article.date = "not a date";
+        article.category = "weather";
+        ArticleContentLoader.articles.put("a1", "Clouds gather in the west. \n \nRain follows by noon. \n \n");
+
+        layout.bindNewsItem(article, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("Rain moves in tomorrow", layout.binding.cdoLivenewsItemTitle.getText().toString());
+        assertEquals("not a date", layout.binding.cdoLivenewsItemDate.getText().toString());
+        List<String> paragraphs = new ArrayList<>();
+        LinearLayout holder = layout.binding.paragrahpHolder;
+        for (int i = 0; i < holder.getChildCount(); i++) {
+            if (holder.getChildAt(i) instanceof TextView) paragraphs.add(((TextView) holder.getChildAt(i)).getText().toString());
+        }
+        assertEquals(List.of("Clouds gather in the west.", "Rain follows by noon."), paragraphs);
+        // The top ad slot found no fill and is hidden; the shimmer goes once there is text.
+        assertEquals(View.GONE, holder.getChildAt(0).getVisibility());
+        assertEquals(View.GONE, layout.binding.cdoNewsShimmerLayout1.getVisibility());
+    }
+}
