@@ -3,12 +3,12 @@ package unnamed;
 /**
  * mode 0 calls j.p and any other value calls j.b, each with the sdk instance and key.
  */
-public final class AppLovinTaskRunnable implements Runnable {
+final class AppLovinSdkTaskRunnable implements Runnable {
     public final int mode;
     public final String key;
     public final com.applovin.impl.sdk.j sdkInstance;
 
-    public AppLovinTaskRunnable(com.applovin.impl.sdk.j sdk, String str, int i) {
+    public AppLovinSdkTaskRunnable(com.applovin.impl.sdk.j sdk, String str, int i) {
         this.mode = i;
         this.sdkInstance = sdk;
         this.key = str;

@@ -1,0 +1,14 @@
+// Stand-in (generated from its callers in unnamed/) for AppLovin SDK internal class com.applovin.impl.hc (an obfuscated name of the app's unserved AppLovin build).
+// Only the members unnamed/ calls; the SDK's own work is not in the tree, so none is done here.
+package com.applovin.impl;
+
+public class hc {
+
+    public interface a_2 {
+        void a(Object listener);
+    }
+
+    public interface b {
+        void a(Object listener, b9 flags);
+    }
+}

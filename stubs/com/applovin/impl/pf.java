@@ -1,0 +1,12 @@
+// Stand-in (generated from its callers in unnamed/) for AppLovin SDK internal class com.applovin.impl.pf (an obfuscated name of the app's unserved AppLovin build).
+// Only the members unnamed/ calls; the SDK's own work is not in the tree, so none is done here.
+package com.applovin.impl;
+
+public class pf {
+    public static com.applovin.impl.k8[] h() {
+        return null;
+    }
+    public static Object b(com.applovin.impl.lo p0) {
+        return null;
+    }
+}

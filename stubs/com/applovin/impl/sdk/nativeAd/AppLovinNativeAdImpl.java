@@ -1,0 +1,9 @@
+// Stand-in (generated from its callers in unnamed/) for AppLovin SDK internal class com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl (an obfuscated name of the app's unserved AppLovin build).
+// Only the members unnamed/ calls; the SDK's own work is not in the tree, so none is done here.
+package com.applovin.impl.sdk.nativeAd;
+
+public class AppLovinNativeAdImpl {
+    public static Object c(unnamed.NativeAdFunction p0, com.applovin.impl.tl p1) {
+        return null;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in (generated from its callers in unnamed/) for AppLovin SDK internal class com.applovin.impl.sdk.network.b (an obfuscated name of the app's unserved AppLovin build).
+// Only the members unnamed/ calls; the SDK's own work is not in the tree, so none is done here.
+package com.applovin.impl.sdk.network;
+
+public class b {
+    public static void e(com.applovin.impl.sdk.network.b p0) {
+    }
+    public static void d(com.applovin.impl.sdk.network.b p0) {
+    }
+}

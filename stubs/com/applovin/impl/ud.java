@@ -1,0 +1,6 @@
+// Stand-in (generated from its callers in unnamed/) for AppLovin SDK internal class com.applovin.impl.ud (an obfuscated name of the app's unserved AppLovin build).
+// Only the members unnamed/ calls; the SDK's own work is not in the tree, so none is done here.
+package com.applovin.impl;
+
+public class ud {
+}

@@ -1,0 +1,10 @@
+// Stand-in (generated from its callers in unnamed/) for AppLovin SDK internal class com.applovin.impl.w9 (an obfuscated name of the app's unserved AppLovin build).
+// Only the members unnamed/ calls; the SDK's own work is not in the tree, so none is done here.
+package com.applovin.impl;
+
+public class w9 {
+    public static void c(com.applovin.impl.adview.l p0, long p1) {
+    }
+    public static void e(com.applovin.impl.adview.l p0, long p1) {
+    }
+}
