@@ -5,4 +5,6 @@ package com.applovin.impl;
 public class h4 {
     public static void e(com.applovin.impl.h4 p0, android.app.Activity p1) {
     }
+    public static void f(android.net.Uri p0, android.content.DialogInterface p1, int p2) {
+    }
 }

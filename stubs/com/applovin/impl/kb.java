@@ -13,4 +13,6 @@ public class kb {
     }
     public static void f(com.applovin.impl.kb p0) {
     }
+    public static void c(java.lang.Runnable p0, android.content.DialogInterface p1, int p2) {
+    }
 }

@@ -19,5 +19,7 @@ public class q1 {
         }
         public static void g(com.applovin.impl.q1.a_2 p0, Exception p1) {
         }
+        public static void c(com.applovin.impl.q1.a_2 p0, long p1) {
+        }
     }
 }

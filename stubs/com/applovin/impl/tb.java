@@ -11,4 +11,6 @@ public class tb {
     }
     public static void e(com.applovin.impl.tb p0, com.applovin.sdk.AppLovinAd p1) {
     }
+    public static void h(java.lang.Runnable p0, android.content.DialogInterface p1) {
+    }
 }

@@ -7,4 +7,6 @@ public class ue {
     }
     public void h() {
     }
+    public static void a(com.applovin.impl.ue p0, android.content.DialogInterface p1, int p2) {
+    }
 }

@@ -7,4 +7,6 @@ public class i {
     }
     public static void a(com.applovin.impl.sdk.i p0, String p1) {
     }
+    public static void c(com.applovin.impl.sdk.i p0, long p1) {
+    }
 }

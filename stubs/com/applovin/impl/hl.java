@@ -1,0 +1,9 @@
+// Stand-in (generated from its callers in unnamed/) for AppLovin SDK internal class com.applovin.impl.hl (an obfuscated name of the app's unserved AppLovin build).
+// Only the members unnamed/ calls; the SDK's own work is not in the tree, so none is done here.
+package com.applovin.impl;
+
+public class hl {
+    public static boolean a(com.applovin.impl.hl p0) {
+        return false;
+    }
+}

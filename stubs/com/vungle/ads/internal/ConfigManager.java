@@ -1,0 +1,8 @@
+// Stand-in (generated from its callers in unnamed/) for Vungle SDK class com.vungle.ads.internal.ConfigManager (com.vungle:vungle-ads is not served).
+// Only the members unnamed/ calls; the SDK's own work is not in the tree, so none is done here.
+package com.vungle.ads.internal;
+
+public class ConfigManager {
+    public static void b(android.content.Context p0, java.lang.String p1) {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in (generated from its callers in unnamed/) for Vungle SDK class com.vungle.ads.internal.ImpressionTracker (com.vungle:vungle-ads is not served).
+// Only the members unnamed/ calls; the SDK's own work is not in the tree, so none is done here.
+package com.vungle.ads.internal;
+
+public class ImpressionTracker {
+    public static boolean a(com.vungle.ads.internal.ImpressionTracker p0) {
+        return false;
+    }
+}
