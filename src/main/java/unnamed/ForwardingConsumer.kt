@@ -18,7 +18,7 @@ class ForwardingConsumer(private val target: Any?, private val kind: Int) : Cons
             0 -> {
                 // A value or target of the wrong type throws ClassCastException here.
                 val info = value as WindowLayoutInfo
-                (target as Channel<WindowLayoutInfo>).f(info)
+                (target as Channel<WindowLayoutInfo>).trySend(info)
             }
             1 -> com.applovin.impl.sdk.ad.a_2.g1(target as com.applovin.impl.sdk.ad.a_2, value as tl)
             else -> com.applovin.impl.sdk.ad.b.V(target as String, value as tl)

@@ -45,4 +45,6 @@ public class b {
     public static Object M(androidx.arch.core.util.Function p0, com.applovin.impl.tl p1) {
         return null;
     }
+    public static void V(String p0, com.applovin.impl.tl p1) {
+    }
 }
