@@ -14,7 +14,7 @@ public final class RgbTransferFunction implements DoubleFunction {
     }
 
     @Override
-    public final double c(double v) {
+    public final double invoke(double v) {
         // Mode 0 applies the OETF (linear to encoded); any other mode applies the EOTF. colorSpace
         // must be a ColorSpace.Rgb, or the cast throws.
         switch (mode) {

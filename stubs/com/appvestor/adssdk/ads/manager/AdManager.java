@@ -2,10 +2,37 @@
 // SDK holds).
 package com.appvestor.adssdk.ads.manager;
 
+import com.applovin.mediation.MaxAd;
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.nativead.NativeAd;
+
 public class AdManager {
     private boolean doNotSellMyData;
 
     public void setDoNotSellMyData(boolean doNotSellMyData) {
         this.doNotSellMyData = doNotSellMyData;
+    }
+    // Static lambda bodies (obfuscated names) that unnamed/AdManagerEventListener and
+    // AdPaidEventListener call on revenue, native-load and paid events; the SDK's own work is not in
+    // the tree, so none is done here.
+    public static void b(AdManager manager, String adUnitId, MaxAd ad) {
+    }
+
+    public static void d(AdManager manager, String adUnitId, MaxAd ad) {
+    }
+
+    public static void g(AdManager manager, String adUnitId, NativeAd ad) {
+    }
+
+    public static void j(AdManager manager, String adUnitId, NativeAd ad) {
+    }
+
+    public static void i(AdManager manager, String adUnitId, AdValue value) {
+    }
+
+    public static void e(AdManager manager, String adUnitId, NativeAd nativeAd, AdValue value) {
+    }
+
+    public static void f(AdManager manager, String adUnitId, NativeAd nativeAd, AdValue value) {
     }
 }
