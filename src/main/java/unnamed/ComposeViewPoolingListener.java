@@ -7,8 +7,8 @@ public final class ComposeViewPoolingListener implements PoolingContainerListene
    public final AbstractComposeView composeView;
 
    @Override
-   public final void a() {
-      this.composeView.c();
+   public final void onRelease() {
+      this.composeView.disposeComposition();
    }
 
    public ComposeViewPoolingListener(AbstractComposeView view) {
