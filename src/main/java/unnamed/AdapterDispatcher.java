@@ -50,7 +50,7 @@ public final class AdapterDispatcher
                 return ki.c(bundle);
 
             case 5:
-                return com.applovin.impl.l1.b(bundle);
+                return com.applovin.impl.AudioAttributesConfig.fromBundle(bundle);
 
             case 6:
                 return m6.d.d(bundle);

@@ -1,5 +1,5 @@
-// Stand-in (generated from its callers in unnamed/) for AppLovin SDK internal class com.applovin.impl.of (an obfuscated name of the app's unserved AppLovin build).
-// Only the members unnamed/ calls; the SDK's own work is not in the tree, so none is done here.
+// Stand-in (generated from its callers) for AppLovin SDK internal class com.applovin.impl.of (an obfuscated name of the app's unserved AppLovin build).
+// Only the members its callers use; the SDK's own work is not in the tree, so none is done here.
 package com.applovin.impl;
 
 public class of {

@@ -1,5 +1,5 @@
-// Stand-in (generated from its callers in unnamed/) for AppLovin's public com.applovin.mediation.MaxDebuggerWaterfallSegmentsActivity (the applovin-sdk artifact stays off the classpath).
-// Only the members unnamed/ calls; the SDK's own work is not in the tree, so none is done here.
+// Stand-in (generated from its callers) for AppLovin's public com.applovin.mediation.MaxDebuggerWaterfallSegmentsActivity (the applovin-sdk artifact stays off the classpath).
+// Only the members its callers use; the SDK's own work is not in the tree, so none is done here.
 package com.applovin.mediation;
 
 public class MaxDebuggerWaterfallSegmentsActivity extends android.app.Activity {

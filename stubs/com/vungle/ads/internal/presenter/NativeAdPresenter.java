@@ -1,5 +1,5 @@
-// Stand-in (generated from its callers in unnamed/) for Vungle SDK class com.vungle.ads.internal.presenter.NativeAdPresenter (com.vungle:vungle-ads is not served).
-// Only the members unnamed/ calls; the SDK's own work is not in the tree, so none is done here.
+// Stand-in (generated from its callers) for Vungle SDK class com.vungle.ads.internal.presenter.NativeAdPresenter (com.vungle:vungle-ads is not served).
+// Only the members its callers use; the SDK's own work is not in the tree, so none is done here.
 package com.vungle.ads.internal.presenter;
 
 public class NativeAdPresenter {

@@ -1,9 +1,0 @@
-// Stand-in (generated from its callers in unnamed/) for AppLovin SDK internal class com.applovin.impl.l1 (an obfuscated name of the app's unserved AppLovin build).
-// Only the members unnamed/ calls; the SDK's own work is not in the tree, so none is done here.
-package com.applovin.impl;
-
-public class l1 {
-    public static com.applovin.impl.o2 b(android.os.Bundle p0) {
-        return null;
-    }
-}
