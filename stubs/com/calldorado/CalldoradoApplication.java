@@ -1,5 +1,5 @@
 // Stand-in for the Calldorado SDK's com.calldorado.CalldoradoApplication (the SDK's per-app singleton),
-// with the members the app reads and writes, and what the app registers with the SDK.
+// with the members the app and the SDK's own files read and write, and what the app registers with the SDK.
 package com.calldorado;
 
 import android.content.Context;
@@ -12,8 +12,9 @@ import com.calldorado.util.third_party.CalldoradoThirdPartyCleaner;
 public class CalldoradoApplication {
     private static CalldoradoApplication instance;
 
+    public final Context context;
     /** The SDK's settings. */
-    public final Configs a = new Configs();
+    public final Configs configs;
     /** Do-not-sell flag, set by the host app. */
     public boolean v;
     /** The ad manager the SDK's after-call ads use. */
@@ -24,8 +25,15 @@ public class CalldoradoApplication {
     /** The host app's cleaner for third-party data. */
     public CalldoradoThirdPartyCleaner thirdPartyCleaner;
 
-    public static CalldoradoApplication q(Context context) {
-        if (instance == null) instance = new CalldoradoApplication();
+    private CalldoradoApplication(Context context) {
+        this.context = context;
+        configs = new Configs(context);
+    }
+
+    /** One instance per application; a new application (a new process) gets a new one. */
+    public static synchronized CalldoradoApplication getInstance(Context context) {
+        Context app = context.getApplicationContext();
+        if (instance == null || instance.context != app) instance = new CalldoradoApplication(app);
         return instance;
     }
 }

@@ -1,10 +1,71 @@
-// Stand-in for the Calldorado SDK's settings holder (CalldoradoApplication.a), with the part the app reads.
+// Stand-in for the Calldorado SDK's settings holder (CalldoradoApplication.configs): one object per
+// settings group.
 package com.calldorado.configs;
 
-public class Configs {
-    private final ClientConfig clientConfig = new ClientConfig();
+import android.content.Context;
 
-    public ClientConfig a() {
+public class Configs {
+    private final ClientConfig clientConfig;
+    private final ConfigEditor configEditor;
+    private final BlockConfig blockConfig;
+    private final SearchConfig searchConfig;
+    private final AppConfig appConfig;
+    private final CallSessionConfig callSessionConfig;
+    private final AftercallConfig aftercallConfig;
+    private final NoShowConfig noShowConfig;
+    private final AdConfig adConfig;
+    private final WicConfig wicConfig;
+
+    public Configs(Context context) {
+        clientConfig = new ClientConfig(context);
+        configEditor = new ConfigEditor(context);
+        blockConfig = new BlockConfig(context);
+        searchConfig = new SearchConfig(context);
+        appConfig = new AppConfig(context);
+        callSessionConfig = new CallSessionConfig(context);
+        aftercallConfig = new AftercallConfig(context);
+        noShowConfig = new NoShowConfig(context);
+        adConfig = new AdConfig(context);
+        wicConfig = new WicConfig(context);
+    }
+
+    public ClientConfig getClientConfig() {
         return clientConfig;
+    }
+
+    public ConfigEditor getConfigEditor() {
+        return configEditor;
+    }
+
+    public BlockConfig getBlockConfig() {
+        return blockConfig;
+    }
+
+    public SearchConfig getSearchConfig() {
+        return searchConfig;
+    }
+
+    public AppConfig getAppConfig() {
+        return appConfig;
+    }
+
+    public CallSessionConfig getCallSessionConfig() {
+        return callSessionConfig;
+    }
+
+    public AftercallConfig getAftercallConfig() {
+        return aftercallConfig;
+    }
+
+    public NoShowConfig getNoShowConfig() {
+        return noShowConfig;
+    }
+
+    public AdConfig getAdConfig() {
+        return adConfig;
+    }
+
+    public WicConfig getWicConfig() {
+        return wicConfig;
     }
 }

@@ -1,12 +1,25 @@
-// Stand-in (generated from its callers) for AppLovin SDK internal class com.applovin.impl.sdk.j (an obfuscated name of the app's unserved AppLovin build).
-// Only the members its callers use; the SDK's own work is not in the tree, so none is done here.
 package com.applovin.impl.sdk;
 
+import com.applovin.sdk.AppLovinSdkInitializationConfiguration;
+import com.applovin.sdk.AppLovinSdkSettings;
+
+// Stands in for AppLovin's SDK core under its shrunk name (not served): its settings, and the
+// static lambda bodies unnamed/ helpers post (the SDK's own work there is not in the tree, so none
+// is done).
 public class j {
-    public static void p(com.applovin.impl.sdk.j p0, String p1) {
+
+    private final AppLovinSdkSettings settings = new AppLovinSdkSettings();
+
+    public AppLovinSdkSettings i0() {
+        return settings;
     }
-    public static void b(com.applovin.impl.sdk.j p0, String p1) {
+
+    public static void p(j sdk, String key) {
     }
-    public static void o(com.applovin.impl.sdk.j p0, com.applovin.sdk.AppLovinSdkInitializationConfiguration p1) {
+
+    public static void b(j sdk, String key) {
+    }
+
+    public static void o(j sdk, AppLovinSdkInitializationConfiguration configuration) {
     }
 }

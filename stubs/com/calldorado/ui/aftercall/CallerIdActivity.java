@@ -13,7 +13,7 @@ public class CallerIdActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        CalldoradoCustomView customView = CalldoradoApplication.q(this).aftercallCustomView;
+        CalldoradoCustomView customView = CalldoradoApplication.getInstance(this).aftercallCustomView;
         if (customView != null) {
             customView.calldoradoContext = this;
             setContentView(customView.getRootView());

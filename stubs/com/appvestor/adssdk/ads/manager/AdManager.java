@@ -2,6 +2,8 @@
 // SDK holds).
 package com.appvestor.adssdk.ads.manager;
 
+import android.util.Log;
+
 import com.applovin.mediation.MaxAd;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -12,6 +14,11 @@ public class AdManager {
     public void setDoNotSellMyData(boolean doNotSellMyData) {
         this.doNotSellMyData = doNotSellMyData;
     }
+
+    public void printLog(String message) {
+        Log.d("AdManager", message);
+    }
+
     // Static lambda bodies (obfuscated names) that unnamed/AdManagerEventListener and
     // AdPaidEventListener call on revenue, native-load and paid events; the SDK's own work is not in
     // the tree, so none is done here.

@@ -139,8 +139,8 @@ public class SplashActivity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        boolean doNotSell = !CalldoradoApplication.q(this).a.a().D;
-        CalldoradoApplication application = CalldoradoApplication.q(this);
+        boolean doNotSell = !CalldoradoApplication.getInstance(this).configs.getClientConfig().D;
+        CalldoradoApplication application = CalldoradoApplication.getInstance(this);
         application.v = doNotSell;
         AdManager adManager = application.x;
         if (adManager != null) {

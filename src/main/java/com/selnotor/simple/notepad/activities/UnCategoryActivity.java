@@ -15,6 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.view.ActionMode;
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -54,6 +55,7 @@ public class UnCategoryActivity extends AppCompatActivity
 
     public ImageView layoutToggleButton;
     public Observer<List<NoteEntity>> notesObserver;
+    public LiveData<List<NoteEntity>> notesLiveData;
 
     public boolean isLinearLayout = false;
     public ImageView searchButton;
@@ -81,9 +83,9 @@ public class UnCategoryActivity extends AppCompatActivity
         AdMobLoadAds.getInstance().loadDefaultBanner(this, findViewById(R.id.banner));
 
         sortOptions = new String[] {
-                getResources().getString(R.string.sort_newest),
-                getResources().getString(R.string.sort_oldest),
-                getResources().getString(R.string.sort_alphabetical)
+                getResources().getString(R.string.sort_my_order),
+                getResources().getString(R.string.sort_title_name),
+                getResources().getString(R.string.sort_modified_date)
         };
 
         // Back presses go through this callback, which shows an interstitial before finishing. The
@@ -104,7 +106,7 @@ public class UnCategoryActivity extends AppCompatActivity
         searchButton = findViewById(R.id.searchButton);
 
         // The saved sort type indexes sortOptions directly, so it has to be 0, 1 or 2 in the
-        // newest, oldest, alphabetical order above.
+        // created, title, modified order above, the sort keys of the queries.
         int sortType = Preferences.getInstance().getNoteSortType(UnCategoryActivity.this);
         sortText.setText("" + sortOptions[sortType]);
 
@@ -112,7 +114,7 @@ public class UnCategoryActivity extends AppCompatActivity
         backButton.setOnClickListener(new UnCategoryActivity$3(this));
         searchButton.setOnClickListener(new UnCategoryActivity$4(this));
 
-        recyclerView.setLayoutManager(new StaggeredGridLayoutManager());
+        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
 
         layoutToggleButton.setOnClickListener(new UnCategoryActivity$6(this));
 
@@ -126,9 +128,10 @@ public class UnCategoryActivity extends AppCompatActivity
         mainViewModel = new ViewModelProvider(this).get(MainViewModel.class);
 
         // Order direction saved by the sort dialog
-        mainViewModel.queryNotesById(0,
+        notesLiveData = mainViewModel.queryNotesById(0,
                 Preferences.getInstance().getNoteSortType(this),
-                getSharedPreferences("Preferences", MODE_PRIVATE).getInt("ORDER_BY", 1)).observe(this, notesObserver);
+                getSharedPreferences("Preferences", MODE_PRIVATE).getInt("ORDER_BY", 1));
+        notesLiveData.observe(this, notesObserver);
 
         // Categories are copied into the categories list, which the move-to-category dialog reads.
         categoryViewModel = new ViewModelProvider(this).get(CategoryViewModel.class);
@@ -153,12 +156,12 @@ public class UnCategoryActivity extends AppCompatActivity
 
         if (count <= 0)
         {
-            actionMode.a();
+            actionMode.finish();
         }
         else
         {
-            actionMode.m(String.valueOf(count));
-            actionMode.g();
+            actionMode.setTitle(String.valueOf(count));
+            actionMode.invalidate();
         }
     }
 
@@ -177,15 +180,15 @@ public class UnCategoryActivity extends AppCompatActivity
     {
 
         @Override
-        public boolean b(ActionMode mode, Menu menu)
+        public boolean onCreateActionMode(ActionMode mode, Menu menu)
         {
-            MenuInflater inflater = mode.d();
+            MenuInflater inflater = mode.getMenuInflater();
             inflater.inflate(R.menu.menu_notes_selected, menu);
             return true;
         }
 
         @Override
-        public boolean c(ActionMode mode, MenuItem item)
+        public boolean onActionItemClicked(ActionMode mode, MenuItem item)
         {
             if (item.getItemId() == R.id.move_trash)
             {
@@ -203,7 +206,7 @@ public class UnCategoryActivity extends AppCompatActivity
                 Toast.makeText(UnCategoryActivity.this,
                         getString(R.string.selected_notes_put_in_trash),
                         Toast.LENGTH_SHORT).show();
-                mode.a();
+                mode.finish();
                 return true;
             }
             else if(item.getItemId() == R.id.move_category)
@@ -237,13 +240,13 @@ public class UnCategoryActivity extends AppCompatActivity
         }
 
         @Override
-        public boolean d(ActionMode mode, Menu menu)
+        public boolean onPrepareActionMode(ActionMode mode, Menu menu)
         {
             return false;
         }
 
         @Override
-        public void a(ActionMode mode)
+        public void onDestroyActionMode(ActionMode mode)
         {
             adapter.selectedItems.clear();
             adapter.notifyDataSetChanged();
