@@ -1,10 +1,12 @@
 // Stand-in for the Calldorado SDK's com.calldorado.Calldorado (the SDK's public entry points): the
-// conditions the user accepted, and the registration of the host app's after-call view and cleaner.
+// conditions the user accepted (accepting the EULA starts the SDK: its caller-ID path runs from then on),
+// and the registration of the host app's after-call view and cleaner.
 package com.calldorado;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.calldorado.configs.ClientConfig;
 import com.calldorado.ui.views.custom.CalldoradoCustomView;
 import com.calldorado.util.third_party.CalldoradoThirdPartyCleaner;
 
@@ -12,6 +14,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class Calldorado {
+
+    /** Read by CallBlocker; nothing in the tree sets it. */
+    public static String a;
 
     public enum Condition {
         EULA, PRIVACY_POLICY
@@ -24,6 +29,21 @@ public class Calldorado {
             editor.putBoolean(condition.getKey().name(), condition.getValue());
         }
         editor.apply();
+        if (Boolean.TRUE.equals(conditions.get(Condition.EULA))) {
+            ClientConfig clientConfig = CalldoradoApplication.getInstance(context).configs.getClientConfig();
+            clientConfig.sdkInitialized = true;
+            clientConfig.save("sdkIsInitialized", Boolean.TRUE, true, false);
+        }
+    }
+
+    /** Every condition with whether the user accepted it. */
+    public static Map<Condition, Boolean> getAcceptedConditions(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences("calldorado_conditions", Context.MODE_PRIVATE);
+        Map<Condition, Boolean> conditions = new HashMap<>();
+        for (Condition condition : Condition.values()) {
+            conditions.put(condition, preferences.getBoolean(condition.name(), false));
+        }
+        return conditions;
     }
 
     public static void setAftercallCustomView(Context context, CalldoradoCustomView view) {
@@ -32,5 +52,10 @@ public class Calldorado {
 
     public static void setThirdPartyCleaner(Context context, CalldoradoThirdPartyCleaner cleaner) {
         CalldoradoApplication.getInstance(context).thirdPartyCleaner = cleaner;
+    }
+
+    /** Told once the current call's number is known. */
+    public interface OnPhoneReadyCallback {
+        void a();
     }
 }

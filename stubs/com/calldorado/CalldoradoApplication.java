@@ -3,11 +3,21 @@
 package com.calldorado;
 
 import android.content.Context;
+import android.telephony.TelephonyManager;
+import android.telephony.emergency.EmergencyNumber;
 
 import com.appvestor.adssdk.ads.manager.AdManager;
 import com.calldorado.configs.Configs;
+import com.calldorado.ui.wic.WICController;
 import com.calldorado.ui.views.custom.CalldoradoCustomView;
 import com.calldorado.util.third_party.CalldoradoThirdPartyCleaner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.DebugLog;
+import unnamed.PhoneStateData;
+import unnamed.PhoneStateHelper;
 
 public class CalldoradoApplication {
     private static CalldoradoApplication instance;
@@ -25,9 +35,64 @@ public class CalldoradoApplication {
     /** The host app's cleaner for third-party data. */
     public CalldoradoThirdPartyCleaner thirdPartyCleaner;
 
+    /** The screen the SDK shows or is about to show. */
+    public Screen currentScreen;
+
+    private PhoneStateData phoneStateData;
+    private WICController wicController;
+    private final PhoneStateHelper phoneStateHelper = new PhoneStateHelper();
+
     private CalldoradoApplication(Context context) {
         this.context = context;
         configs = new Configs(context);
+    }
+
+    public enum Screen {
+        AFTERCALL_SCREEN
+    }
+
+    /** The state of the current call, kept across service starts. */
+    public synchronized PhoneStateData getPhoneStateData() {
+        if (phoneStateData == null) phoneStateData = new PhoneStateData(context);
+        return phoneStateData;
+    }
+
+    public synchronized WICController getWicController() {
+        if (wicController == null) wicController = new WICController(context);
+        return wicController;
+    }
+
+    public PhoneStateHelper getPhoneStateHelper() {
+        return phoneStateHelper;
+    }
+
+    /** The emergency numbers the phone knows (none where it cannot tell). */
+    public List<String> getEmergencyNumbers(Context context) {
+        List<String> numbers = new ArrayList<>();
+        try {
+            TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+            for (List<EmergencyNumber> list : telephonyManager.getEmergencyNumberList().values()) {
+                for (EmergencyNumber number : list) numbers.add(number.getNumber());
+            }
+        } catch (RuntimeException e) {
+            DebugLog.debug("CalldoradoApplication", "no emergency numbers: " + e);
+        }
+        return numbers;
+    }
+
+    /** Whether the user accepted the terms (the EULA). */
+    public boolean hasTc() {
+        return Boolean.TRUE.equals(Calldorado.getAcceptedConditions(context).get(Calldorado.Condition.EULA));
+    }
+
+    /** Leaves the screens of the previous call behind. */
+    public void resetState(String from, boolean keepScreen) {
+        DebugLog.debug("CalldoradoApplication", "resetState from " + from);
+    }
+
+    /** Ads are loaded by the ad manager when a screen shows them; no ad network is reachable here. */
+    public void startAdLoading() {
+        DebugLog.debug("CalldoradoApplication", "startAdLoading");
     }
 
     /** One instance per application; a new application (a new process) gets a new one. */

@@ -81,8 +81,8 @@ public abstract class CallBlocker {
 
         // A null result is only logged here; callers pass it on to the lookups as is.
         if (cleanPhoneNo == null) {
-            LogBuilder.logConcatStrings("getCleanPhoneNo() " +
-                    "  phone = ", phoneNo, TAG);
+            DebugLog.debug(TAG, "getCleanPhoneNo() " +
+                    "  phone = " + phoneNo);
         }
 
 
@@ -99,17 +99,17 @@ public abstract class CallBlocker {
         callController = callController2;
         callController2.setBlocked2(false);
 
-        Configs calldoradoConfig = CalldoradoApplication.q(context).a;
+        Configs calldoradoConfig = CalldoradoApplication.getInstance(context).configs;
 
         // When this config flag is set, no rule is checked and the call stays unblocked.
-        if (calldoradoConfig.b().s)
+        if (calldoradoConfig.getConfigEditor().callScreeningBlocking)
         {
             return;
         }
 
-        boolean blockHiddenNumbersActivated = calldoradoConfig.b().i;
-        boolean blockInternationalNumbersActivated = calldoradoConfig.b().j;
-        String blockType = calldoradoConfig.b().h;
+        boolean blockHiddenNumbersActivated = calldoradoConfig.getConfigEditor().willBlockHidden;
+        boolean blockInternationalNumbersActivated = calldoradoConfig.getConfigEditor().willBlockInternationals;
+        String blockType = calldoradoConfig.getConfigEditor().howToBlock;
 
         DebugLog.debug(TAG, "CDO Blocking activated  -number: " + number + ",    blockHidden: "+blockHiddenNumbersActivated+",    blockInternationals: " +
                         blockInternationalNumbersActivated +",     blockMethod: "+ blockType);
@@ -131,7 +131,7 @@ public abstract class CallBlocker {
         // null.
         numberPrefix = TelephonyUtil.f(
                 networkCountryCode.toLowerCase());
-        LogBuilder.logAppendString(new StringBuilder("numberPrefix = "), numberPrefix, TAG);
+        DebugLog.debug(TAG, "numberPrefix = " + numberPrefix);
 
         if ((blockHiddenNumbersActivated)) {
             DebugLog.debug("E4F", "BLOCK Hidden 1");
@@ -184,15 +184,15 @@ public abstract class CallBlocker {
             DebugLog.debug("E4F", "BLOCK International");
         }
 
-        boolean blockAllButWhitelistActivated = calldoradoConfig.b().A;
-        boolean blockAllButContactsAndWhitelistActivated = calldoradoConfig.b().B;
-        boolean whitelistBlockingActivated = calldoradoConfig.b().y;
+        boolean blockAllButWhitelistActivated = calldoradoConfig.getConfigEditor().blockAllButWhitelist;
+        boolean blockAllButContactsAndWhitelistActivated = calldoradoConfig.getConfigEditor().blockAllButContacts;
+        boolean whitelistBlockingActivated = calldoradoConfig.getConfigEditor().whiteBlacklistBlocking;
 
-        LogBuilder.logAppendBoolean(new StringBuilder("blockAllButWhitelistActivated = ")
+        DebugLog.debug(TAG, new StringBuilder("blockAllButWhitelistActivated = ")
                 .append(blockAllButWhitelistActivated)
                 .append(",    blockAllButContactsAndWhitelistActivated = ")
                 .append(blockAllButContactsAndWhitelistActivated)
-                .append(",     whitelistBlockingActivated = "), whitelistBlockingActivated, TAG);
+                .append(",     whitelistBlockingActivated = ").append(whitelistBlockingActivated).toString());
 
         // Blocking based on the whitelist database
         if (whitelistBlockingActivated) { //blocking with whitelistDb
@@ -233,24 +233,24 @@ public abstract class CallBlocker {
                         // of aborting.
                         String cleanNumber = TelephonyUtil.p(context, number)[0];
                         DebugLog.debug(TAG, "cleanNumber = " + cleanNumber);
-                        contactExactNumb = ContactApi.b().c(context, cleanNumber);
+                        contactExactNumb = ContactApi.getInstance().getContact(context, cleanNumber);
 
                     } catch (NullPointerException e) {
                         //do not bubble it up, just let it go and do blocking
                     }
 
                     if (contactExactNumb != null &&
-                            contactExactNumb.d != null &&
-                            !contactExactNumb.d.isEmpty()) {
+                            contactExactNumb.name != null &&
+                            !contactExactNumb.name.isEmpty()) {
                         DebugLog.debug("E4F", "Not blocking contact");
                         return;
                     }
 
                     // A second lookup with the number exactly as received, in case the normalised
                     // form missed a saved contact.
-                    Contact contact = ContactApi.b().c(context, number);
+                    Contact contact = ContactApi.getInstance().getContact(context, number);
 
-                    if (contact != null && contact.d != null && !contact.d.isEmpty()) {
+                    if (contact != null && contact.name != null && !contact.name.isEmpty()) {
                         DebugLog.debug("E4F", "Not blocking contact");
                         return;
                     } else {
@@ -337,11 +337,11 @@ public abstract class CallBlocker {
         CallHelper callHelper = CallHelper.getInstance(context);
 
         if (blockTypeHangup) {
-            com.calldorado.configs.h78 callConfig = CalldoradoApplication.q(context).a.e();
-            callConfig.f = true;
+            com.calldorado.configs.NoShowConfig callConfig = CalldoradoApplication.getInstance(context).configs.getNoShowConfig();
+            callConfig.preventAcIfBlocked = true;
             boolean hangupMethod = false;
             // Sets the preventAcIfBlocked option before any hang-up attempt.
-            callConfig.r("preventAcIfBlocked", Boolean.TRUE, true, false);
+            callConfig.save("preventAcIfBlocked", Boolean.TRUE, true, false);
 
             DebugLog.debug("_Oy", "ignoreCall()");
             // Models on which the call is ended with a simulated headset button press
@@ -361,7 +361,7 @@ public abstract class CallBlocker {
                     // endCallWithTelephony; the catch below absorbs it.
                     Class.forName(((TelephonyManager) helperContext.getSystemService("phone")).getClass().getName())
                             .getDeclaredMethod("getITelephony", (Class<?>[]) null).setAccessible(true);
-                    hangupMethod = callHelper.endCallWithTelephony();
+                    hangupMethod = callHelper.hangUp();
                 } else {
                     // Action 0 with keycode 79 is a headset-hook key down. Flag 128 marks it as a
                     // long press, with repeat count 1.
@@ -373,12 +373,12 @@ public abstract class CallBlocker {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            LogBuilder.logConcatBoolean("determineBlockMethod()    test hangup = ", TAG, hangupMethod);
+            DebugLog.debug(TAG, "determineBlockMethod()    test hangup = " + hangupMethod);
             // Set even when the hang-up attempt failed or threw.
             callController.setBlocked2(true);
         } else {
             // Mute path. The flag is set on the C() object before the call is muted.
-            CalldoradoApplication.q(context).C().m(true);
+            CalldoradoApplication.getInstance(context).getPhoneStateData().setBlocked2(true);
             callHelper.muteCall2(true);
         }
     }

@@ -10,7 +10,7 @@ import android.telecom.TelecomManager;
 
 import com.calldorado.CalldoradoApplication;
 import com.calldorado.configs.Configs;
-import com.calldorado.configs.Ri3;
+import com.calldorado.configs.ConfigEditor;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -45,16 +45,16 @@ public class CallHelper {
         } else if (minutes < 1 || minutes >= 10) {
             minutesPart = minutes + ":";
         } else {
-            minutesPart = StringBuilderHelpers.concatWithInt(minutes, "0", ":");
+            minutesPart = "0" + minutes + ":";
         }
         if (secs == 0) {
-            timeString = StringHelpers.concatStrings(minutesPart, "00");
+            timeString = minutesPart + "00";
         } else if (1 <= secs && secs < 10) {
             timeString = minutesPart + "0" + secs;
         } else {
             timeString = minutesPart + secs;
         }
-        StringHelpers.logConcatStrings("getDurationString()    timeString = ", timeString, "_Oy");
+        DebugLog.debug("_Oy", "getDurationString()    timeString = " + timeString);
         return timeString;
     }
 
@@ -116,7 +116,7 @@ public class CallHelper {
             }
         }
         int bound = dailyCount > 1 ? 3 : weeklyCount > 1 ? 2 : 1;
-        callStatsHolder.randomIndex = new Random().nextInt(bound);
+        callStatsHolder.timeSpanIndicator = new Random().nextInt(bound);
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy");
         DebugLog.info("_Oy", "Called: " + callCount + " times");
         StringBuilder sb = new StringBuilder();
@@ -128,9 +128,9 @@ public class CallHelper {
         DebugLog.info("_Oy", "Dates this was called: " + sb.toString());
         DebugLog.info("_Oy", "--------------------------------");
         int weeklyTotal = dailyCount + weeklyCount;
-        callStatsHolder.dailyCount = dailyCount;
-        callStatsHolder.weeklyCount = weeklyTotal;
-        callStatsHolder.monthlyCount = weeklyTotal + monthlyCount;
+        callStatsHolder.dailyCounter = dailyCount;
+        callStatsHolder.weeklyCounter = weeklyTotal;
+        callStatsHolder.monthlyCounter = weeklyTotal + monthlyCount;
         int weeklyDurationTotal = dailyDuration + weeklyDuration;
         callStatsHolder.dailyDuration = dailyDuration;
         callStatsHolder.weeklyDuration = weeklyDurationTotal;
@@ -158,7 +158,7 @@ public class CallHelper {
         }
     }
 
-    public final void registerCallLogObserver(CallLogHandler callLogHandler) {
+    public final void registerCallLogObserver(CallLogListener callLogHandler) {
         Context context = this.context;
         if (PermissionUtil.hasPermission(context, "android.permission.READ_CALL_LOG")) {
             this.callLogObserver = new CallLogObserver(this, callLogHandler, callLogHandler);
@@ -181,16 +181,16 @@ public class CallHelper {
             AudioManager audioManager = (AudioManager) context.getSystemService("audio");
             int streamVolume = audioManager.getStreamVolume(2);
             DebugLog.debug("_Oy", "muteCall() currentVolume=" + streamVolume);
-            Configs configs = CalldoradoApplication.q(context).a;
+            Configs configs = CalldoradoApplication.getInstance(context).configs;
             if (mute) {
-                Ri3 settings = configs.b();
-                settings.m = streamVolume;
-                settings.e("ringerVolume", streamVolume, true, false);
+                ConfigEditor settings = configs.getConfigEditor();
+                settings.ringerVolume = streamVolume;
+                settings.saveSetting("ringerVolume", streamVolume, true, false);
                 applyVolume(audioManager, 0, mute);
                 return;
             }
             audioManager.setMode(0);
-            applyVolume(audioManager, configs.b().m, mute);
+            applyVolume(audioManager, configs.getConfigEditor().ringerVolume, mute);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -41,7 +41,7 @@ public class PhoneStateData {
      * Restores every field from preferences, except blocked, which always starts false.
      */
     public PhoneStateData(Context context) {
-        DebugLog.i("dSK", "new Phone state ... reading from shared preferences first ...");
+        DebugLog.info("dSK", "new Phone state ... reading from shared preferences first ...");
         phoneStateSharedPreference = context.getSharedPreferences("PhoneState", Context.MODE_PRIVATE);
 
         incomingCall = phoneStateSharedPreference.getBoolean("mIsIncoming", false);
@@ -69,7 +69,7 @@ public class PhoneStateData {
      */
     public static PhoneStateData fromString(Context context, String phoneStateData) {
         PhoneStateData phoneState = new PhoneStateData(context);
-        StringHelpers.logConcatStrings(" Before: ", phoneStateData, "dSK");
+        DebugLog.debug("dSK", " Before: " + phoneStateData);
 
         try {
             // Strips the 14-character "PhoneStateData" label and the closing brace, then splits on
@@ -102,10 +102,10 @@ public class PhoneStateData {
             phoneState.setFormattedNumber2(data[11].substring(16));
 
         } catch (Exception e) {
-            DebugLog.i("dSK", "fromString: " + e);
+            DebugLog.info("dSK", "fromString: " + e);
         }
 
-        DebugLog.i("dSK", " After: " + phoneState.toString());
+        DebugLog.info("dSK", " After: " + phoneState.toString());
         return phoneState;
     }
 
@@ -118,7 +118,7 @@ public class PhoneStateData {
     }
 
     public final void setCallInitiatedTime(long timeWhenCallWasInitiated) {
-        DebugLog.i("dSK", "setTimeWhenCallWasInitiated()    mTimeWhenCallWasInitiated = " + timeWhenCallWasInitiated);
+        DebugLog.info("dSK", "setTimeWhenCallWasInitiated()    mTimeWhenCallWasInitiated = " + timeWhenCallWasInitiated);
         // The old initiation time moves into the previous slot before being overwritten, so
         // calling this twice with the same value makes both equal.
         this.timeWhenPreviousCallWasInitiated = this.timeWhenCallWasInitiated;
@@ -129,7 +129,7 @@ public class PhoneStateData {
     }
 
     public final void setIncomingCall2(boolean incomingCall) {
-        StringHelpers.logConcatBoolean("setIncomingCall()     mIsIncoming = ", "dSK", incomingCall);
+        DebugLog.debug("dSK", "setIncomingCall()     mIsIncoming = " + incomingCall);
         this.incomingCall = incomingCall;
 
         saveToPreferences(incomingCall, "mIsIncoming");
@@ -147,7 +147,7 @@ public class PhoneStateData {
     }
 
     public final void setPhoneNumber2(String mPhoneNumber) {
-        StringHelpers.logConcatStrings("setPhoneNumber()    number = ", mPhoneNumber, "dSK");
+        DebugLog.debug("dSK", "setPhoneNumber()    number = " + mPhoneNumber);
 
         // Null becomes empty so trim() and the length check cannot throw.
         mPhoneNumber = mPhoneNumber == null ? "" : mPhoneNumber;
@@ -183,7 +183,7 @@ public class PhoneStateData {
 
             this.phoneState = state;
             for (PhoneStateListener listener : listenerList) {
-                DebugLog.i("dSK", "setPhoneState: notify");
+                DebugLog.info("dSK", "setPhoneState: notify");
                 listener.onPhoneStateChanged(state);
             }
         }
@@ -196,7 +196,7 @@ public class PhoneStateData {
         // 1000 gives 0.
         long seconds = (currentCallLength < 1000) ? 0 : (currentCallLength / 1000);
 
-        DebugLog.i("dSK", StringBuilderHelpers.build("setCurrentCallLength: ", ", in seconds ", currentCallLength).append(seconds).toString());
+        DebugLog.info("dSK", new StringBuilder("setCurrentCallLength: ").append(currentCallLength).append(", in seconds ").append(seconds).toString());
         this.currentCallLength = seconds;
 
         saveToPreferences(seconds, "mLastCallLength");
@@ -223,7 +223,7 @@ public class PhoneStateData {
     }
 
     public final void setFormattedNumber2(String fNumber) {
-        DebugLog.i("dSK", "setFormattedNumber()     fNumber = " + fNumber);
+        DebugLog.info("dSK", "setFormattedNumber()     fNumber = " + fNumber);
         // Null and empty both store as the empty string.
         if (TextUtils.isEmpty(fNumber)) {
             fNumber = "";
@@ -235,7 +235,7 @@ public class PhoneStateData {
     }
 
     public final void setBlocked2(boolean blocked) {
-        StringHelpers.logConcatBoolean("setBlocked()   blocked = ", "dSK", blocked);
+        DebugLog.debug("dSK", "setBlocked()   blocked = " + blocked);
         this.blocked = blocked;
 
         saveToPreferences(blocked, "blocked");

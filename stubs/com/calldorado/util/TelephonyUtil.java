@@ -7,6 +7,9 @@ import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
 import com.calldorado.data.Country;
+import com.google.i18n.phonenumbers.NumberParseException;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import com.google.i18n.phonenumbers.Phonenumber;
 
 import java.util.List;
 import java.util.Locale;
@@ -70,5 +73,26 @@ public abstract class TelephonyUtil {
         }
         code = code.toUpperCase(Locale.US);
         return new Country(code, new Locale("", code).getDisplayCountry(Locale.US));
+    }
+
+    /** The calling code of a country ("dk" gives "45"), or null for an unknown country. */
+    public static String f(String countryIso) {
+        int code = PhoneNumberUtil.getInstance().getCountryCodeForRegion(countryIso.toUpperCase(Locale.US));
+        return code == 0 ? null : String.valueOf(code);
+    }
+
+    /**
+     * The number split into {national number, calling code}; the code is empty when the number does
+     * not carry one. Null when the number cannot be read.
+     */
+    public static String[] p(Context context, String number) {
+        Country country = getCountry(context);
+        try {
+            Phonenumber.PhoneNumber parsed = PhoneNumberUtil.getInstance().parseAndKeepRawInput(number, country == null ? "ZZ" : country.code);
+            boolean ownCode = parsed.getCountryCodeSource() != Phonenumber.PhoneNumber.CountryCodeSource.FROM_DEFAULT_COUNTRY;
+            return new String[]{String.valueOf(parsed.getNationalNumber()), ownCode ? String.valueOf(parsed.getCountryCode()) : ""};
+        } catch (NumberParseException e) {
+            return null;
+        }
     }
 }

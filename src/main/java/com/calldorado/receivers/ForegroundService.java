@@ -66,24 +66,20 @@ import org.json.JSONObject;
 import unnamed.CallBlocker;
 import unnamed.CallHelper;
 import unnamed.CallLogListener;
-import unnamed.CalldoradoLogger;
+import unnamed.DebugLog;
 import unnamed.CallerIdSettings;
-import unnamed.ChannelSettings;
 import unnamed.ChannelUtil;
 import unnamed.CiaPackages;
 import unnamed.CompatHelper;
-import unnamed.DispatchAdapter;
 import unnamed.ForegroundServiceTask;
-import unnamed.InvestigationTracker;
 import unnamed.LoggingFilter;
 import unnamed.NoShowList;
 import unnamed.PermissionUtil;
 import unnamed.PhoneStateData;
 import unnamed.PhoneStateHelper;
 import unnamed.ServiceBinder;
-import unnamed.SettingKey;
+import unnamed.SettingType;
 import unnamed.StatsEventService;
-import unnamed.StringHelpers;
 import unnamed.StringProvider;
 
 public class ForegroundService extends Service
@@ -104,7 +100,7 @@ public class ForegroundService extends Service
 	public boolean brokenUser = false;
 	public boolean finished = false;
 	public String userState = "";
-	public final DispatchAdapter searchCallback = new DispatchAdapter(17);
+	public final Search.h78 searchCallback = ready -> { Boolean searchReady = (Boolean) ready; };
 	public String contactName = "";
 	
 	
@@ -127,7 +123,7 @@ public class ForegroundService extends Service
 	 */
 	public final void finishService()
 	{
-		CalldoradoLogger.debug("ForegroundService", "finishService: ");
+		DebugLog.debug("ForegroundService", "finishService: ");
 		
 		// Synchronized so a timeout and the call-ended path finishing at the same time do not
 		// interleave.
@@ -139,7 +135,7 @@ public class ForegroundService extends Service
 			// releases only the cancel at the end runs.
 			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O)
 			{
-				new NotificationManagerCompat(getApplicationContext()).b.cancel(null, 11553353);
+				NotificationManagerCompat.from(getApplicationContext()).cancel(11553353);
 			}
 			// DETACH keeps the notification posted after stopForeground. The explicit cancels are
 			// what remove it.
@@ -167,7 +163,7 @@ public class ForegroundService extends Service
 	 */
 	public final void processIntent2(Intent intent)
 	{
-		CalldoradoLogger.debug("ForegroundService", "processIntent");
+		DebugLog.debug("ForegroundService", "processIntent");
 		
 		// A call counts as started when the stored state moved to a non-idle value. A move out of
 		// RINGING is excluded, so answering a ringing call (RINGING to OFFHOOK) is not reported as
@@ -217,25 +213,25 @@ public class ForegroundService extends Service
 			phoneStateData.setBlocked2(false);
 		}
 		
-		CalldoradoLogger.debug("ForegroundService", "CanDrawOverlay=" + PermissionUtil.canDrawOverlays(context));
+		DebugLog.debug("ForegroundService", "CanDrawOverlay=" + PermissionUtil.canDrawOverlays(context));
 		
 		
 		// An aftercall requested after sending an SMS skips all state handling and goes straight
 		// to the call-ended flow.
 		if (intent.getBooleanExtra("shouldTriggerAcFromSms", false))
 		{
-			CalldoradoLogger.debug("ForegroundService", "processIntent()" + "   starting Aftercall after sending a sms");
+			DebugLog.debug("ForegroundService", "processIntent()" + "   starting Aftercall after sending a sms");
 			
 			logCallEndedReason("ACFROMSMS");
 			onCallEnded();
 			return;
 		}
 		
-		StringHelpers.logAppendBoolean(new StringBuilder().append("isDisabled = ").append(settings.isDisabled()).append(", blockActivated = "), configs.getBlockConfig().blockActivated, "ForegroundService");
+		DebugLog.debug("ForegroundService", new StringBuilder().append("isDisabled = ").append(settings.isDisabled()).append(", blockActivated = ").append(configs.getBlockConfig().blockActivated).toString());
 		
 		boolean isDisabled = settings.isDisabled();
 		
-		CalldoradoLogger.debug("ForegroundService", "!Util.isCalldoradoAccepted(context) = " + PermissionsUtil.isCalldoradoAccepted(context));
+		DebugLog.debug("ForegroundService", "!Util.isCalldoradoAccepted(context) = " + PermissionsUtil.isCalldoradoAccepted(context));
 		
 		// This flag is only set when blocking is active while caller id itself is off. It makes
 		// the call-start path do blocking without showing anything.
@@ -245,13 +241,13 @@ public class ForegroundService extends Service
 			if (!brokenUser)
 			{
 				blockingButNotCdoActivated = true;
-				StringHelpers.logAppendBoolean(new StringBuilder().append("blockingButNotCdoActivated = "), blockingButNotCdoActivated, "ForegroundService");
+				DebugLog.debug("ForegroundService", "blockingButNotCdoActivated = " + blockingButNotCdoActivated);
 			}
 		}
 		
 		StatEventTracker.track(context, "Phone State");
 		
-		CalldoradoLogger.debug("ForegroundService", "PermissionsUtil.isCalldoradoAccepted(context) = " + PermissionsUtil.isCalldoradoAccepted(context));
+		DebugLog.debug("ForegroundService", "PermissionsUtil.isCalldoradoAccepted(context) = " + PermissionsUtil.isCalldoradoAccepted(context));
 		
 		
 		// Operator precedence makes this (!isDisabled && activated) || brokenUser. A broken user
@@ -260,7 +256,7 @@ public class ForegroundService extends Service
 		{
 			if (TelephonyManager.ACTION_PHONE_STATE_CHANGED.equals(intent.getAction()))
 			{
-				CalldoradoLogger.info("ForegroundService", "ACTION PHONE_STATE");
+				DebugLog.info("ForegroundService", "ACTION PHONE_STATE");
 				StringBuilder stringBuilder = new StringBuilder().append("Intent extra: ");
 				
 				StringBuilder paramsList = new StringBuilder();
@@ -285,7 +281,7 @@ public class ForegroundService extends Service
 				
 				stringBuilder.append(paramsList.toString());
 				
-				CalldoradoLogger.debug("ForegroundService", stringBuilder.toString());
+				DebugLog.debug("ForegroundService", stringBuilder.toString());
 
 				// Call state carried by the broadcast
 				int state = TelephonyUtil.getCallState(intent);
@@ -308,7 +304,7 @@ public class ForegroundService extends Service
 						break;
 				}
 
-				StringHelpers.logAppendString(new StringBuilder().append("currentState: "), callState, "ForegroundService");
+				DebugLog.debug("ForegroundService", "currentState: " + callState);
 
 				// Snapshot of the field. Every branch below compares against the state from before
 				// this broadcast, even after phoneStateData is updated.
@@ -323,14 +319,14 @@ public class ForegroundService extends Service
 					// call is cleared, but only while the session is not yet ready, so a number
 					// already confirmed for this call survives.
 					phoneStateData.setPhoneState(state);
-					CalldoradoLogger.debug("ForegroundService", "First broadcast, resetting phonenumber");
+					DebugLog.debug("ForegroundService", "First broadcast, resetting phonenumber");
 					if ((!phoneStateData.isReady))
 					{
 						phoneStateData.setPhoneNumber2(null);
 					}
 				}
 
-				CalldoradoLogger.debug("ForegroundService", "phoneStateData.getRawPhoneNumber(): " + phoneStateData.phoneNumber);
+				DebugLog.debug("ForegroundService", "phoneStateData.getRawPhoneNumber(): " + phoneStateData.phoneNumber);
 
 
 				String phoneNumber = null;
@@ -342,7 +338,7 @@ public class ForegroundService extends Service
 					phoneNumber = intent.getExtras().getString(TelephonyManager.EXTRA_INCOMING_NUMBER);
 
 				}
-				CalldoradoLogger.info("ForegroundService", "Phone number = " + phoneNumber);
+				DebugLog.info("ForegroundService", "Phone number = " + phoneNumber);
 
 				if (!(phoneNumber == null))
 				{
@@ -357,7 +353,7 @@ public class ForegroundService extends Service
 				if (state != TelephonyManager.CALL_STATE_IDLE && previousState != state && !TextUtils.isEmpty(phoneStateData.phoneNumber))
 				{
 					//got the number in the first broadcast
-					CalldoradoLogger.debug("ForegroundService", "Broadcast handling - got the number in the first broadcast");
+					DebugLog.debug("ForegroundService", "Broadcast handling - got the number in the first broadcast");
 
 					// Non-idle state change that already carries a number. The session is marked
 					// ready and listeners are told before the call-start handling runs.
@@ -368,7 +364,7 @@ public class ForegroundService extends Service
 					onCallStateChanged(state);
 				} else if (state == TelephonyManager.CALL_STATE_IDLE && previousState != state)
 				{
-					CalldoradoLogger.debug("ForegroundService", "Broadcast handling - is in idle state");
+					DebugLog.debug("ForegroundService", "Broadcast handling - is in idle state");
 					// Transition to idle. This ends the call and can start the aftercall flow,
 					// whether or not a number was ever received.
 					phoneStateData.setPhoneState(state);
@@ -377,7 +373,7 @@ public class ForegroundService extends Service
 				} else if (previousState == state && phoneNumber != null && state != TelephonyManager.CALL_STATE_IDLE)
 				{
 					// if it's a second or 3rd, 4th broadcast
-					StringHelpers.logAppendString(new StringBuilder().append("Broadcast handling - second broadcast with number "), phoneStateData.phoneNumber, "ForegroundService");
+					DebugLog.debug("ForegroundService", "Broadcast handling - second broadcast with number " + phoneStateData.phoneNumber);
 
 					// A repeat broadcast for the same non-idle state that now carries the number.
 					// The block check runs here because the first broadcast had no number to
@@ -429,7 +425,7 @@ public class ForegroundService extends Service
 							}
 							else
 							{
-								CalldoradoLogger.debug("ForegroundService", "postPopulateTheWic - emergency number!");
+								DebugLog.debug("ForegroundService", "postPopulateTheWic - emergency number!");
 								// Try to destroy the WIC
 								try
 								{
@@ -443,7 +439,7 @@ public class ForegroundService extends Service
 						}
 						else
 						{
-							CalldoradoLogger.debug("ForegroundService", "postPopulateTheWic - Valid phonenumber");
+							DebugLog.debug("ForegroundService", "postPopulateTheWic - Valid phonenumber");
 						}
 					}
 
@@ -458,7 +454,7 @@ public class ForegroundService extends Service
 				{
 					// Same state and no new number. If a number is already stored, the broadcast
 					// is a duplicate and is dropped.
-					CalldoradoLogger.debug("ForegroundService", "Broadcast handling - double broadcast...returning");
+					DebugLog.debug("ForegroundService", "Broadcast handling - double broadcast...returning");
 					final String phoneNumberInEvent = phoneStateData.phoneNumber;
 					if ((phoneNumberInEvent != null) && (!TextUtils.isEmpty(phoneNumberInEvent)))
 					{
@@ -483,7 +479,7 @@ public class ForegroundService extends Service
 				{
 					// A new non-idle state with no number yet. The state change is handled now,
 					// and the number is filled in by a later broadcast.
-					CalldoradoLogger.debug("ForegroundService", "Broadcast handling - no number in the first broadcast, changing state");
+					DebugLog.debug("ForegroundService", "Broadcast handling - no number in the first broadcast, changing state");
 					onCallStateChanged(state);
 				}
 
@@ -491,7 +487,7 @@ public class ForegroundService extends Service
 		}
 		else
 		{
-			CalldoradoLogger.debug("ForegroundService", "cdo deactivated1");
+			DebugLog.debug("ForegroundService", "cdo deactivated1");
 			
 			// Origin value 4 on the missed-call setting triggers the install ping when caller id
 			// is disabled.
@@ -524,7 +520,7 @@ public class ForegroundService extends Service
 						
 					}
 					
-					CalldoradoLogger.debug("ForegroundService", "sending noactivation stats");
+					DebugLog.debug("ForegroundService", "sending noactivation stats");
 					if (isDisabled)
 					{
 						StatsReceiver.broadcastStats(context, "noshow_settings", null);
@@ -537,10 +533,10 @@ public class ForegroundService extends Service
 						Context applicationContext = context.getApplicationContext();
 						Intent inactivePingIntent = new Intent(applicationContext, StatsEventService.class);
 						inactivePingIntent.setAction("com.calldorado.stats.action.inactive_ping_event");
-						CalldoradoLogger.debug("LIQ", "insertStatEvent - intent=" + inactivePingIntent.toString());
+						DebugLog.debug("LIQ", "insertStatEvent - intent=" + inactivePingIntent.toString());
 						StatsEventService.insertStatEvent(applicationContext, inactivePingIntent);
 					}
-					StringHelpers.logAppendBoolean(new StringBuilder().append("blockingButNotCdoActivated = "), blockingButNotCdoActivated, "ForegroundService");
+					DebugLog.debug("ForegroundService", "blockingButNotCdoActivated = " + blockingButNotCdoActivated);
 					// Blocking still applies while caller id is inactive. The number comes
 					// straight from the broadcast extra, because no session number was stored on
 					// this path.
@@ -566,11 +562,11 @@ public class ForegroundService extends Service
 										intent.getExtras().getString(TelephonyManager.EXTRA_INCOMING_NUMBER) :
 										null;
 								
-								StringHelpers.logConcatStrings("number = ", number, "ForegroundService");
+								DebugLog.debug("ForegroundService", "number = " + number);
 								
 								if (number != null)
 								{
-									CalldoradoLogger.debug("ForegroundService", "Checking block");
+									DebugLog.debug("ForegroundService", "Checking block");
 									CallBlocker.blockIfNeeded(
 											context,
 											phoneStateData,
@@ -817,7 +813,7 @@ public class ForegroundService extends Service
 	public final void resetValues(boolean isIncomingCall)
 	{
 		
-		CalldoradoLogger.debug("ForegroundService", "resetValues: start");
+		DebugLog.debug("ForegroundService", "resetValues: start");
 		
 		application.currentScreen = CalldoradoApplication.Screen.AFTERCALL_SCREEN;
 		
@@ -877,7 +873,7 @@ public class ForegroundService extends Service
 		}
 		else
 		{
-			CalldoradoLogger.debug("StatsReceiver", "Logging disabled for - phonestate");
+			DebugLog.debug("StatsReceiver", "Logging disabled for - phonestate");
 		}
 		
 		// update the time of the last call committed
@@ -893,7 +889,7 @@ public class ForegroundService extends Service
 		// an SMS.
 		smsConfig.save("willWaitForSms", Integer.valueOf(0), true, false);
 		
-		CalldoradoLogger.debug("ForegroundService", "resetValues: 1");
+		DebugLog.debug("ForegroundService", "resetValues: 1");
 		
 		// reset cfg search
 		Configs cfg = configs;
@@ -901,7 +897,7 @@ public class ForegroundService extends Service
 		// onCallEnded would reuse the previous call's result.
 		cfg.getSearchConfig().setSearch(null, "ForegroundService 2");
 		
-		CalldoradoLogger.debug("ForegroundService", "resetValues: 2");
+		DebugLog.debug("ForegroundService", "resetValues: 2");
 		
 		// reset formatted number
 		phoneStateData.setFormattedNumber2(null);
@@ -930,7 +926,7 @@ public class ForegroundService extends Service
 		// Runs last, after all per-call fields were cleared.
 		application.resetState("ForegroundService resetValues", false);
 		
-		CalldoradoLogger.debug("ForegroundService", "resetValues: end");
+		DebugLog.debug("ForegroundService", "resetValues: end");
 	}
 	
 	/**
@@ -954,7 +950,7 @@ public class ForegroundService extends Service
 		
 		String number = Search.getNumber(search);
 		
-		StringHelpers.logAppendBoolean(StringHelpers.newBuilderFour("getNotification 1: name: ", name, ", number: ", number, ", "), search == null, "ForegroundService");
+		DebugLog.debug("ForegroundService", "getNotification 1: name: " + name + ", number: " + number + ", " + (search == null));
 		
 		// A null name shows the unknown caller text, and a missing number becomes empty. An empty
 		// name means hidden, shown without dots.
@@ -981,22 +977,22 @@ public class ForegroundService extends Service
 		
 		NotificationCompat.Builder builder =
 				new NotificationCompat.Builder(context, "new_calldorado_foreground_service");
-		builder.e = NotificationCompat.Builder.c(title);
-		builder.f = NotificationCompat.Builder.c(name + " " + number);
+		builder.setContentTitle(title);
+		builder.setContentText(name + " " + number);
 		
-		builder.r = -1;
-		builder.k = -1;
+		builder.setVisibility(-1);
+		builder.setPriority(-1);
 		
-		builder.u.icon = android.R.drawable.stat_notify_sync_noanim;
+		builder.setSmallIcon(android.R.drawable.stat_notify_sync_noanim);
 		
-		final Notification notification = builder.b();
+		final Notification notification = builder.build();
 		
-		NotificationManagerCompat notificationManager = new NotificationManagerCompat(context);
+		NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
 		// The notification is only posted, and the 20 s timeout only scheduled, when
 		// POST_NOTIFICATIONS is granted. Without it the service relies on other paths to finish.
 		if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0)
 		{
-			notificationManager.b(11553353, notification);
+			notificationManager.notify(11553353, notification);
 			
 			scheduleTimeout();
 		}
@@ -1012,15 +1008,15 @@ public class ForegroundService extends Service
 		
 		NotificationCompat.Builder builder =
 				new NotificationCompat.Builder(this, "new_calldorado_foreground_service");
-		builder.e = NotificationCompat.Builder.c("Call started");
-		builder.f = NotificationCompat.Builder.c("");
+		builder.setContentTitle("Call started");
+		builder.setContentText("");
 		
-		builder.u.icon = R.drawable.notification_status_bar_logo;
+		builder.setSmallIcon(R.drawable.notification_status_bar_logo);
 		
-		builder.r = -1;
-		builder.k = -1;
+		builder.setVisibility(-1);
+		builder.setPriority(-1);
 		
-		return builder.b();
+		return builder.build();
 	}
 	
 	private void createNotificationChannel(Context context)
@@ -1033,7 +1029,7 @@ public class ForegroundService extends Service
 			String description = context.getString(R.string.foreground_description);
 			NotificationChannel channel = ChannelUtil.createForegroundServiceChannel(name);
 			channel.setDescription(description);
-			ChannelSettings.apply(channel);
+			ChannelUtil.disableLights(channel);
 			// Register the channel with the system; you can't change the importance
 			// or other notification behaviors after this
 			NotificationManager notificationManager = context.getSystemService(NotificationManager.class);
@@ -1052,7 +1048,7 @@ public class ForegroundService extends Service
 	{
 		if (state == TelephonyManager.CALL_STATE_IDLE)
 		{
-			CalldoradoLogger.debug("ForegroundService", "Destroyed from CALL_STATE_IDLE");
+			DebugLog.debug("ForegroundService", "Destroyed from CALL_STATE_IDLE");
 			phoneStateData.isReady = false;
 			phoneStateData.notifyStateChanged();
 			
@@ -1061,39 +1057,38 @@ public class ForegroundService extends Service
 			long callHangupTime = System.currentTimeMillis();
 			// Length is measured from callInitiatedTime. For example, a start at 10,000 and a
 			// hangup at 55,000 give 45,000 ms.
-			long callLength = callHangupTime - phoneStateData.callInitiatedTime;
+			long callLength = callHangupTime - phoneStateData.timeWhenCallWasInitiated;
 			phoneStateData.setCurrentCallLength(callLength);
 			
 			if (phoneStateData.incomingCall)
 			{
-				CalldoradoLogger.debug("ForegroundService", "CALL_STATE_IDLE 1");
+				DebugLog.debug("ForegroundService", "CALL_STATE_IDLE 1");
 				// An incoming call counts as completed only if it went off hook before becoming
 				// idle. A ringing call that ends unanswered counts as missed.
 				if (previousState == TelephonyManager.CALL_STATE_OFFHOOK)
 				{
-					CalldoradoLogger.debug("ForegroundService", "CALL_STATE_IDLE 2");
-					phoneStateData.setCallCompleted(true);
+					DebugLog.debug("ForegroundService", "CALL_STATE_IDLE 2");
+					phoneStateData.setCurrentCallCompleted(true);
 				}
 				else
 				{
-					StringHelpers.logAppendString(new StringBuilder("CALL_STATE_IDLE 3      previousState = ").append(previousState)
-							.append(",     callLengthInMs = ").append(callLength).append(",   phoneNumber="), phoneStateData.phoneNumber,
-							"ForegroundService");
-					phoneStateData.setCallCompleted(false);
+					DebugLog.debug("ForegroundService", new StringBuilder("CALL_STATE_IDLE 3      previousState = ").append(previousState)
+							.append(",     callLengthInMs = ").append(callLength).append(",   phoneNumber=").append(phoneStateData.phoneNumber).toString());
+					phoneStateData.setCurrentCallCompleted(false);
 				}
 			}
 			else
 			{
-				CalldoradoLogger.debug("ForegroundService", "CALL_STATE_IDLE 4");
+				DebugLog.debug("ForegroundService", "CALL_STATE_IDLE 4");
 				if (previousState == TelephonyManager.CALL_STATE_OFFHOOK)
 				{
-					CalldoradoLogger.debug("ForegroundService", "CALL_STATE_IDLE 5");
+					DebugLog.debug("ForegroundService", "CALL_STATE_IDLE 5");
 					// For example, with completedCallTimeMs at 10,000, a 45,000 ms outgoing call
 					// counts as completed. An outgoing call never off hook keeps its earlier
 					// completed value.
 					phoneStateData.setCurrentCallLength(callLength);
 					// an outgoing call counts as completed once it lasted longer than the configured time
-					phoneStateData.setCallCompleted(callLength > configs.getSearchConfig().completedCallTimeMs);
+					phoneStateData.setCurrentCallCompleted(callLength > configs.getSearchConfig().completedCallTimeMs);
 				}
 			}
 			
@@ -1102,16 +1097,16 @@ public class ForegroundService extends Service
 			String completedReason;
 			if (phoneStateData.incomingCall)
 			{
-				String pickedUp = phoneStateData.isLastCallSuccessful() ? "call was picked up" : "call was refused";
-				completedReason = "incoming completed call: " + phoneStateData.isLastCallSuccessful() + " because " + pickedUp;
+				String pickedUp = phoneStateData.isCurrentCallCompleted() ? "call was picked up" : "call was refused";
+				completedReason = "incoming completed call: " + phoneStateData.isCurrentCallCompleted() + " because " + pickedUp;
 			}
 			else
 			{
-				completedReason = "outgoing completed call: " + phoneStateData.isLastCallSuccessful() + " because " + format.format(Long.valueOf(callLength)) + " > "
+				completedReason = "outgoing completed call: " + phoneStateData.isCurrentCallCompleted() + " because " + format.format(Long.valueOf(callLength)) + " > "
 						+ format.format(Long.valueOf(configs.getSearchConfig().completedCallTimeMs));
 			}
-			CalldoradoLogger.info("ForegroundService",
-					"PhoneStateData.getTimeWhenCallWasInitiated(): " + format.format(Long.valueOf(phoneStateData.callInitiatedTime))
+			DebugLog.info("ForegroundService",
+					"PhoneStateData.getTimeWhenCallWasInitiated(): " + format.format(Long.valueOf(phoneStateData.timeWhenCallWasInitiated))
 					+ "\nPhoneStateReceiver callHangupTimeInMs: " + format.format(Long.valueOf(callHangupTime))
 					+ "\nclientConfig.getCompletedCallTimeConstantMs(): " + format.format(Long.valueOf(configs.getSearchConfig().completedCallTimeMs))
 					+ "\nCallLength without reading the log: " + format.format(Long.valueOf(callLength)) + "\n" + completedReason);
@@ -1131,7 +1126,7 @@ public class ForegroundService extends Service
 				EventDatabaseHelper.getInstance(context).insertEvent(new EventModel(status, false, false, false, EventModel.Type.PHONECALL, date, "unknown", phoneNumber));
 			}
 			
-			CalldoradoLogger.debug("ForegroundService", "CALL_STATE_IDLE 6 previousState=" + previousState + ", state=" + state);
+			DebugLog.debug("ForegroundService", "CALL_STATE_IDLE 6 previousState=" + previousState + ", state=" + state);
 			// Both the field and the session are set to idle before onCallEnded, so its state
 			// checks see a finished call.
 			previousState = state;
@@ -1140,7 +1135,7 @@ public class ForegroundService extends Service
 		}
 		else if (state == TelephonyManager.CALL_STATE_RINGING)
 		{
-			CalldoradoLogger.debug("ForegroundService", "CALL_STATE_RINGING 1");
+			DebugLog.debug("ForegroundService", "CALL_STATE_RINGING 1");
 			// Ringing always starts an incoming call.
 			onCallStarted(true);
 		}
@@ -1149,7 +1144,7 @@ public class ForegroundService extends Service
 			// The start time is reset when the call goes off hook. For an answered incoming call,
 			// the length therefore counts from pickup, not from ringing.
 			phoneStateData.setCallInitiatedTime(System.currentTimeMillis());
-			CalldoradoLogger.debug("ForegroundService", "CALL_STATE_OFFHOOK 1");
+			DebugLog.debug("ForegroundService", "CALL_STATE_OFFHOOK 1");
 			// Off hook directly from idle is an outgoing call. From ringing, only the start time
 			// changes.
 			if (previousState == TelephonyManager.CALL_STATE_IDLE)
@@ -1167,22 +1162,22 @@ public class ForegroundService extends Service
 	{
 		try
 		{
-			CalldoradoLogger.debug("ForegroundService", " call ended");
+			DebugLog.debug("ForegroundService", " call ended");
 			
 			// record the call end for investigation
 			saveInvestigationTime(context, "INVESTIGATION_KEY_LATEST_CALL_END");
 			
 			// The hangup time is persisted before any early return, so it is kept for every ended
 			// call.
-			phoneStateData.hangupTime = System.currentTimeMillis();
-			phoneStateData.saveToPreferences(phoneStateData.hangupTime, "timeAtHangup");
+			phoneStateData.timeAtHangup = System.currentTimeMillis();
+			phoneStateData.saveToPreferences(phoneStateData.timeAtHangup, "timeAtHangup");
 			
 			// Listeners are removed before the notify, so the state changes below reach no
 			// listener registered for this call.
-			phoneStateData.phoneStateListeners.clear();
+			phoneStateData.listenerList.clear();
 			phoneStateData.notifyStateChanged();
 			
-			CalldoradoLogger.debug("ForegroundService", "blocked " + phoneStateData.blocked);
+			DebugLog.debug("ForegroundService", "blocked " + phoneStateData.blocked);
 			
 			StatsReceiver.trackCallEnded(context);
 			
@@ -1192,7 +1187,7 @@ public class ForegroundService extends Service
 			wic.destroy("CALLSTATE onCallEnded");
 			
 			String phoneNumber = phoneStateData.phoneNumber;
-			CalldoradoLogger.debug("ForegroundService", "PhoneStateData.phoneNumber: : " + phoneNumber);
+			DebugLog.debug("ForegroundService", "PhoneStateData.phoneNumber: : " + phoneNumber);
 			
 			
 			// Returning immediately if emergency number
@@ -1200,7 +1195,7 @@ public class ForegroundService extends Service
 			{
 				// An emergency call sets preventAcIfBlocked. The next call end then takes the
 				// blocked branch once, which clears the flag again.
-				CalldoradoLogger.warn("ForegroundService", "Emergency number detected...returning");
+				DebugLog.warn("ForegroundService", "Emergency number detected...returning");
 				
 				NoShowConfig noShowConfig = application.configs.getNoShowConfig();
 				
@@ -1222,7 +1217,7 @@ public class ForegroundService extends Service
 			{
 				// The flag is consumed here. It suppresses exactly one aftercall and is then reset
 				// to false.
-				CalldoradoLogger.debug("ForegroundService", "Number is blocked in phoneStateData...returning");
+				DebugLog.debug("ForegroundService", "Number is blocked in phoneStateData...returning");
 				
 				NoShowConfig noShowConfig = configs.getNoShowConfig();
 				
@@ -1254,41 +1249,41 @@ public class ForegroundService extends Service
 			// search.
 			if (AbstractReceiver.isSearchProcessing)
 			{
-				CalldoradoLogger.debug("ForegroundService", "Search active ");
+				DebugLog.debug("ForegroundService", "Search active ");
 				Search search = Search.getEmptySearch();
 				onSearchResultReady(search);
 			}
 			else
 			{
-				CalldoradoLogger.debug("ForegroundService", "Search received");
+				DebugLog.debug("ForegroundService", "Search received");
 				Search cfgSearch = configs.getSearchConfig().getSearch();
 				
 				if (null == cfgSearch)
 				{
-					CalldoradoLogger.debug("ForegroundService", "Search is null");
+					DebugLog.debug("ForegroundService", "Search is null");
 					
 					ContactApi contactApi = ContactApi.getInstance();
-					CalldoradoLogger.debug("ContactApi", "getHasContactBeenSet()     hasContactBeenSet = " + contactApi.hasContactBeenSet);
+					DebugLog.debug("ContactApi", "getHasContactBeenSet()     hasContactBeenSet = " + contactApi.hasContactBeenSet);
 					
 					// Without a stored search, a contact found during the call decides alone,
 					// using the Contacts setting.
 					if (contactApi.hasContactBeenSet)
 					{
 						
-						if (settings.store.get(new SettingKey("Contacts")).enabled)
+						if (settings.store.get(new SettingType("Contacts")).enabled)
 						{
 							startAftercallActivity("onCallEndedContactsEnabled");
 						}
 						else
 						{
 							logCallEndedReason("CONTACTS_DISABLED");
-							CalldoradoLogger.debug("ForegroundService", "onCallEnded: Contacts disabled...not starting aftercall");
+							DebugLog.debug("ForegroundService", "onCallEnded: Contacts disabled...not starting aftercall");
 						}
 					}
 					else
 					{
 						// Search was not a contact
-						CalldoradoLogger.debug("ForegroundService", "Search is not a contact");
+						DebugLog.debug("ForegroundService", "Search is not a contact");
 						onSearchResultReady(Search.getEmptySearch());
 					}
 				}
@@ -1298,7 +1293,7 @@ public class ForegroundService extends Service
 				}
 			}
 			
-			CalldoradoLogger.debug("ForegroundService", "onCallEnded: " + phoneStateData.toString());
+			DebugLog.debug("ForegroundService", "onCallEnded: " + phoneStateData.toString());
 		}
 		catch (Exception e)
 		{
@@ -1324,9 +1319,9 @@ public class ForegroundService extends Service
 			unknownCallerFromServer = search.isUnknownCaller();
 			
 			
-			CalldoradoLogger.debug("ForegroundService", "unknownCallerFromServer=" + unknownCallerFromServer);
+			DebugLog.debug("ForegroundService", "unknownCallerFromServer=" + unknownCallerFromServer);
 			
-			CalldoradoLogger.debug("ForegroundService", "searchResultReady: " + settings.toString());
+			DebugLog.debug("ForegroundService", "searchResultReady: " + settings.toString());
 			
 			
 			String rawResponse = search.getRawResponse(context);
@@ -1348,7 +1343,7 @@ public class ForegroundService extends Service
 			// check if we have an unknown caller
 			if (unknown)
 			{
-				CalldoradoLogger.debug("ForegroundService", "Phonenumber is unknown");
+				DebugLog.debug("ForegroundService", "Phonenumber is unknown");
 				
 				// With the unknown caller setting on, the unknown aftercall is shown regardless of
 				// whether the call was completed.
@@ -1356,7 +1351,7 @@ public class ForegroundService extends Service
 				{
 					
 					// unknown is registered
-					CalldoradoLogger.debug("ForegroundService", "Unknown is registered      isSettingNoAnswer = " + settings.isNoAnswer() + ",     isCurrentCallCompleted = " + phoneStateData.isLastCallSuccessful());
+					DebugLog.debug("ForegroundService", "Unknown is registered      isSettingNoAnswer = " + settings.isNoAnswer() + ",     isCurrentCallCompleted = " + phoneStateData.isCurrentCallCompleted());
 					
 					startUnknownAftercall(search, "NoResAct onInCompleteCallEnded");
 					return;
@@ -1366,14 +1361,14 @@ public class ForegroundService extends Service
 				{
 					// With the unknown setting off, a completed call shows nothing. Both branches
 					// only differ in the logged reason.
-					if (phoneStateData.isLastCallSuccessful())
+					if (phoneStateData.isCurrentCallCompleted())
 					{
 						
 						if (settings.isCompletedCall())
 						{
-							CalldoradoLogger.debug("ForegroundService", "Setting Unknown = " + settings.isUnknownCaller());
+							DebugLog.debug("ForegroundService", "Setting Unknown = " + settings.isUnknownCaller());
 							
-							CalldoradoLogger.debug("ForegroundService", "Not showing aftercall due to setting deactivated for unknown caller");
+							DebugLog.debug("ForegroundService", "Not showing aftercall due to setting deactivated for unknown caller");
 							
 							StatsReceiver.broadcastStats(context, "noshow_settings", null);
 							IntentUtil.sendFirebaseEvent(context, "noshow_settings", IntentUtil.EXTERNAL_BROADCAST_TYPE.crashlytics, "", null);
@@ -1386,7 +1381,7 @@ public class ForegroundService extends Service
 						}
 						else
 						{
-							CalldoradoLogger.debug("ForegroundService", "Not starting...settings completed off 1");
+							DebugLog.debug("ForegroundService", "Not starting...settings completed off 1");
 							
 							StatsReceiver.broadcastStats(context, "noshow_settings", null);
 							IntentUtil.sendFirebaseEvent(context, "noshow_settings", IntentUtil.EXTERNAL_BROADCAST_TYPE.crashlytics, "", null);
@@ -1408,7 +1403,7 @@ public class ForegroundService extends Service
 					}
 					else
 					{
-						CalldoradoLogger.debug("ForegroundService", "Not starting...settings off 2");
+						DebugLog.debug("ForegroundService", "Not starting...settings off 2");
 						
 						StatsReceiver.broadcastStats(context, "noshow_settings", null);
 						IntentUtil.sendFirebaseEvent(context, "noshow_settings", IntentUtil.EXTERNAL_BROADCAST_TYPE.crashlytics, "", null);
@@ -1432,34 +1427,34 @@ public class ForegroundService extends Service
 			{
 				// A known number on a completed call needs the completed setting. Contacts
 				// additionally need show-contacts.
-				if (phoneStateData.isLastCallSuccessful())
+				if (phoneStateData.isCurrentCallCompleted())
 				{
 					// Is Completed calls set to Yes?
-					CalldoradoLogger.debug("ForegroundService", "searchResultReady()  completed1");
+					DebugLog.debug("ForegroundService", "searchResultReady()  completed1");
 					
 					if (settings.isCompletedCall())
 					{
-						CalldoradoLogger.debug("ForegroundService", "searchResultReady()");
+						DebugLog.debug("ForegroundService", "searchResultReady()");
 						if (search.isContact && settings.isShowContacts())
 						{
-							CalldoradoLogger.debug("ForegroundService", "searchResultReady() for contact with enabled Contacts");
+							DebugLog.debug("ForegroundService", "searchResultReady() for contact with enabled Contacts");
 							startAftercallActivity("isCurrentCallCompleted");
 						}
 						else if (search.isContact && !settings.isShowContacts())
 						{
-							CalldoradoLogger.debug("ForegroundService", "searchResultReady() for contact but contacts disabled");
+							DebugLog.debug("ForegroundService", "searchResultReady() for contact but contacts disabled");
 							logCallEndedReason("CONTACTS_DISABLED");
 						}
 						else
 						{
-							CalldoradoLogger.debug("ForegroundService", "searchResultReady() for non Contacts");
+							DebugLog.debug("ForegroundService", "searchResultReady() for non Contacts");
 							startAftercallActivity("isCurrentCallCompleted");
 						}
 						
 					}
 					else
 					{
-						CalldoradoLogger.debug("ForegroundService", "Not showing AC. Completed call and completed call turned off in settings");
+						DebugLog.debug("ForegroundService", "Not showing AC. Completed call and completed call turned off in settings");
 						
 						StatsReceiver.broadcastStats(context, "noshow_settings", null);
 						IntentUtil.sendFirebaseEvent(context, "noshow_settings", IntentUtil.EXTERNAL_BROADCAST_TYPE.crashlytics, "", null);
@@ -1474,7 +1469,7 @@ public class ForegroundService extends Service
 					boolean isCompletedCallInContacts = settings.isCompletedCall() && settings.isShowContacts();
 					boolean incoming = phoneStateData.incomingCall;
 					
-					CalldoradoLogger.debug("ForegroundService", "Call completed. Incoming=" + incoming + ""
+					DebugLog.debug("ForegroundService", "Call completed. Incoming=" + incoming + ""
 							+ ",      currentSetting.isCompletedCallInContacts() = " + isCompletedCallInContacts
 							+ ",       currentSetting.isUnknownCaller() = " + settings.isUnknownCaller());
 					
@@ -1494,7 +1489,7 @@ public class ForegroundService extends Service
 					{
 						if (isMissedCallInContacts)
 						{
-							CalldoradoLogger.debug("ForegroundService", "Start aftercall from in-complete call with contact\n" +
+							DebugLog.debug("ForegroundService", "Start aftercall from in-complete call with contact\n" +
 									"Here are the params: Incoming=" + phoneStateData.incomingCall + ", currentSetting.isMissedCallInContacts=" + isMissedCallInContacts + ", currentSetting.isNoAnswerInContacts=" + isNoAnswerInContacts);
 							startAftercallActivity("inCompletedCallServerResultReceived");
 							sent = true;
@@ -1505,7 +1500,7 @@ public class ForegroundService extends Service
 					{
 						if (isNoAnswerInContacts)
 						{
-							CalldoradoLogger.debug("ForegroundService", "Start aftercall from in-complete call with contact\n" +
+							DebugLog.debug("ForegroundService", "Start aftercall from in-complete call with contact\n" +
 									"Here are the params: Incoming=" + phoneStateData.incomingCall + ", currentSetting.isMissedCallInContacts=" + isMissedCallInContacts + ", currentSetting.isNoAnswerInContacts=" + isNoAnswerInContacts);
 							startAftercallActivity("inCompletedCallServerResultReceived");
 							sent = true;
@@ -1514,7 +1509,7 @@ public class ForegroundService extends Service
 					
 					if (!sent)
 					{
-						CalldoradoLogger.warn("ForegroundService", "Not starting activity.\n" +
+						DebugLog.warn("ForegroundService", "Not starting activity.\n" +
 								"Here are the params: Incoming=" + phoneStateData.incomingCall + ", currentSetting.isMissedCallInContacts=" + isMissedCallInContacts + ", currentSetting.isNoAnswerInContacts=" + isNoAnswerInContacts);
 						
 						StatsReceiver.trackNoShow(context);
@@ -1545,13 +1540,13 @@ public class ForegroundService extends Service
 					
 					if ((isMissedCall) || (isNoAnswer))
 					{
-						CalldoradoLogger.debug("ForegroundService", "Start aftercall from in-complete call with no contact\n" +
+						DebugLog.debug("ForegroundService", "Start aftercall from in-complete call with no contact\n" +
 								"Here are the params: Incoming=" + phoneStateData.incomingCall + ", currentSetting.isMissedCallInContacts=" + settings.isMissedCall() + ", currentSetting.isNoAnswerInContacts=" + settings.isNoAnswer());
 						startAftercallActivity("inCompletedCallServerResultReceived");
 					}
 					else
 					{
-						CalldoradoLogger.warn("ForegroundService", "Not starting activity.\n" +
+						DebugLog.warn("ForegroundService", "Not starting activity.\n" +
 								"Here are the params: Incoming=" + phoneStateData.incomingCall + ", currentSetting.isMissedCallInContacts=" + isMissedCallInContacts + ", currentSetting.isNoAnswerInContacts=" + isNoAnswerInContacts);
 						
 						StatsReceiver.trackNoShow(context);
@@ -1587,8 +1582,8 @@ public class ForegroundService extends Service
 	 */
 	public final void startUnknownAftercall(Search search, String from2)
 	{
-		CalldoradoLogger.debug("ForegroundService", "startUnknown from: " + from2);
-		CalldoradoLogger.debug("ForegroundService", "shouldShowUnknown()");
+		DebugLog.debug("ForegroundService", "startUnknown from: " + from2);
+		DebugLog.debug("ForegroundService", "shouldShowUnknown()");
 		
 		if (settings.isUnknownCaller())
 		{
@@ -1628,7 +1623,7 @@ public class ForegroundService extends Service
 					// differently formatted number does not match.
 					if (((String) number).equalsIgnoreCase(phoneStateData.phoneNumber))
 					{
-						CalldoradoLogger.warn("ForegroundService", "Not starting activity since the number is in the no-show list...returning");
+						DebugLog.warn("ForegroundService", "Not starting activity since the number is in the no-show list...returning");
 						
 						StatsReceiver.broadcastStats(context, "noshow", null);
 						IntentUtil.sendFirebaseEvent(context, "noshow", IntentUtil.EXTERNAL_BROADCAST_TYPE.crashlytics, "", null);
@@ -1636,7 +1631,7 @@ public class ForegroundService extends Service
 						StatsReceiver.broadcastStats(context, "noshow_settings", null);
 						IntentUtil.sendFirebaseEvent(context, "noshow_settings", IntentUtil.EXTERNAL_BROADCAST_TYPE.crashlytics, "", null);
 						
-						CalldoradoLogger.warn("ForegroundService", "Not starting unknown activity...");
+						DebugLog.warn("ForegroundService", "Not starting unknown activity...");
 						return;
 					}
 				}
@@ -1667,7 +1662,7 @@ public class ForegroundService extends Service
 			StatsReceiver.broadcastStats(context, "noshow_settings", null);
 			IntentUtil.sendFirebaseEvent(context, "noshow_settings", IntentUtil.EXTERNAL_BROADCAST_TYPE.crashlytics, "", null);
 			
-			CalldoradoLogger.warn("ForegroundService", "Not starting unknown activity...");
+			DebugLog.warn("ForegroundService", "Not starting unknown activity...");
 			
 		}
 	}
@@ -1682,7 +1677,7 @@ public class ForegroundService extends Service
 		
 		try
 		{
-			CalldoradoLogger.debug("ForegroundService", "************clientConfig.getWaitForSms() = " + configs.getCallSessionConfig().waitForSms);
+			DebugLog.debug("ForegroundService", "************clientConfig.getWaitForSms() = " + configs.getCallSessionConfig().waitForSms);
 			
 			if (configs != null)
 			{
@@ -1691,7 +1686,7 @@ public class ForegroundService extends Service
 				if (configs.getCallSessionConfig().waitForSms == -1)
 				{
 					// we are waiting for an sms call, no aftercall in this cycle
-					CalldoradoLogger.debug("ForegroundService", "halting aftercall for user to send sms");
+					DebugLog.debug("ForegroundService", "halting aftercall for user to send sms");
 					logCallEndedReason("WAITFORSMS");
 					return;
 				}
@@ -1699,7 +1694,7 @@ public class ForegroundService extends Service
 				// No aftercall before the SDK is initialised.
 				if (!configs.getClientConfig().sdkInitialized)
 				{
-					CalldoradoLogger.error("ForegroundService", "Calldorado not initialized yet ...");
+					DebugLog.error("ForegroundService", "Calldorado not initialized yet ...");
 					logCallEndedReason("SDKNOTINITIALIZED");
 					return;
 				}
@@ -1709,14 +1704,14 @@ public class ForegroundService extends Service
 				
 				if (!settings.isShowContacts() && isContact)
 				{
-					CalldoradoLogger.debug("ForegroundService", "Not showing aftercall due to Show call info for contacts setting is off");
-					CalldoradoLogger.debug("ForegroundService", "Actual " + settings.toString());
+					DebugLog.debug("ForegroundService", "Not showing aftercall due to Show call info for contacts setting is off");
+					DebugLog.debug("ForegroundService", "Actual " + settings.toString());
 					logCallEndedReason("CONTACTS_DISABLED");
 					return;
 				}
 			}
 			
-			CalldoradoLogger.debug("ForegroundService", "generateIntentToActivity from = " + from);
+			DebugLog.debug("ForegroundService", "generateIntentToActivity from = " + from);
 			
 			// This tells an on-screen WIC that an aftercall follows its removal.
 			if (wic != null && wic.wicLayout != null)
@@ -1742,28 +1737,28 @@ public class ForegroundService extends Service
 			{
 				try
 				{
-					CalldoradoLogger.debug("ForegroundService", "Starting calleridactivity " + intent);
+					DebugLog.debug("ForegroundService", "Starting calleridactivity " + intent);
 					context.startActivity(intent);
 					logCallEndedReason("ACTIVITYSTARTED");
-					InvestigationTracker.saveInvestigationTime(context, "INVESTIGATION_KEY_AFTERCALL_STARTED");
+					saveInvestigationTime(context, "INVESTIGATION_KEY_AFTERCALL_STARTED");
 				}
 				catch (ActivityNotFoundException act)
 				{
 					logCallEndedReason("ERROR_ACTIVITYNOTFOUND");
-					CalldoradoLogger.debug("ForegroundService", "generateIntentToActivity: 1");
+					DebugLog.debug("ForegroundService", "generateIntentToActivity: 1");
 					act.printStackTrace();
 				}
 				catch (IllegalArgumentException illegalArg)
 				{
 					logCallEndedReason("ERROR_ACTIVITYILLEGALARGUMENTS");
-					CalldoradoLogger.debug("ForegroundService", "generateIntentToActivity: 2");
+					DebugLog.debug("ForegroundService", "generateIntentToActivity: 2");
 					illegalArg.printStackTrace();
 					
 				}
 				catch (Exception e)
 				{
 					logCallEndedReason("ERROR_ACTIVITYSTART");
-					CalldoradoLogger.debug("ForegroundService", "generateIntentToActivity: 3");
+					DebugLog.debug("ForegroundService", "generateIntentToActivity: 3");
 					e.printStackTrace();
 				}
 			}
@@ -1773,7 +1768,7 @@ public class ForegroundService extends Service
 				// aftercall.
 				logCallEndedReason("ERROR_PHONESTATENOTIDLE");
 				StatsReceiver.trackNoShow(context);
-				CalldoradoLogger.debug("ForegroundService", "Skipping start of activity");
+				DebugLog.debug("ForegroundService", "Skipping start of activity");
 				
 			}
 		}
@@ -1800,7 +1795,7 @@ public class ForegroundService extends Service
 	{
 		super.onCreate();
 		
-		CalldoradoLogger.debug("ForegroundService", "onCreate: ");
+		DebugLog.debug("ForegroundService", "onCreate: ");
 
 		// The application context is kept, so helpers that store it do not hold the service.
 		context = getApplicationContext();
@@ -1813,7 +1808,7 @@ public class ForegroundService extends Service
 	@Override
 	public final int onStartCommand(Intent intent, int flags, int startId)
 	{
-		CalldoradoLogger.debug("ForegroundService", "onStartCommand: ");
+		DebugLog.debug("ForegroundService", "onStartCommand: ");
 		
 		// startForeground runs before any other work. A late call after a foreground start request
 		// fails on newer releases.
@@ -1844,7 +1839,7 @@ public class ForegroundService extends Service
 				IntentUtil.EXTERNAL_BROADCAST_TYPE type = IntentUtil.EXTERNAL_BROADCAST_TYPE.crashlytics;
 				try
 				{
-					CalldoradoLogger.debug("ForegroundService", "onReceive: ");
+					DebugLog.debug("ForegroundService", "onReceive: ");
 					
 					settings = CallerIdSettings.getInstance(context);
 					
@@ -1855,7 +1850,7 @@ public class ForegroundService extends Service
 					// The stored state is read before it is overwritten below, so it reflects the
 					// previous broadcast.
 					previousState = phoneStateData.phoneState;
-					lastCallTime = phoneStateData.phoneStateTime;
+					lastCallTime = phoneStateData.timeChanged;
 					
 					// A one-time stat for the first call after an update. It is cleared in memory
 					// and in persistent config so it never repeats.
@@ -1886,7 +1881,7 @@ public class ForegroundService extends Service
 					// processIntent2 is not run.
 					if (!isSdkInitialized)
 					{
-						CalldoradoLogger.debug("ForegroundService", "isSdkIsInitialized");
+						DebugLog.debug("ForegroundService", "isSdkIsInitialized");
 						if (phoneStateData.phoneState > 0)
 						{
 							IntentUtil.sendFirebaseEvent(context, "CALL_STARTED_SDKNOTINITIALIZED", type, "", null);
@@ -1897,10 +1892,10 @@ public class ForegroundService extends Service
 						wic = application.getWicController();
 						phoneStateHelper = application.getPhoneStateHelper();
 						
-						CalldoradoLogger.debug("ForegroundService", "RECEIVE: ");
+						DebugLog.debug("ForegroundService", "RECEIVE: ");
 						processIntent2(extraIntent);
 						
-						CalldoradoLogger.debug("ForegroundService", "SdkInitialized: " + configs.getClientConfig().sdkInitialized);
+						DebugLog.debug("ForegroundService", "SdkInitialized: " + configs.getClientConfig().sdkInitialized);
 					}
 				}
 				catch (Exception e)
@@ -1923,19 +1918,19 @@ public class ForegroundService extends Service
 	 */
 	public final void startSearchFromPostPopulate(String formatedPhoneNumber, boolean hasWic)
 	{
-		CalldoradoLogger.debug("ForegroundService", "startSearchFromPostPopulate: ");
+		DebugLog.debug("ForegroundService", "startSearchFromPostPopulate: ");
 		// Check if number is contact
 		boolean found = ContactApi.getInstance().getContact(context, formatedPhoneNumber) != null;
 		
 		// Number is contact
 		if (found)
 		{
-			CalldoradoLogger.debug("ForegroundService", "startSearchFromPostPopulate: is contact!");
+			DebugLog.debug("ForegroundService", "startSearchFromPostPopulate: is contact!");
 			
 			// Check if the WIC is on and the client wants to see contacts on it
 			if (settings.isWicEnabled() && settings.isShowContacts())
 			{
-				CalldoradoLogger.debug("ForegroundService", "postPopulateTheWic - setting contact details on WIC");
+				DebugLog.debug("ForegroundService", "postPopulateTheWic - setting contact details on WIC");
 				
 				// Generating just the contact params and passing it to the WIC
 				Search.createContactSearch(context, formatedPhoneNumber, phoneStateData.phoneNumber, false);
@@ -1943,7 +1938,7 @@ public class ForegroundService extends Service
 			}
 			else
 			{
-				CalldoradoLogger.debug("ForegroundService", "postPopulateTheWic - WIC not enabled for contacts, destroying it if it exists");
+				DebugLog.debug("ForegroundService", "postPopulateTheWic - WIC not enabled for contacts, destroying it if it exists");
 				// Destroy the WIC
 				phoneStateData.isReady = false;
 				phoneStateData.notifyStateChanged();
@@ -1954,7 +1949,7 @@ public class ForegroundService extends Service
 			// A search already stored is never replaced, so an earlier result wins.
 			if (configs.getSearchConfig().getSearch() == null)
 			{
-				CalldoradoLogger.debug("ForegroundService", "startSearchFromPostPopulate: setting contact search");
+				DebugLog.debug("ForegroundService", "startSearchFromPostPopulate: setting contact search");
 				
 				Search search = Search.createContactSearch(context, formatedPhoneNumber, phoneStateData.phoneNumber, false);
 				Configs cfg = configs;
@@ -1963,15 +1958,15 @@ public class ForegroundService extends Service
 			}
 			else
 			{
-				CalldoradoLogger.debug("ForegroundService", "startSearchFromPostPopulate: contact search already set");
+				DebugLog.debug("ForegroundService", "startSearchFromPostPopulate: contact search already set");
 			}
 		}
 		else
 		{
-			StringHelpers.logConcatBoolean("startSearchFromPostPopulate - generate search broadcast. With WIC = ", "ForegroundService", hasWic);
+			DebugLog.debug("ForegroundService", "startSearchFromPostPopulate - generate search broadcast. With WIC = " + hasWic);
 			if (configs.getSearchConfig().getSearch() == null)
 			{
-				CalldoradoLogger.debug("ForegroundService", "startSearchFromPostPopulate: cfg search is null");
+				DebugLog.debug("ForegroundService", "startSearchFromPostPopulate: cfg search is null");
 				
 				// Generating search broadcast for number unless a search is already running
 				Context context = this.context;
@@ -1986,7 +1981,7 @@ public class ForegroundService extends Service
 			}
 			else
 			{
-				CalldoradoLogger.debug("ForegroundService", "startSearchFromPostPopulate: cfg search is NOT null");
+				DebugLog.debug("ForegroundService", "startSearchFromPostPopulate: cfg search is NOT null");
 			}
 		}
 	}
@@ -1999,7 +1994,7 @@ public class ForegroundService extends Service
 	{
 		try
 		{
-			CalldoradoLogger.debug("ForegroundService", "onCallStarted: " + phoneStateData);
+			DebugLog.debug("ForegroundService", "onCallStarted: " + phoneStateData);
 			
 			// Must run first, since it clears the search and flags that the steps below check.
 			resetValues(isIncomingCall);
@@ -2013,7 +2008,7 @@ public class ForegroundService extends Service
 			}
 			else
 			{
-				CalldoradoLogger.debug("ForegroundService", "onCallStarted: WIC IS DISABLED IN SETTINGS");
+				DebugLog.debug("ForegroundService", "onCallStarted: WIC IS DISABLED IN SETTINGS");
 			}
 			
 			// Check if number is blocked
@@ -2026,7 +2021,7 @@ public class ForegroundService extends Service
 				// mode.
 				if (CiaPackages.packageNames.contains(packageName))
 				{
-					CalldoradoLogger.debug("ForegroundService", "CIA activated");
+					DebugLog.debug("ForegroundService", "CIA activated");
 					
 					CallBlocker.blockIfNeeded(context, phoneStateData, rawPhoneNumber);
 				}
@@ -2044,7 +2039,7 @@ public class ForegroundService extends Service
 					{
 						if (silent || popup)
 						{
-							CalldoradoLogger.debug("ForegroundService", "Checking block");
+							DebugLog.debug("ForegroundService", "Checking block");
 							CallBlocker.blockIfNeeded(context, phoneStateData, rawPhoneNumber);
 						}
 					}
@@ -2092,7 +2087,7 @@ public class ForegroundService extends Service
 			// lookup.
 			if ((application.configs.getClientConfig().getClid() != null && "0".compareTo(application.configs.getClientConfig().getClid()) == 0) || !application.configs.getClientConfig().handshakeDone)
 			{
-				CalldoradoLogger.debug("ForegroundService", " Clid = " + application.configs.getClientConfig().getClid() + ", handshake = " + application.configs.getClientConfig().handshakeDone);
+				DebugLog.debug("ForegroundService", " Clid = " + application.configs.getClientConfig().getClid() + ", handshake = " + application.configs.getClientConfig().handshakeDone);
 				
 				CampaignUtil.checkCampaign(context, new ReferralPermissionListener(this));
 			}
@@ -2106,7 +2101,7 @@ public class ForegroundService extends Service
 					if (!TelephonyUtil.isEmergencyNumber(CalldoradoApplication.getInstance(context).getEmergencyNumbers(context), pureNumber))
 					{
 						// Regular number
-						CalldoradoLogger.debug("ForegroundService", " Phonenumber is valid " + pureNumber);
+						DebugLog.debug("ForegroundService", " Phonenumber is valid " + pureNumber);
 						
 						// Check if number is contact
 						boolean found = ContactApi.getInstance().getContact(context, pureNumber) != null;
@@ -2114,7 +2109,7 @@ public class ForegroundService extends Service
 						// Check if number is contact, if it's not then make search broadcast
 						if (!found)
 						{
-							CalldoradoLogger.debug("ForegroundService", "Started call generate search");
+							DebugLog.debug("ForegroundService", "Started call generate search");
 							
 							
 							if (configs.getSearchConfig().getSearch() == null)
@@ -2155,7 +2150,7 @@ public class ForegroundService extends Service
 							
 							if (search != null)
 							{
-								CalldoradoLogger.info("ForegroundService", "onCallStarted search = " + search.toString());
+								DebugLog.info("ForegroundService", "onCallStarted search = " + search.toString());
 							}
 							
 							// A search already stored, for example one that finished fast, is not
@@ -2172,13 +2167,13 @@ public class ForegroundService extends Service
 					else
 					{
 						// Emergency number
-						CalldoradoLogger.debug("ForegroundService", "Emergenzy number. Number is = " + pureNumber);
+						DebugLog.debug("ForegroundService", "Emergenzy number. Number is = " + pureNumber);
 					}
 				}
 				
 			}
 			
-			CalldoradoLogger.debug("ForegroundService", "onCallStarted: " + phoneStateData.toString());
+			DebugLog.debug("ForegroundService", "onCallStarted: " + phoneStateData.toString());
 			
 			new ForegroundService$CallStartedThread(this).start();
 		}
@@ -2201,7 +2196,7 @@ public class ForegroundService extends Service
 		Handler handler = new Handler();
 		final Runnable timeoutRunnable = new ForegroundServiceTask(this, 1);
 		handler.postDelayed(timeoutRunnable, 20000);
-		CalldoradoLogger.debug("ForegroundService", "Service timeout set to " + 20000);
+		DebugLog.debug("ForegroundService", "Service timeout set to " + 20000);
 	}
 	
 	

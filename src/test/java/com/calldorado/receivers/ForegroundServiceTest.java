@@ -1,0 +1,80 @@
+package com.calldorado.receivers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.os.Looper;
+import android.telephony.TelephonyManager;
+
+import com.calldorado.Calldorado;
+import com.calldorado.ui.aftercall.CallerIdActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+
+import java.util.HashMap;
+
+/** A phone call as the phone-state receiver hands it to the call service. */
+@RunWith(RobolectricTestRunner.class)
+public class ForegroundServiceTest {
+    private Application app;
+    private ServiceController<ForegroundService> service;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+    }
+
+    /** Sends the phone-state broadcast and runs the service start it causes. */
+    private void phoneState(String state, String number) {
+        Intent broadcast = new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED).putExtra(TelephonyManager.EXTRA_STATE, state);
+        if (number != null) broadcast.putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, number);
+        app.sendBroadcast(broadcast);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent start = shadowOf(app).getNextStartedService();
+        assertEquals(ForegroundService.class.getName(), start.getComponent().getClassName());
+        if (service == null) service = Robolectric.buildService(ForegroundService.class, start).create();
+        service.withIntent(start).startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void acceptConditions() {
+        HashMap<Calldorado.Condition, Boolean> conditions = new HashMap<>();
+        conditions.put(Calldorado.Condition.EULA, true);
+        Calldorado.a(app, conditions);
+    }
+
+    @Test
+    public void missedCallShowsTheNotificationThenTheAfterCallScreen() {
+        acceptConditions();
+        phoneState(TelephonyManager.EXTRA_STATE_RINGING, "+4531234567");
+        NotificationManager notifications = app.getSystemService(NotificationManager.class);
+        assertNotNull(shadowOf(notifications).getNotification(11553353));
+        shadowOf(app).clearNextStartedActivities();
+
+        phoneState(TelephonyManager.EXTRA_STATE_IDLE, null);
+        Intent afterCall = shadowOf(app).getNextStartedActivity();
+        assertEquals(CallerIdActivity.class.getName(), afterCall.getComponent().getClassName());
+        CallerIdActivity screen = Robolectric.buildActivity(CallerIdActivity.class, afterCall).setup().get();
+        assertNotNull(screen.findViewById(com.selnotor.simple.notepad.R.id.edit_note_title));
+    }
+
+    @Test
+    public void withoutAcceptedConditionsThereIsNoAfterCallScreen() {
+        phoneState(TelephonyManager.EXTRA_STATE_RINGING, "+4531234567");
+        phoneState(TelephonyManager.EXTRA_STATE_IDLE, null);
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+}
