@@ -18,6 +18,8 @@ public class StringProvider {
     public final String unknownCaller;
     public final String spamCaller;
     public final String undo;
+    public final String unknownLabel;
+    public final String alternateUnknownLabel;
 
     private StringProvider(Context context) {
         overlayGuideText = context.getString(R.string.cdo_overlay_guide_text);
@@ -28,6 +30,8 @@ public class StringProvider {
         unknownCaller = context.getString(R.string.cdo_unknown_caller);
         spamCaller = context.getString(R.string.cdo_spam_caller);
         undo = context.getString(R.string.cdo_undo);
+        unknownLabel = context.getString(R.string.cdo_unknown_label);
+        alternateUnknownLabel = context.getString(R.string.cdo_alternate_unknown_label);
     }
 
     public static synchronized StringProvider getInstance(Context context) {

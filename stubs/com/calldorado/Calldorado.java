@@ -13,6 +13,8 @@ import com.calldorado.util.third_party.CalldoradoThirdPartyCleaner;
 import java.util.HashMap;
 import java.util.Map;
 
+import unnamed.DebugLog;
+
 public class Calldorado {
 
     /** Read by CallBlocker; nothing in the tree sets it. */
@@ -34,6 +36,11 @@ public class Calldorado {
             clientConfig.sdkInitialized = true;
             clientConfig.save("sdkIsInitialized", Boolean.TRUE, true, false);
         }
+    }
+
+    /** Reports an SDK event; no stats server is reachable, so it is logged. */
+    public static void d(Context context, String event) {
+        DebugLog.debug("Calldorado", event);
     }
 
     /** Every condition with whether the user accepted it. */

@@ -5,9 +5,11 @@ package com.calldorado;
 import android.content.Context;
 import android.telephony.TelephonyManager;
 import android.telephony.emergency.EmergencyNumber;
+import android.view.View;
 
 import com.appvestor.adssdk.ads.manager.AdManager;
 import com.calldorado.configs.Configs;
+import com.calldorado.ui.data_models.ColorCustomization;
 import com.calldorado.ui.wic.WICController;
 import com.calldorado.ui.views.custom.CalldoradoCustomView;
 import com.calldorado.util.third_party.CalldoradoThirdPartyCleaner;
@@ -16,6 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DebugLog;
+import unnamed.IconCustomization;
 import unnamed.PhoneStateData;
 import unnamed.PhoneStateHelper;
 
@@ -41,6 +44,9 @@ public class CalldoradoApplication {
     private PhoneStateData phoneStateData;
     private WICController wicController;
     private final PhoneStateHelper phoneStateHelper = new PhoneStateHelper();
+    private ColorCustomization colorCustomization;
+    private IconCustomization iconCustomization;
+    private final OverlayManager overlayManager = new OverlayManager();
 
     private CalldoradoApplication(Context context) {
         this.context = context;
@@ -60,6 +66,55 @@ public class CalldoradoApplication {
     public synchronized WICController getWicController() {
         if (wicController == null) wicController = new WICController(context);
         return wicController;
+    }
+
+    public synchronized ColorCustomization getColorCustomization() {
+        if (colorCustomization == null) colorCustomization = new ColorCustomization(context, configs);
+        return colorCustomization;
+    }
+
+    public synchronized IconCustomization getIconCustomization() {
+        if (iconCustomization == null) iconCustomization = new IconCustomization(configs);
+        return iconCustomization;
+    }
+
+    /** The number the host app last searched for; nothing in the tree records one. */
+    public String lastNumber(Context context) {
+        return null;
+    }
+
+    public WicTypeConfig wicTypeConfig() {
+        return new WicTypeConfig(context.getSharedPreferences("cdo_config_wic", Context.MODE_PRIVATE).getInt("wicType", 0));
+    }
+
+    public OverlayManager overlayManager() {
+        return overlayManager;
+    }
+
+    /** Which overlay design the server chose. */
+    public static class WicTypeConfig {
+        public final int wicType;
+
+        WicTypeConfig(int wicType) {
+            this.wicType = wicType;
+        }
+    }
+
+    /** The overlay's windows; the drag handle shows only while the overlay is dragged. */
+    public static class OverlayManager {
+        public DragHandle dragHandle;
+    }
+
+    public static class DragHandle {
+        private final View view;
+
+        public DragHandle(View view) {
+            this.view = view;
+        }
+
+        public View view() {
+            return view;
+        }
     }
 
     public PhoneStateHelper getPhoneStateHelper() {

@@ -10,23 +10,23 @@ import android.graphics.RectF;
 import android.widget.ImageView;
 
 import com.calldorado.ui.wic.WicActionButton;
-import com.calldorado.ui.wic._Pb;
+import com.calldorado.ui.wic.WicLayout;
 import com.calldorado.util.AppUtils;
 import com.calldorado.util.CustomizationUtil;
 import com.calldorado.util.ViewUtil;
 
 public final class IconCallbackBase implements AppUtils.IconLoadedAsyncCallback, WicActionButton.OnActionClicked {
-    public final _Pb wicLayout;
+    public final WicLayout wicLayout;
 
-    public IconCallbackBase(_Pb wicLayout) {
+    public IconCallbackBase(WicLayout wicLayout) {
         this.wicLayout = wicLayout;
     }
 
     @Override // com.calldorado.util.AppUtils.IconLoadedAsyncCallback
     public void a(Bitmap bitmap) {
-        _Pb wicLayout = this.wicLayout;
-        ImageView imageView = wicLayout.F;
-        int radius = CustomizationUtil.b(wicLayout.a, 6);
+        WicLayout wicLayout = this.wicLayout;
+        ImageView imageView = wicLayout.logoView;
+        int radius = CustomizationUtil.dpToPx(wicLayout.context, 6);
         int ignored = ViewUtil.a;
         Bitmap rounded;
         // A null bitmap yields a blank, fully transparent square, radius pixels wide.
@@ -64,6 +64,6 @@ public final class IconCallbackBase implements AppUtils.IconLoadedAsyncCallback,
 
     @Override // com.calldorado.ui.wic.WicActionButton.OnActionClicked
     public void b(WicActionButton wicActionButton) {
-        this.wicLayout.f(wicActionButton.getFeatureView());
+        this.wicLayout.addFeatureToContainer(wicActionButton.getFeatureView());
     }
 }

@@ -72,7 +72,7 @@ public class IconCustomization {
     public final int resolveIcon(int[] userValueBest) {
         // When this flag is set, overrides are ignored and the built-in default is always
         // returned.
-        if (configs.j().c0) {
+        if (configs.getClientConfig().c0) {
             return userValueBest[0];
         }
         // An override of 0 falls back to the default; -1 and any other value are returned as is.

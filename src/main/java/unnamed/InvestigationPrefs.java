@@ -63,7 +63,7 @@ public abstract class InvestigationPrefs {
             return "diff = - ";
         } else {
             // For example 1000 stored under key and 1250 under key2 gives " (diff = 250 ms)".
-            return StringHelpers.concatLong(" (diff = ", " ms)", tempDiff);
+            return " (diff = " + tempDiff + " ms)";
         }
     }
 
@@ -73,13 +73,13 @@ public abstract class InvestigationPrefs {
         // Width matches parent and height 0 with weight 2, so the height comes from the weight
         // inside a vertical LinearLayout.
         LinearLayout.LayoutParams scrollParams = new LinearLayout.LayoutParams(-1, 0, 2.0f);
-        scrollParams.topMargin = CustomizationUtil.b(context, 20);
-        scrollParams.bottomMargin = CustomizationUtil.b(context, 20);
+        scrollParams.topMargin = CustomizationUtil.dpToPx(context, 20);
+        scrollParams.bottomMargin = CustomizationUtil.dpToPx(context, 20);
 
         // Fill viewport stretches short content to the full scroll area.
         scrollView.setFillViewport(true);
         scrollView.setLayoutParams(scrollParams);
-        scrollView.setPadding(CustomizationUtil.b(context, 20), 0, CustomizationUtil.b(context, 20), 0);
+        scrollView.setPadding(CustomizationUtil.dpToPx(context, 20), 0, CustomizationUtil.dpToPx(context, 20), 0);
 
         return scrollView;
     }

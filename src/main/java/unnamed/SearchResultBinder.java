@@ -60,24 +60,24 @@ public class SearchResultBinder {
     public SearchResultBinder(Context context) {
         this.context = context;
         avatarView = new CircleImageView(context);
-        CalldoradoApplication cda = CalldoradoApplication.q(context);
-        colorCustomization = cda.p();
+        CalldoradoApplication cda = CalldoradoApplication.getInstance(context);
+        colorCustomization = cda.getColorCustomization();
 
         int borderSize = 2;
 
-        CustomizationUtil.a(42, context);
-        CustomizationUtil.a(42, context);
-        CustomizationUtil.a(42, context);
-        CustomizationUtil.a(42, context);
-        CustomizationUtil.a(42, context);
-        CustomizationUtil.a(50, context);
-        CustomizationUtil.a(1, context);
+        CustomizationUtil.dpToPx(42, context);
+        CustomizationUtil.dpToPx(42, context);
+        CustomizationUtil.dpToPx(42, context);
+        CustomizationUtil.dpToPx(42, context);
+        CustomizationUtil.dpToPx(42, context);
+        CustomizationUtil.dpToPx(50, context);
+        CustomizationUtil.dpToPx(1, context);
 
-        borderWidthOutgoing = CustomizationUtil.a(borderSize, context);
-        borderWidthSpam = CustomizationUtil.a(borderSize, context);
-        borderWidthUnknown = CustomizationUtil.a(borderSize, context);
-        borderWidthContact = CustomizationUtil.a(borderSize - 1, context);
-        borderWidthHidden = CustomizationUtil.a(borderSize - 1, context);
+        borderWidthOutgoing = CustomizationUtil.dpToPx(borderSize, context);
+        borderWidthSpam = CustomizationUtil.dpToPx(borderSize, context);
+        borderWidthUnknown = CustomizationUtil.dpToPx(borderSize, context);
+        borderWidthContact = CustomizationUtil.dpToPx(borderSize - 1, context);
+        borderWidthHidden = CustomizationUtil.dpToPx(borderSize - 1, context);
     }
 
     /**
@@ -114,17 +114,17 @@ public class SearchResultBinder {
         // Without a search, the number falls back to C().d, or to the unknown label when that is
         // empty; the name is always the unknown label.
         if (search == null) {
-            if (TextUtils.isEmpty(CalldoradoApplication.q(context).C().d)) {
+            if (TextUtils.isEmpty(CalldoradoApplication.getInstance(context).getPhoneStateData().phoneNumber)) {
                 this.phoneNumber = StringProvider.getInstance(context).unknownLabel;
             } else {
-                this.phoneNumber = CalldoradoApplication.q(context).C().d;
+                this.phoneNumber = CalldoradoApplication.getInstance(context).getPhoneStateData().phoneNumber;
             }
 
             this.displayName = StringProvider.getInstance(context).unknownLabel;
         } else {
             // t() is preferred; u() is used only when t() gives an empty number.
-            this.phoneNumber = search.t();
-            this.isSpam = search.w();
+            this.phoneNumber = search.callerNumber();
+            this.isSpam = search.isSpam();
 
             if (TextUtils.isEmpty(this.phoneNumber)) {
                 this.phoneNumber = search.u();
@@ -133,23 +133,23 @@ public class SearchResultBinder {
         }
 
         // sets fill and border color of CircleImageView based on isSpam
-        if (CalldoradoApplication.q(context).a.j().C()) {
-            avatarView.setFillColor(colorCustomization.v(isSpam));
+        if (CalldoradoApplication.getInstance(context).configs.getClientConfig().useCustomColors()) {
+            avatarView.setFillColor(colorCustomization.getCardColor(isSpam));
             if (isSpam) {
-                avatarView.setBorderColor(colorCustomization.v(true));
+                avatarView.setBorderColor(colorCustomization.getCardColor(true));
             } else {
                 avatarView.setBorderColor(colorCustomization.u());
             }
 
         } else {
-            avatarView.setFillColor(ColorUtils.f(colorCustomization.i(), 25));
-            avatarView.setBorderColor(colorCustomization.v(isSpam));
+            avatarView.setFillColor(ColorUtils.setAlphaComponent(colorCustomization.textColor(), 25));
+            avatarView.setBorderColor(colorCustomization.getCardColor(isSpam));
         }
 
 
         // C().d can itself be null; ContactPhotoTask then skips the contact lookup and the
         // initials or placeholder are shown.
-        if(phoneNumber == null) phoneNumber = CalldoradoApplication.q(context).C().d;
+        if(phoneNumber == null) phoneNumber = CalldoradoApplication.getInstance(context).getPhoneStateData().phoneNumber;
         avatarView.setVisibility(View.VISIBLE);
 
         // Spam numbers never start a contact photo lookup.
@@ -161,8 +161,8 @@ public class SearchResultBinder {
 
     private void createSpamView() {
         DebugLog.debug("LzX", "createSpamView");
-        CustomizationUtil.b(context, 10);
-        final int size = CustomizationUtil.a(33, context);
+        CustomizationUtil.dpToPx(context, 10);
+        final int size = CustomizationUtil.dpToPx(33, context);
         final CircleImageView avatarView = this.avatarView;
 
         ViewUtil.o(avatarView, 0, size);
@@ -183,7 +183,7 @@ public class SearchResultBinder {
         DebugLog.debug("LzX", "setUnknownOrInitialsView");
         Context context = this.context;
 
-        int padding = CustomizationUtil.b(context, 20);
+        int padding = CustomizationUtil.dpToPx(context, 20);
         int textsize = 80;
         int dimension = 72;
         int fontSize = 26;
@@ -191,8 +191,8 @@ public class SearchResultBinder {
         // State 1 draws a smaller avatar: padding 8, text 34, font 16 and a side of 42, instead of
         // 20, 80, 26 and 72.
         if (state == 1) {
-            padding = CustomizationUtil.b(context, 8);
-            textsize = CustomizationUtil.a(34, context);
+            padding = CustomizationUtil.dpToPx(context, 8);
+            textsize = CustomizationUtil.dpToPx(34, context);
             fontSize = 16;
             dimension = 42;
         }
@@ -220,15 +220,15 @@ public class SearchResultBinder {
             if (state == 5) {
                 final ImageView iv = new ImageView(context);
                 iv.setLayoutParams(new ViewGroup.LayoutParams(
-                        CustomizationUtil.a(50,
-                                context), CustomizationUtil.a(50
+                        CustomizationUtil.dpToPx(50,
+                                context), CustomizationUtil.dpToPx(50
                         , context)));
-                iv.setBackground(AppCompatResources.a(context,
+                iv.setBackground(AppCompatResources.getDrawable(context,
                         2131231120));
 
                 myView = iv;
             } else {
-                 final boolean isBlackAndWhiteTheme = cc.J.j().c0;
+                 final boolean isBlackAndWhiteTheme = cc.configs.getClientConfig().c0;
 
                  final SvgFontView svgFontView = new SvgFontView(context, 2131296356);
                  int[] strokeColors = cc.q;
@@ -246,10 +246,10 @@ public class SearchResultBinder {
                  myView = svgFontView;
             }
 
-            backgroundColor = setBackgroundColor(colorCustomization.i(), 0.2F);
+            backgroundColor = setBackgroundColor(colorCustomization.textColor(), 0.2F);
 
             ViewUtil.o(avatarView, backgroundColor,
-                    CustomizationUtil.a(33, context));
+                    CustomizationUtil.dpToPx(33, context));
             Bitmap bm = null;
             // The view is drawn off screen: it is measured unconstrained, laid out at its measured
             // size, and its drawing cache is copied to a bitmap. Any failure leaves bm null.
@@ -295,10 +295,10 @@ public class SearchResultBinder {
                 DebugLog.debug("LzX", "Lastname: " + lastname);
                 int textColor;
 
-                if(CalldoradoApplication.q(context).a.j().C()){
-                    textColor = colorCustomization.i();
+                if(CalldoradoApplication.getInstance(context).configs.getClientConfig().useCustomColors()){
+                    textColor = colorCustomization.textColor();
                 } else {
-                    textColor = colorCustomization.v(isSpam);
+                    textColor = colorCustomization.getCardColor(isSpam);
                 }
 
                 // lastname is "." plus a non-empty token, because split drops trailing empty
@@ -316,20 +316,20 @@ public class SearchResultBinder {
                 builder.font = Typeface.create("sans-serif-light", Typeface.NORMAL);
                 builder.fontSize = -1;
                 builder.isBold = false;
-                builder.width = CustomizationUtil.a(dimension, context);
-                builder.height = CustomizationUtil.a(dimension, context);
+                builder.width = CustomizationUtil.dpToPx(dimension, context);
+                builder.height = CustomizationUtil.dpToPx(dimension, context);
                 builder.textColor = textColor;
-                builder.fontSize = CustomizationUtil.a(fontSize, context);
+                builder.fontSize = CustomizationUtil.dpToPx(fontSize, context);
                 builder.isBold = true;
                 builder.shape = new RectShape();
                 builder.color = 0;
                 builder.text = initials;
 
                 avatarView.setImageDrawable(new InitialsDrawable(builder));
-                if(CalldoradoApplication.q(context).a.j().C()){
-                    backgroundColor = colorCustomization.v(isSpam);
+                if(CalldoradoApplication.getInstance(context).configs.getClientConfig().useCustomColors()){
+                    backgroundColor = colorCustomization.getCardColor(isSpam);
                 } else {
-                    backgroundColor = setBackgroundColor(colorCustomization.i(), 0.2F);
+                    backgroundColor = setBackgroundColor(colorCustomization.textColor(), 0.2F);
                 }
 
                 avatarView.setFillColor(backgroundColor);
@@ -371,17 +371,17 @@ public class SearchResultBinder {
                     "android.permission.READ_CONTACTS") && phoneNumber != null &&
                     !phoneNumber.isEmpty()) {
 
-                ContactApi api = ContactApi.b();
+                ContactApi api = ContactApi.getInstance();
                 ContactApi.c = null;
-                api = ContactApi.b();
-                Contact contact = api.c(
+                api = ContactApi.getInstance();
+                Contact contact = api.getContact(
                         context, this.phoneNumber
                 );
 
                 if (contact != null) {
                     // The id is appended to Contacts.CONTENT_URI, so it has to be a contact id
                     // from that table.
-                    final long rawContactId = contact.a;
+                    final long rawContactId = contact.id;
                     final Uri contactUri = ContentUris.withAppendedId(
                             ContactsContract.Contacts.CONTENT_URI,
                             rawContactId
@@ -430,14 +430,14 @@ public class SearchResultBinder {
                 if (bmp != null && avatarView != null && context != null) {
                     DebugLog.debug("LzX", "Image bmp!=null, we have a contact image");
 
-                    final Picasso picasso = Picasso.d();
-                    RequestCreator creator = new RequestCreator(picasso, photoUri);
-                    // The image is resized to CustomizationUtil.b(context, 65) on both sides
+                    final Picasso picasso = Picasso.get();
+                    RequestCreator creator = picasso.load(photoUri);
+                    // The image is resized to CustomizationUtil.dpToPx(context, 65) on both sides
                     // before it is placed in avatarView.
-                    creator.b.a(CustomizationUtil.b(context, 65),
-                            CustomizationUtil.b(context, 65));
-                    creator.b();
-                    creator.a(avatarView, new PicassoCallback(this));
+                    creator.resize(CustomizationUtil.dpToPx(context, 65),
+                            CustomizationUtil.dpToPx(context, 65));
+                    creator.centerCrop();
+                    creator.into(avatarView, new PicassoCallback(this));
                 } else {
                     // On this path, onComplete is called before the initials view is built.
                     if (listener != null) {

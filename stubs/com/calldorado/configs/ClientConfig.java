@@ -21,6 +21,8 @@ public class ClientConfig extends ConfigBase {
     public boolean sendFirstCallAfterUpgradeStat;
     public boolean sdkInitialized;
     public boolean handshakeDone;
+    /** The black-and-white theme (the callers' shrunk name). */
+    public boolean c0;
 
     public ClientConfig(Context context) {
         super(context);
@@ -38,6 +40,7 @@ public class ClientConfig extends ConfigBase {
         sendFirstCallAfterUpgradeStat = preferences.getBoolean("shouldSendFirstCallAfterUpgradeStat", false);
         sdkInitialized = preferences.getBoolean("sdkIsInitialized", false);
         handshakeDone = preferences.getBoolean("handshakeDone", false);
+        c0 = preferences.getBoolean("blackAndWhiteTheme", false);
     }
 
     public final void setWinBackActive(boolean active) {
@@ -61,6 +64,10 @@ public class ClientConfig extends ConfigBase {
     /** Caller id runs unless the user or the server switched it off. */
     public final boolean isActivated() {
         return preferences.getBoolean("cdoActivated", true);
+    }
+
+    public final boolean useCustomColors() {
+        return preferences.getBoolean("useCustomColors", false);
     }
 
     public final String getClid() {

@@ -15,6 +15,9 @@ public class Configs {
     private final NoShowConfig noShowConfig;
     private final AdConfig adConfig;
     private final WicConfig wicConfig;
+    private final AdvancedConfig advancedConfig;
+    private final CallerIdConfig callerIdConfig;
+    private final o4G iconConfig;
 
     public Configs(Context context) {
         clientConfig = new ClientConfig(context);
@@ -27,6 +30,9 @@ public class Configs {
         noShowConfig = new NoShowConfig(context);
         adConfig = new AdConfig(context);
         wicConfig = new WicConfig(context);
+        advancedConfig = new AdvancedConfig(context, searchConfig);
+        callerIdConfig = new CallerIdConfig(context);
+        iconConfig = new o4G(context);
     }
 
     public ClientConfig getClientConfig() {
@@ -67,5 +73,22 @@ public class Configs {
 
     public WicConfig getWicConfig() {
         return wicConfig;
+    }
+
+    public WicConfig wicConfig() {
+        return wicConfig;
+    }
+
+    public AdvancedConfig advancedConfig() {
+        return advancedConfig;
+    }
+
+    public CallerIdConfig callerIdConfig() {
+        return callerIdConfig;
+    }
+
+    /** The icon settings (the callers' shrunk name). */
+    public o4G i() {
+        return iconConfig;
     }
 }

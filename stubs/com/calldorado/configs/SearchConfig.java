@@ -31,6 +31,8 @@ public class SearchConfig extends ConfigBase {
     public final void setSearch(Search search, String from) {
         DebugLog.debug("SearchConfig", "setSearch from " + from);
         this.search = search;
+        // Tells those listening on these settings (the in-call overlay) that the search changed.
+        preferences.edit().putLong("search", System.currentTimeMillis()).apply();
     }
 
     @Override

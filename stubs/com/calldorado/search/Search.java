@@ -10,6 +10,8 @@ import com.calldorado.search.data_models.Phone;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.StringProvider;
+
 // Stands in for the Calldorado SDK's caller search result (not in the tree). No search server is
 // reachable: a search is what the phone book knows about the number.
 public class Search {
@@ -76,6 +78,16 @@ public class Search {
 
     public final String callerNumber() {
         return number;
+    }
+
+    /** The first phone number of the first item, or null. */
+    public final String u() {
+        return hasItems(this) && !items.get(0).phones.isEmpty() ? items.get(0).phones.get(0).number : null;
+    }
+
+    /** The caller's name to show. */
+    public final String i(Context context) {
+        return hasItems(this) ? items.get(0).name : StringProvider.getInstance(context).unknownLabel;
     }
 
     public final boolean isSpam() {

@@ -16,6 +16,14 @@ public class StatsReceiver {
         broadcastStats(context, stat, null);
     }
 
+    public static void sendEvent(Context context, String event) {
+        broadcastStats(context, event, null);
+    }
+
+    public static void sendErrorEvent(Context context, String event, String extra) {
+        broadcastStats(context, event, extra);
+    }
+
     public static void trackCallEnded(Context context) {
         broadcastStats(context, "call_ended", null);
     }

@@ -14,6 +14,8 @@ import com.calldorado.search.data_models.Contact;
 public class ContactApi {
 
     private static ContactApi instance;
+    /** The last contact looked up (the callers' shrunk name); cleared before a fresh lookup. */
+    public static Contact c;
 
     public Contact contact;
     public boolean hasContactBeenSet;

@@ -3,6 +3,7 @@ package com.calldorado.receivers;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -10,10 +11,16 @@ import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
 import android.telephony.TelephonyManager;
 
 import com.calldorado.Calldorado;
 import com.calldorado.ui.aftercall.CallerIdActivity;
+import com.calldorado.ui.wic.WicDialogActivity;
+import com.calldorado.util.TelephonyUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -56,19 +63,43 @@ public class ForegroundServiceTest {
         Calldorado.a(app, conditions);
     }
 
-    @Test
-    public void missedCallShowsTheNotificationThenTheAfterCallScreen() {
+    /** Rings with a number: returns the in-call overlay the call brings up. */
+    private WicDialogActivity ring() {
+        app.getSharedPreferences("cdo_config_client", 0).edit().putBoolean("handshakeDone", true).commit();
         acceptConditions();
         phoneState(TelephonyManager.EXTRA_STATE_RINGING, "+4531234567");
+        Intent wic = shadowOf(app).getNextStartedActivity();
+        assertEquals(WicDialogActivity.class.getName(), wic.getComponent().getClassName());
+        WicDialogActivity overlay = Robolectric.buildActivity(WicDialogActivity.class, wic).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return overlay;
+    }
+
+    @Test
+    public void missedCallShowsTheNotificationAndOverlayThenTheAfterCallScreen() {
+        WicDialogActivity overlay = ring();
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
         assertNotNull(shadowOf(notifications).getNotification(11553353));
-        shadowOf(app).clearNextStartedActivities();
+        TextView number = overlay.findViewById(com.calldorado.R.id.wic_lower_text);
+        assertEquals(TelephonyUtil.formatNumber("+4531234567"), number.getText().toString());
 
         phoneState(TelephonyManager.EXTRA_STATE_IDLE, null);
+        assertTrue(overlay.isFinishing());
         Intent afterCall = shadowOf(app).getNextStartedActivity();
         assertEquals(CallerIdActivity.class.getName(), afterCall.getComponent().getClassName());
         CallerIdActivity screen = Robolectric.buildActivity(CallerIdActivity.class, afterCall).setup().get();
         assertNotNull(screen.findViewById(com.selnotor.simple.notepad.R.id.edit_note_title));
+    }
+
+    @Test
+    public void flingClosesTheOverlay() {
+        WicDialogActivity overlay = ring();
+        View container = overlay.container;
+        long t = SystemClock.uptimeMillis();
+        container.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        container.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 200, 10, 0));
+        container.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 400, 10, 0));
+        assertTrue(overlay.isFinishing());
     }
 
     @Test

@@ -271,7 +271,7 @@ public class WicDialogActivity extends BaseActivity
 						CustomizationUtil.dpToPx(getApplicationContext(), 4));
 
 				iv.setImageResource(icc.resolveIcon(
-						icc.badgeIcon));
+						icc.backToAftercallActionIcon));
 				badgeLayout.addView(iv);
 			} catch (Exception ex)
 			{

@@ -4,6 +4,8 @@ import android.app.KeyguardManager
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.SharedPreferences
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.os.Handler
 import android.os.Looper
@@ -29,6 +31,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
 import com.airbnb.lottie.LottieAnimationView
+import com.calldorado.Calldorado
 import com.calldorado.CalldoradoApplication
 import com.calldorado.R
 import com.calldorado.search.Search
@@ -45,12 +48,11 @@ import com.calldorado.ui.views.custom.CdoSearchView
 import com.calldorado.ui.views.custom.CustomConstraintLayout
 import com.calldorado.util.CustomizationUtil
 import com.calldorado.util.DeviceUtil
+import com.calldorado.util.AppUtils
 import com.calldorado.util.TelephonyUtil
 import com.calldorado.util.ViewUtil
-import unnamed.AdapterRefreshTask
-import unnamed.CommonUtils
 import unnamed.IconCallbackBase
-import unnamed.LogUtil
+import unnamed.DebugLog
 import unnamed.PhoneStateData
 import unnamed.SearchResultBinder
 import unnamed.StringProvider
@@ -151,7 +153,7 @@ class WicLayout : SharedPreferences.OnSharedPreferenceChangeListener, PhoneState
         // Does nothing until layoutInitialized is set, because the lateinit views would not exist
         // yet.
         if (phoneStateData.phoneState != 0 && !enabled) {
-            LogUtil.info(
+            DebugLog.info(
                 "WicLayout",
                 "setupLayout: Search: $search\nPhoneStateData: $phoneStateData"
             )
@@ -168,7 +170,7 @@ class WicLayout : SharedPreferences.OnSharedPreferenceChangeListener, PhoneState
             ) {
                 backgroundView.setBackgroundResource(R.drawable.ripple_oval)
                 wicUpperText.setTextColor(colorCustomization.alternativeTextColor())
-                wicLowerText.setTextColor(ColorUtils.f(colorCustomization
+                wicLowerText.setTextColor(ColorUtils.setAlphaComponent(colorCustomization
                     .alternativeTextColor(), 205))
             } else {
                 backgroundView.setBackgroundResource(R.drawable.ripple_oval_dark_background)
@@ -198,7 +200,7 @@ class WicLayout : SharedPreferences.OnSharedPreferenceChangeListener, PhoneState
             } else {
                 context.resources.getDrawable(R.drawable.wic_aftercall_handle_spam)
             }
-            val actionOptions = constraintRoot.findViewById<View>(R.id.action_options)
+            val actionOptions = constraintRoot.findViewById<View>(R.id.action_options)!!
             ViewUtil.tintDrawable(newdrawable, drawable)
             actionOptions.background = newdrawable
             // The animation is only restarted when it is not already playing, so repeated layouts
@@ -206,8 +208,8 @@ class WicLayout : SharedPreferences.OnSharedPreferenceChangeListener, PhoneState
             when (state) {
                 0 -> {
                     animationView.setAnimation(R.raw.loading_anim)
-                    if (!animationView.g.i()) {
-                        animationView.e()
+                    if (!animationView.isAnimating) {
+                        animationView.playAnimation()
                     }
                 }
                 1 -> if (!showStaticViews) {
@@ -228,8 +230,8 @@ class WicLayout : SharedPreferences.OnSharedPreferenceChangeListener, PhoneState
                             when (phoneStateData.phoneState) {
                                 1 -> {
                                     animationView.setAnimation(R.raw.green_check)
-                                    if (!animationView.g.i()) {
-                                        animationView.e()
+                                    if (!animationView.isAnimating) {
+                                        animationView.playAnimation()
                                     }
                                 }
                                 2 -> showContactView()
@@ -261,14 +263,14 @@ class WicLayout : SharedPreferences.OnSharedPreferenceChangeListener, PhoneState
         } else {
             when (state) {
                 0 -> {
-                    LogUtil.info("WicLayout", "setupViewsVisibility: searching screen")
+                    DebugLog.info("WicLayout", "setupViewsVisibility: searching screen")
                     wicUpperText.visibility = View.GONE
                     wicLowerText.visibility = View.GONE
                     searchingText.visibility = View.VISIBLE
                     searchView.visibility = View.GONE
                 }
                 1 -> {
-                    LogUtil.info("WicLayout", "setupViewsVisibility: result screen")
+                    DebugLog.info("WicLayout", "setupViewsVisibility: result screen")
                     wicUpperText.visibility = View.VISIBLE
                     wicLowerText.visibility = View.VISIBLE
                     searchingText.visibility = View.GONE
@@ -283,7 +285,7 @@ class WicLayout : SharedPreferences.OnSharedPreferenceChangeListener, PhoneState
                                 wicUpperText.text = feature.getWicTopText()
                                 wicLowerText.text = feature.getWicBottomText()
                             } else {
-                                LogUtil.error(
+                                DebugLog.error(
                                     "WicLayout",
                                     "Cannot initialize the static fields. You have to extend CalldoradoStaticFeatureView as your native field."
                                 )
@@ -317,7 +319,7 @@ class WicLayout : SharedPreferences.OnSharedPreferenceChangeListener, PhoneState
                                 wicLower = ""
                             }
                         }
-                        LogUtil.info(
+                        DebugLog.info(
                             "WicLayout", "setupTexts: wicLower = "
                                     + wicLower + " incoming = "
                                     + phoneStateData.incomingCall
@@ -352,7 +354,7 @@ class WicLayout : SharedPreferences.OnSharedPreferenceChangeListener, PhoneState
                                 }
                             }
                         }
-                        LogUtil.info(
+                        DebugLog.info(
                             "WicLayout", "setupTexts: WicUpper = "
                                     + wicUpper + ", search = " + search
                         )
@@ -363,7 +365,7 @@ class WicLayout : SharedPreferences.OnSharedPreferenceChangeListener, PhoneState
                     }
                 }
                 2 -> {
-                    LogUtil.info("WicLayout", "setupViewsVisibility: search screen")
+                    DebugLog.info("WicLayout", "setupViewsVisibility: search screen")
                     wicUpperText.visibility = View.GONE
                     wicLowerText.visibility = View.GONE
                     searchingText.visibility = View.GONE
@@ -392,7 +394,7 @@ class WicLayout : SharedPreferences.OnSharedPreferenceChangeListener, PhoneState
     // 0 = searching screen, 1 = result screen, 2 = search screen
     val state: Int
         get() {
-            LogUtil.info(
+            DebugLog.info(
                 "WicLayout", "getState: shouldHaveNumber: "
                         + shouldHaveNumber + "\nisPrrivateNumber: "
                         + privateNumber + "\nhasUserSearched: "
@@ -417,10 +419,10 @@ class WicLayout : SharedPreferences.OnSharedPreferenceChangeListener, PhoneState
             return
         }
         componentsShown = true
-        LogUtil.info("WicLayout", "showComponents: ")
-        constraintSet.f(
-            R.layout.cdo_wic_conts_visible,
-            context
+        DebugLog.info("WicLayout", "showComponents: ")
+        constraintSet.clone(
+            context,
+            R.layout.cdo_wic_conts_visible
         )
         actionsContainer.orientation = LinearLayout.VERTICAL
         val transition: Transition = ChangeBounds()
@@ -430,7 +432,7 @@ class WicLayout : SharedPreferences.OnSharedPreferenceChangeListener, PhoneState
         // The delayed transition must start before the constraint set is applied so that
         // ChangeBounds animates the change over 200 ms.
         TransitionManager.beginDelayedTransition(constraintRoot, transition)
-        constraintSet.c(constraintRoot)
+        constraintSet.applyTo(constraintRoot)
         // The window is resized after the new constraints, and the controller is notified last.
         updateWindowPosition()
         controller.onComponentsChanged()
@@ -441,10 +443,10 @@ class WicLayout : SharedPreferences.OnSharedPreferenceChangeListener, PhoneState
 
     fun hideComponents() {
         componentsShown = false
-        LogUtil.info("WicLayout", "hideComponents: ")
-        constraintSet.f(
-            R.layout.cdo_wic_conts_hidden,
-            context
+        DebugLog.info("WicLayout", "hideComponents: ")
+        constraintSet.clone(
+            context,
+            R.layout.cdo_wic_conts_hidden
         )
         actionsContainer.orientation = LinearLayout.HORIZONTAL
         val transition: Transition = ChangeBounds()
@@ -454,7 +456,7 @@ class WicLayout : SharedPreferences.OnSharedPreferenceChangeListener, PhoneState
         TransitionManager.beginDelayedTransition(constraintRoot, transition)
         // The icon row is scrolled back to its start before it becomes horizontal again.
         actionScroll.fullScroll(View.FOCUS_LEFT)
-        constraintSet.c(constraintRoot)
+        constraintSet.applyTo(constraintRoot)
         updateWindowPosition()
         controller.onComponentsChanged()
         if (!showStaticViews) {
@@ -466,16 +468,26 @@ class WicLayout : SharedPreferences.OnSharedPreferenceChangeListener, PhoneState
         try {
             // The icon refresh runs on a separate thread. Any exception in this method is
             // swallowed, so the buttons can be left partly built.
-            Thread(AdapterRefreshTask(7, context, IconCallbackBase(this))).start()
+            // The host app's icon, 100 px square, goes to the logo off the main thread (what
+            // unnamed/DispatchRunnable type 7 does; that class cannot be built).
+            Thread {
+                val logo = AppUtils.c(context)
+                var bitmap = BitmapFactory.decodeByteArray(logo, 0, logo.size)?.let { Bitmap.createScaledBitmap(it, 100, 100, true) }
+                if (bitmap == null) {
+                    Calldorado.d(context, "wic_app_icon_load_error")
+                    bitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)
+                }
+                Handler(Looper.getMainLooper()).post { IconCallbackBase(this).a(bitmap) }
+            }.start()
             actionButtons.clear()
             actionsContainer.removeAllViews()
             // showStaticViews is forced true here, so the check inside the loop always passes and
             // the INVISIBLE branch below cannot run after this assignment.
             showStaticViews = true
-            LogUtil.info("WicLayout", "setupActions")
+            DebugLog.info("WicLayout", "setupActions")
             for (feature in featureViews.views) {
                 if (feature.shouldShow() && !feature.isNativeView && showStaticViews) {
-                    LogUtil.info("WicLayout", "setupActions: " + feature.getTabTag())
+                    DebugLog.info("WicLayout", "setupActions: " + feature.getTabTag())
                     actionButton = WicActionButton(
                         context,
                         feature,
@@ -504,7 +516,7 @@ class WicLayout : SharedPreferences.OnSharedPreferenceChangeListener, PhoneState
                     try {
                         actionScroll.fullScroll(View.FOCUS_LEFT)
                     } catch (e: Exception) {
-                        LogUtil.info(
+                        DebugLog.info(
                             "WicLayout",
                             "setupActions: attempt to fullScroll, exception = $e"
                         )
@@ -518,7 +530,7 @@ class WicLayout : SharedPreferences.OnSharedPreferenceChangeListener, PhoneState
     private fun showContactView() {
         animationView.visibility = View.GONE
         contentFrame.visibility = View.VISIBLE
-        resultBinder.bind(search, 0)
+        resultBinder.createView(search, 0)
         // A view can have only one parent, so the picture is detached before it is re-added;
         // otherwise addView throws.
         if (contactImage.parent != null) {
@@ -554,14 +566,14 @@ class WicLayout : SharedPreferences.OnSharedPreferenceChangeListener, PhoneState
                 pendingRestore = true
                 controller.toggleExpanded()
             }
-            WicDialogActivity.instance.updateState(false, true)
+            WicDialogActivity.instance.setupPosition(false, true)
         }
         wicRoot.visibility = View.VISIBLE
     }
 
     // hide the wic
     fun unrevealView() {
-        LogUtil.info("WicLayout", "unrevealView: ")
+        DebugLog.info("WicLayout", "unrevealView: ")
         if (overlayMode) {
             constraintRoot.visibility = View.VISIBLE
             windowParams!!.windowAnimations = android.R.style.Animation_InputMethod
@@ -574,7 +586,7 @@ class WicLayout : SharedPreferences.OnSharedPreferenceChangeListener, PhoneState
                 }
             }
         } else {
-            WicDialogActivity.instance.updateState(
+            WicDialogActivity.instance.setupPosition(
                 controller.isExpanded,
                 false
             )
@@ -590,7 +602,7 @@ class WicLayout : SharedPreferences.OnSharedPreferenceChangeListener, PhoneState
 
     /*** SharedPreferences.OnSharedPreferenceChangeListener functions ***/
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences, key: String?) {
-        LogUtil.info("WicLayout", "onSharedPreferenceChanged: $key")
+        DebugLog.info("WicLayout", "onSharedPreferenceChanged: $key")
         when (key) {
             "search" -> {
                 search = CalldoradoApplication.getInstance(context)
@@ -606,7 +618,7 @@ class WicLayout : SharedPreferences.OnSharedPreferenceChangeListener, PhoneState
 
     /*** PhoneStateData.StateListener ***/
     override fun onChanged(stateData: PhoneStateData) {
-        LogUtil.info("WicLayout", "onPhoneStateDataChanged: $stateData")
+        DebugLog.info("WicLayout", "onPhoneStateDataChanged: $stateData")
         phoneStateData = stateData
         // State changes can arrive off the main thread, so the layout is posted to the main
         // looper.
@@ -614,7 +626,7 @@ class WicLayout : SharedPreferences.OnSharedPreferenceChangeListener, PhoneState
     }
 
     private fun setSpamState() {
-        LogUtil.info("WicLayout", "setSpamState: imagee")
+        DebugLog.info("WicLayout", "setSpamState: imagee")
         backgroundView.background =
             ContextCompat.getDrawable(context, R.drawable.oval_orange_flash)
     }
@@ -637,7 +649,7 @@ class WicLayout : SharedPreferences.OnSharedPreferenceChangeListener, PhoneState
                 wicLayout.screenHeightPx = wicLayout.displayMetrics.heightPixels
                 when (motionEvent.action) {
                     MotionEvent.ACTION_DOWN -> {
-                        LogUtil.info("WicLayout", "action_down")
+                        DebugLog.info("WicLayout", "action_down")
                         wicLayout.savedY = wicLayout.windowParams!!.y
                         wicLayout.touchStartY = motionEvent.rawY
                         wicLayout.savedX = wicLayout.windowParams!!.x
@@ -645,7 +657,7 @@ class WicLayout : SharedPreferences.OnSharedPreferenceChangeListener, PhoneState
                         overridden = true
                     }
                     MotionEvent.ACTION_UP -> {
-                        LogUtil.info("WicLayout", "e_up 8")
+                        DebugLog.info("WicLayout", "e_up 8")
                         WicDragHelper.onRelease(dragView)
                         val keyguardManager = wicLayout.context
                             .getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
@@ -654,31 +666,23 @@ class WicLayout : SharedPreferences.OnSharedPreferenceChangeListener, PhoneState
                             wicLayout.context.applicationContext
                         ).configs
 
-                        LogUtil.info("WicLayout", "isPhoneLocked $isPhoneLocked")
+                        DebugLog.info("WicLayout", "isPhoneLocked $isPhoneLocked")
                         defaultRulePreference.wicConfig()
                         if (wicLayout.draggedToTop) {
-                            LogUtil.info("WicLayout", "e_up 9")
-                            CommonUtils.logWithTag(
-                                -(wicLayout.screenHeight / 2),
-                                "WIC SCREEN save top position at ",
-                                "WicLayout"
-                            )
+                            DebugLog.info("WicLayout", "e_up 9")
+                            DebugLog.debug("WicLayout", "WIC SCREEN save top position at " + -(wicLayout.screenHeight / 2))
                         } else if (wicLayout.draggedToBottom) {
-                            LogUtil.info("WicLayout", "e_up 10")
-                            CommonUtils.logWithTag(
-                                wicLayout.screenHeight / 2,
-                                "WIC SCREEN save bottom position at ",
-                                "WicLayout"
-                            )
+                            DebugLog.info("WicLayout", "e_up 10")
+                            DebugLog.debug("WicLayout", "WIC SCREEN save bottom position at " + wicLayout.screenHeight / 2)
                         } else {
-                            LogUtil.info("WicLayout", "e_up 11")
+                            DebugLog.info("WicLayout", "e_up 11")
                             try {
-                                LogUtil.info(
+                                DebugLog.info(
                                     "WicLayout",
                                     "WIC SCREEN current position at " + wicLayout.windowParams!!.y
                                 )
                             } catch (e: IllegalArgumentException) {
-                                LogUtil.errorWithException(
+                                DebugLog.errorWithException(
                                     "WicLayout", e,
                                     "windowManager IllegalArgumentException "
                                 )
@@ -689,11 +693,11 @@ class WicLayout : SharedPreferences.OnSharedPreferenceChangeListener, PhoneState
                         overridden = true
                     }
                     MotionEvent.ACTION_MOVE -> {
-                        LogUtil.info("WicLayout", "event move 1")
+                        DebugLog.info("WicLayout", "event move 1")
                         if (dragView == null) {
                             return overridden
                         }
-                        LogUtil.info(
+                        DebugLog.info(
                             "WicLayout", "event move 2   lockX = " + wicLayout.lockX + ",    lockY = " + wicLayout.lockY
                         )
                         // The window y is measured from the screen centre because of
@@ -730,7 +734,7 @@ class WicLayout : SharedPreferences.OnSharedPreferenceChangeListener, PhoneState
                                         .toInt()
                                 )
                             }
-                            LogUtil.info(
+                            DebugLog.info(
                                 "WicLayout", "xDistance = " + Math.abs(motionEvent.rawX.toInt() - wicLayout.touchStartX.toInt())
                                         + ",     threshold = " + wicLayout.dragThreshold
                             )
@@ -740,7 +744,7 @@ class WicLayout : SharedPreferences.OnSharedPreferenceChangeListener, PhoneState
                                 wicLayout.lockY = true
                             }
                             val yDistance = Math.abs(motionEvent.rawY.toInt() - wicLayout.touchStartY.toInt())
-                            CommonUtils.logWithTag(yDistance, "yDistance = ", "WicLayout")
+                            DebugLog.debug("WicLayout", "yDistance = $yDistance")
                             if (yDistance > wicLayout.dragThreshold) {
                                 wicLayout.lockX = true
                                 ViewHelper.setTranslationX(dragView, 0f)
@@ -759,13 +763,13 @@ class WicLayout : SharedPreferences.OnSharedPreferenceChangeListener, PhoneState
                                     wicLayout.draggedToTop = false
                                     wicLayout.draggedToBottom = false
                                 }
-                                LogUtil.info(
+                                DebugLog.info(
                                     "WicLayout",
                                     "lp.y=" + wicLayout.windowParams!!.y + " lp.x=" + ", wicDraggedToTop=" + wicLayout.draggedToTop
                                             +
                                             ", wicDraggedToBottom=" + wicLayout.draggedToBottom
                                 )
-                                LogUtil.info(
+                                DebugLog.info(
                                     "WicLayout", "onTouch LayoutParams: " + wicLayout.windowParams
                                 )
                                 if (wicLayout.windowManager != null) {
@@ -773,7 +777,7 @@ class WicLayout : SharedPreferences.OnSharedPreferenceChangeListener, PhoneState
                                         .updateViewLayout(wicLayout.wicRoot, wicLayout.windowParams)
                                 }
                             } catch (e: IllegalArgumentException) {
-                                LogUtil.errorWithException(
+                                DebugLog.errorWithException(
                                     "WicLayout", e,
                                     "windowManager IllegalArgumentException "
                                 )
@@ -815,7 +819,7 @@ class WicLayout : SharedPreferences.OnSharedPreferenceChangeListener, PhoneState
                         color
                     }
                 )
-                wicRoot.findViewById<ImageView>(R.id.feature_background_bckg).setColorFilter(
+                wicRoot.findViewById<ImageView>(R.id.feature_background_bckg)!!.setColorFilter(
                     if (colorCustomization.configs.advancedConfig().customThemeEnabled) {
                         colorCustomization.iconColors[0]
                     } else if (colorCustomization.configs.advancedConfig().isDarkMode()) {
@@ -833,7 +837,7 @@ class WicLayout : SharedPreferences.OnSharedPreferenceChangeListener, PhoneState
             } else {
                 featureBackground.setBackgroundColor(colorCustomization.backgroundColor())
                 wicRoot
-                        .findViewById<ImageView>(R.id.feature_background_bckg).setColorFilter(
+                        .findViewById<ImageView>(R.id.feature_background_bckg)!!.setColorFilter(
                     colorCustomization
                         .iconColor()
                 )
@@ -900,7 +904,7 @@ class WicLayout : SharedPreferences.OnSharedPreferenceChangeListener, PhoneState
                 baseParams!!.x = 0
             }
         } else if (WicDialogActivity.instance != null) {
-            WicDialogActivity.instance.updateState(
+            WicDialogActivity.instance.setupPosition(
                 controller.isExpanded,
                 false
             )

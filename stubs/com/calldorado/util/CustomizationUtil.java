@@ -1,0 +1,16 @@
+// Stands in for the Calldorado SDK's size helpers (not in the tree).
+package com.calldorado.util;
+
+import android.content.Context;
+
+public class CustomizationUtil {
+
+    /** dp in pixels of this screen. */
+    public static int dpToPx(Context context, int dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+
+    public static int dpToPx(int dp, Context context) {
+        return dpToPx(context, dp);
+    }
+}
