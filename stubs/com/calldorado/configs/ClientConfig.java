@@ -26,6 +26,8 @@ public class ClientConfig extends ConfigBase {
     public long x;
     public long w;
     public long y;
+    /** The black-and-white theme (the callers' shrunk name). */
+    public boolean c0;
 
     public ClientConfig(Context context) {
         super(context);
@@ -47,6 +49,7 @@ public class ClientConfig extends ConfigBase {
         x = preferences.getLong("lastMauTs", 0);
         w = preferences.getLong("lastDiauTs", 0);
         y = preferences.getLong("lastMiauTs", 0);
+        c0 = preferences.getBoolean("blackAndWhiteTheme", false);
     }
 
     public final void setWinBackActive(boolean active) {
@@ -72,7 +75,6 @@ public class ClientConfig extends ConfigBase {
         return preferences.getBoolean("cdoActivated", true);
     }
 
-    /** Whether the host app's colours replace the SDK's. */
     public final boolean useCustomColors() {
         return preferences.getBoolean("useCustomColors", false);
     }

@@ -19,6 +19,9 @@ public class Configs {
     private final DebugConfig debugConfig;
     private final ThirdPartyConfig thirdPartyConfig;
     private final SupportConfig supportConfig;
+    private final AdvancedConfig advancedConfig;
+    private final CallerIdConfig callerIdConfig;
+    private final o4G iconConfig;
 
     public Configs(Context context) {
         clientConfig = new ClientConfig(context);
@@ -35,6 +38,9 @@ public class Configs {
         debugConfig = new DebugConfig(context);
         thirdPartyConfig = new ThirdPartyConfig(context);
         supportConfig = new SupportConfig(context);
+        advancedConfig = new AdvancedConfig(context, searchConfig);
+        callerIdConfig = new CallerIdConfig(context);
+        iconConfig = new o4G(context);
     }
 
     public ClientConfig getClientConfig() {
@@ -91,5 +97,22 @@ public class Configs {
 
     public SupportConfig getSupportConfig() {
         return supportConfig;
+    }
+
+    public WicConfig wicConfig() {
+        return wicConfig;
+    }
+
+    public AdvancedConfig advancedConfig() {
+        return advancedConfig;
+    }
+
+    public CallerIdConfig callerIdConfig() {
+        return callerIdConfig;
+    }
+
+    /** The icon settings (the callers' shrunk name). */
+    public o4G i() {
+        return iconConfig;
     }
 }

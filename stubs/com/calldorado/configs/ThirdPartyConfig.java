@@ -4,6 +4,8 @@ package com.calldorado.configs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.calldorado.Calldorado;
+
 import java.util.Map;
 
 public class ThirdPartyConfig extends ConfigBase {
@@ -16,9 +18,9 @@ public class ThirdPartyConfig extends ConfigBase {
         preferences = context.getSharedPreferences("cdo_config_third_party", Context.MODE_PRIVATE);
     }
 
-    /** The conditions the user answered, by name, as com.calldorado.Calldorado records them. */
-    public Map<String, ?> getAcceptedConditions() {
-        return context.getSharedPreferences("calldorado_conditions", Context.MODE_PRIVATE).getAll();
+    /** The conditions the user answered. */
+    public Map<Calldorado.Condition, Boolean> getAcceptedConditions() {
+        return Calldorado.getAcceptedConditions(context);
     }
 
     @Override

@@ -1,25 +1,18 @@
-// Stand-in for the Calldorado SDK's upgrade check. No Calldorado server is reachable, so nothing is
-// reported: a changed app version is recorded in the client settings.
+// Stands in for the Calldorado SDK's upgrade check and pings (not in the tree); no server is
+// reachable, so they are logged.
 package com.calldorado.util;
 
 import android.content.Context;
-import android.content.pm.PackageManager;
 
-import com.calldorado.CalldoradoApplication;
-import com.calldorado.configs.ClientConfig;
+import unnamed.DebugLog;
 
 public class UpgradeUtil {
 
+    public static void sendPing(Context context, String ping) {
+        DebugLog.debug("UpgradeUtil", "sendPing " + ping);
+    }
+
     public static void checkForUpgrade(Context context, String from) {
-        ClientConfig config = CalldoradoApplication.getInstance(context).configs.getClientConfig();
-        try {
-            int versionCode = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
-            if (config.versionCode != versionCode) {
-                config.versionCode = versionCode;
-                config.save("versionCode", versionCode, true, false);
-            }
-        } catch (PackageManager.NameNotFoundException e) {
-            e.printStackTrace();
-        }
+        DebugLog.debug("UpgradeUtil", "checkForUpgrade from " + from);
     }
 }

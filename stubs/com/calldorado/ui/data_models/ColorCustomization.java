@@ -1,29 +1,63 @@
-// Stand-in for the Calldorado SDK's colours of its screens (the SDK's defaults; the host app's own
-// colours are not in the tree).
+// Stands in for the Calldorado SDK's colour theme (not in the tree): the colours of its screens,
+// from the cdo_* colour resources.
 package com.calldorado.ui.data_models;
 
 import android.content.Context;
-import android.graphics.Color;
-import android.util.TypedValue;
+
+import androidx.core.content.ContextCompat;
+
+import com.calldorado.R;
+import com.calldorado.configs.Configs;
 
 public class ColorCustomization {
+    public final Configs configs;
+    private final int text, alternativeText, background, accent, icon, card, spam;
+    /** Custom theme, default, -, dark mode. */
+    public final int[] backgroundColors;
+    public final int[] iconColors;
+    /** Stroke colours: black-and-white theme, default. */
+    public final int[] q;
 
-    public int getBackgroundColor() {
-        return Color.WHITE;
+    public ColorCustomization(Context context, Configs configs) {
+        this.configs = configs;
+        text = ContextCompat.getColor(context, R.color.cdo_text);
+        alternativeText = ContextCompat.getColor(context, R.color.cdo_alternative_text);
+        background = ContextCompat.getColor(context, R.color.cdo_background);
+        accent = ContextCompat.getColor(context, R.color.cdo_accent);
+        icon = ContextCompat.getColor(context, R.color.cdo_icon);
+        card = ContextCompat.getColor(context, R.color.cdo_card);
+        spam = ContextCompat.getColor(context, R.color.cdo_spam);
+        backgroundColors = new int[]{background, background, background, ContextCompat.getColor(context, R.color.cdo_dark_background)};
+        iconColors = new int[]{icon, icon, icon, icon};
+        q = new int[]{text, accent};
     }
 
-    public int getTextColor() {
-        return 0xFF212121;
+    public final int textColor() {
+        return text;
     }
 
-    /** The theme's accent colour. */
-    public int getAccentColor(Context context) {
-        TypedValue value = new TypedValue();
-        context.getTheme().resolveAttribute(android.R.attr.colorAccent, value, true);
-        return value.data;
+    public final int alternativeTextColor() {
+        return alternativeText;
     }
 
-    public int getCardColor(boolean dark) {
-        return dark ? 0xFF424242 : 0xFFF5F5F5;
+    public final int backgroundColor() {
+        return background;
+    }
+
+    public final int accentColor(Context context) {
+        return accent;
+    }
+
+    public final int iconColor() {
+        return icon;
+    }
+
+    public final int getCardColor(boolean isSpam) {
+        return isSpam ? spam : card;
+    }
+
+    /** The border colour of the caller's picture. */
+    public final int u() {
+        return accent;
     }
 }

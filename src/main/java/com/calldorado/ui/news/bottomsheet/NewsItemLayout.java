@@ -72,16 +72,16 @@ NewsServiceLocator.ContentCallback  {
 		textLayoutParams.setMargins(adSpacing / 2, adSpacing, adSpacing / 2, 0);
 		ColorCustomization colorCustomization = CalldoradoApplication.getInstance(getContext()).getColorCustomization();
 
-		binding.getRoot().setBackgroundColor(colorCustomization.getBackgroundColor());
-		binding.cdoLivenewsItemTitle.setTextColor(colorCustomization.getTextColor());
-		binding.cdoLivenewsItemDescription.setTextColor(colorCustomization.getTextColor());
-		binding.cdoLivenewsItemDate.setTextColor(colorCustomization.getTextColor());
-		binding.cdoLivenewsItemSourceName.setTextColor(colorCustomization.getTextColor());
-		binding.cdoLivenewsItemSourceLink.setTextColor(colorCustomization.getTextColor());
-		binding.cdoLivenewsItemDateSeperator.setTextColor(colorCustomization.getTextColor());
+		binding.getRoot().setBackgroundColor(colorCustomization.backgroundColor());
+		binding.cdoLivenewsItemTitle.setTextColor(colorCustomization.textColor());
+		binding.cdoLivenewsItemDescription.setTextColor(colorCustomization.textColor());
+		binding.cdoLivenewsItemDate.setTextColor(colorCustomization.textColor());
+		binding.cdoLivenewsItemSourceName.setTextColor(colorCustomization.textColor());
+		binding.cdoLivenewsItemSourceLink.setTextColor(colorCustomization.textColor());
+		binding.cdoLivenewsItemDateSeperator.setTextColor(colorCustomization.textColor());
 
-		binding.cdoLivenewsItemMore.setTextColor(colorCustomization.getAccentColor(getContext()));
-		binding.cdoLivenewsItemMoreSeperator.setBackgroundColor(colorCustomization.getAccentColor(getContext()));
+		binding.cdoLivenewsItemMore.setTextColor(colorCustomization.accentColor(getContext()));
+		binding.cdoLivenewsItemMoreSeperator.setBackgroundColor(colorCustomization.accentColor(getContext()));
 
 		addView(binding.getRoot());
 	}
@@ -325,7 +325,7 @@ NewsServiceLocator.ContentCallback  {
 		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
 		layoutParams.setMargins(margin, 0, margin, 0);
 		textView.setLayoutParams(layoutParams);
-		textView.setTextColor(CalldoradoApplication.getInstance(getContext()).getColorCustomization().getTextColor());
+		textView.setTextColor(CalldoradoApplication.getInstance(getContext()).getColorCustomization().textColor());
 		return textView;
 	}
 
