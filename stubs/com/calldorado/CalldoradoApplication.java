@@ -65,6 +65,10 @@ public class CalldoradoApplication {
         return adContainer;
     }
 
+    /** Drops the ad kept for the next screen (shrunk name, as the SDK's callers call it); no ad network is reachable, so none is kept. */
+    public void e() {
+    }
+
     public enum Screen {
         AFTERCALL_SCREEN
     }

@@ -27,21 +27,21 @@ public final class AdFragmentClickListener implements View.OnClickListener {
 
         switch (this.kind) {
             case 0:
-                adFragment.i.e();
+                adFragment.app.e();
 
-                CalldoradoApplication.q(adFragment.b).a.c().e();
+                CalldoradoApplication.getInstance(adFragment.context).configs.getDebugConfig().e();
 
-                Toast.makeText(adFragment.b, "Ad Cache Cleared", Toast.LENGTH_LONG).show();
+                Toast.makeText(adFragment.context, "Ad Cache Cleared", Toast.LENGTH_LONG).show();
 
                 break;
             default:
-                AdManager adManager = adFragment.i.x;
+                AdManager adManager = adFragment.app.x;
                 // adManager stays null until a call has started the ads SDK, so the click shows a
                 // hint instead.
                 if (adManager == null) {
                     // 1 is the value of Toast.LENGTH_LONG.
                     Toast.makeText(
-                            adFragment.b,
+                            adFragment.context,
                             "Please make a call first in order to start the ads sdk",
                             1).show();
                     break;

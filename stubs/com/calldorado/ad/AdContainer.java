@@ -24,7 +24,11 @@ public class AdContainer {
         adZoneList = AdZoneList.fromJson(zones);
     }
 
-    public AdZoneList getAdZones() {
+    public AdZoneList getZoneList() {
         return adZoneList;
+    }
+
+    public void setZoneList(AdZoneList zones) {
+        adZoneList = zones;
     }
 }

@@ -3,7 +3,7 @@ package com.calldorado.ad;
 
 public class AdResultSet {
     public enum LoadedFrom {
-        LIVE_NEWS
+        LIVE_NEWS, AFTERCALL_INTENT, CALL
     }
 
     public final LoadedFrom loadedFrom;

@@ -10,7 +10,7 @@ import unnamed.AdResultListener;
 
 public class NativeAdLoader {
     public enum Placement {
-        NEWS_PLACEMENT
+        INCOMING, NEWS_PLACEMENT
     }
 
     public NativeAdLoader(Context context, AdResultListener listener, Placement placement, AdResultSet.LoadedFrom loadedFrom) {

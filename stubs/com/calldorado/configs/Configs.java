@@ -19,6 +19,9 @@ public class Configs {
     private final DebugConfig debugConfig;
     private final ThirdPartyConfig thirdPartyConfig;
     private final SupportConfig supportConfig;
+    private final AdSettings adSettings;
+    private final StatsConfig statsConfig;
+    private final LoadSettings loadSettings;
     private final AdvancedConfig advancedConfig;
     private final CallerIdConfig callerIdConfig;
     private final o4G iconConfig;
@@ -38,6 +41,9 @@ public class Configs {
         debugConfig = new DebugConfig(context);
         thirdPartyConfig = new ThirdPartyConfig(context);
         supportConfig = new SupportConfig(context);
+        adSettings = new AdSettings(context);
+        statsConfig = new StatsConfig(context);
+        loadSettings = new LoadSettings(context);
         advancedConfig = new AdvancedConfig(context, searchConfig);
         callerIdConfig = new CallerIdConfig(context);
         iconConfig = new o4G(context);
@@ -97,6 +103,18 @@ public class Configs {
 
     public SupportConfig getSupportConfig() {
         return supportConfig;
+    }
+
+    public AdSettings getAdSettings() {
+        return adSettings;
+    }
+
+    public StatsConfig getStatsConfig() {
+        return statsConfig;
+    }
+
+    public LoadSettings getLoadSettings() {
+        return loadSettings;
     }
 
     public WicConfig wicConfig() {

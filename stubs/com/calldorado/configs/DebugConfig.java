@@ -12,6 +12,8 @@ public class DebugConfig extends ConfigBase {
     public boolean delayedResponse;
     /** The server's last full reply (shrunk name, as the Server tab reads it); no server is reachable, so none. */
     public String G;
+    /** The ad load timeout set on the debug Ads tab (shrunk name, as the SDK's callers read it). */
+    public Long p;
 
     public DebugConfig(Context context) {
         super(context);
@@ -21,6 +23,12 @@ public class DebugConfig extends ConfigBase {
         bypassStatTimeLimit = preferences.getBoolean("bypassStatTimeLimit", false);
         demoMode = preferences.getBoolean("demoMode", false);
         delayedResponse = preferences.getBoolean("delayedResponse", false);
+        p = preferences.getLong("debugAdTimeout", 0);
+    }
+
+    /** Whether the debug settings are switched on (shrunk name, as the SDK's callers call it). */
+    public final boolean e() {
+        return preferences.getBoolean("debugConfig", false);
     }
 
     public final void save(String key, Object value, boolean async, boolean sendLocalBroadcast) {

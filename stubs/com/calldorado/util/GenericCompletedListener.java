@@ -2,5 +2,6 @@ package com.calldorado.util;
 
 // Stands in for the Calldorado SDK's completion callback (not in the tree).
 public interface GenericCompletedListener {
-    void onComplete(Object result);
+    default void onComplete(Object result) {
+    }
 }

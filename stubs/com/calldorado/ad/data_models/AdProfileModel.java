@@ -3,12 +3,27 @@ package com.calldorado.ad.data_models;
 
 import android.content.Context;
 
+import com.calldorado.ad.AdResultSet;
+
 import org.json.JSONObject;
 
 import java.io.Serializable;
 
 public class AdProfileModel implements Serializable {
     public String name;
+    /** The ad network ("dfp", "facebook", ...) and its label, the ad unit key and format. */
+    public String network;
+    public String networkLabel;
+    public String key;
+    public String adType;
+    /** The ad size; a height of -1 is a dynamic height. */
+    public int height;
+    public int width;
+    /** When the last request started and when its ad loaded (0: not yet). */
+    public long requestTime;
+    public long loadTime;
+    public int kbps;
+    public AdResultSet.LoadedFrom loadedFrom;
     /** The zone the profile's stats are counted under. */
     public String statsLabel;
     public boolean enabled = true;
@@ -19,6 +34,9 @@ public class AdProfileModel implements Serializable {
     public static AdProfileModel c(JSONObject json) {
         AdProfileModel model = new AdProfileModel();
         model.name = json.optString("name", null);
+        model.network = json.optString("network", "");
+        model.key = json.optString("key", null);
+        model.adType = json.optString("adType", "");
         model.enabled = json.optBoolean("enabled", true);
         model.locked = json.optBoolean("locked", false);
         return model;
@@ -40,6 +58,7 @@ public class AdProfileModel implements Serializable {
 
     @Override
     public String toString() {
-        return "AdProfileModel{name='" + name + "', enabled=" + enabled + ", locked=" + locked + ", status=" + status + '}';
+        return "AdProfileModel{name='" + name + "', network='" + network + "', key='" + key + "', enabled=" + enabled
+                + ", locked=" + locked + ", status=" + status + '}';
     }
 }

@@ -29,7 +29,8 @@ public class AdZoneList extends ArrayList<AdZone> {
             for (AdZone zone : zones) {
                 JSONArray profiles = new JSONArray();
                 for (AdProfileModel profile : zone.profiles) {
-                    profiles.put(new JSONObject().put("name", profile.name).put("enabled", profile.enabled).put("locked", profile.locked));
+                    profiles.put(new JSONObject().put("name", profile.name).put("network", profile.network).put("key", profile.key)
+                            .put("adType", profile.adType).put("enabled", profile.enabled).put("locked", profile.locked));
                 }
                 array.put(new JSONObject().put("name", zone.name).put("profiles", profiles));
             }
@@ -37,6 +38,14 @@ public class AdZoneList extends ArrayList<AdZone> {
             e.printStackTrace();
         }
         return array;
+    }
+
+    /** The zone of that name, or null. */
+    public AdZone getZone(String name) {
+        for (AdZone zone : this) {
+            if (name.equals(zone.name)) return zone;
+        }
+        return null;
     }
 
     public void removeZone(String name) {

@@ -15,6 +15,10 @@ public class AdManager {
         this.doNotSellMyData = doNotSellMyData;
     }
 
+    /** AppLovin's mediation debugger is not part of this app, so there is nothing to show. */
+    public void showApplovinMediationDebugger() {
+    }
+
     public void printLog(String message) {
         Log.d("AdManager", message);
     }

@@ -16,6 +16,17 @@ public abstract class DebugFragment extends Fragment {
 
     public abstract String getTitle();
 
+    /** Where the tab stands among the others. */
+    public int getOrder() {
+        return 0;
+    }
+
+    public void onReady() {
+    }
+
+    public void onBufferIncoming(Boolean isBuffering) {
+    }
+
     public abstract View createView(View contentView);
 
     public void onViewCreated(View contentView) {
@@ -36,6 +47,14 @@ public abstract class DebugFragment extends Fragment {
         contentView.addView(createView(contentView));
         onViewCreated(contentView);
         return contentView;
+    }
+
+    /** A thin grey line between two sections of a tab. */
+    public View createDivider() {
+        View divider = new View(getContext());
+        divider.setBackgroundColor(0xFFBDBDBD);
+        divider.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, CustomizationUtil.dpToPx(getContext(), 1)));
+        return divider;
     }
 
     /** An empty gap between two rows of a tab. */

@@ -27,9 +27,11 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.ItemTouchHelper;
@@ -39,10 +41,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calldorado.CalldoradoApplication;
 import com.calldorado.ad.AdContainer;
 import com.calldorado.ad.AdLoadingType;
+import com.calldorado.ad.AdResultSet;
 import com.calldorado.ad.AdZoneType;
 import com.calldorado.ad.data_models.AdProfileList;
 import com.calldorado.ad.data_models.AdProfileModel;
 import com.calldorado.ad.data_models.AdZoneList;
+import com.calldorado.ad.NativeAdLoader;
+import com.calldorado.configs.DebugConfig;
 import com.calldorado.configs.Configs;
 import com.calldorado.ui.debug_dialog_items.DebugActivity;
 import com.calldorado.ui.debug_dialog_items.waterfall.RecyclerListAdapter;
@@ -54,12 +59,11 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Locale;
 
+import unnamed.AdFragmentLoadListener;
 import unnamed.AdRequestStatus;
 import unnamed.AdZone;
-import unnamed.ClickHandler;
 import unnamed.AdFragmentClickListener;
 import unnamed.DebugLog;
-import unnamed.ItemTouchCallback;
 import unnamed.LoadModeListener;
 
 /**
@@ -153,7 +157,21 @@ public class AdFragment extends DebugFragment implements GenericCompletedListene
         moreInfoLayout.setLayoutParams(moreInfoLayoutLP);
         forceRunBtn.setText("Run waterfall");
 
-        ClickHandler forceRunOnClick = new ClickHandler(0, this, moreInfoLayout);
+        // The job of unnamed/ClickHandler kind 0, which cannot be built. The container is cleared
+        // before a new load so the old result does not stay next to the new one.
+        View.OnClickListener forceRunOnClick = v -> {
+            moreInfoLayout.removeAllViews();
+            // The job of unnamed/DispatchingListener, which cannot be built: a failure, including a
+            // result without an ad, leaves the container as it is.
+            new NativeAdLoader(getActivity(), adResult -> {
+                try {
+                    DebugLog.debug("AdFragment", "createBiddingTestLayout: " + adResult + ", " + adResult.b + ", " + adResult.b.getAdView());
+                    moreInfoLayout.removeAllViews();
+                    moreInfoLayout.addView(adResult.b.getAdView());
+                } catch (Exception e) {
+                }
+            }, NativeAdLoader.Placement.INCOMING, AdResultSet.LoadedFrom.AFTERCALL_INTENT);
+        };
 
         forceRunBtn.setOnClickListener(forceRunOnClick);
         insideWaterfallLayout.addView(forceRunBtn);
@@ -248,9 +266,28 @@ public class AdFragment extends DebugFragment implements GenericCompletedListene
         recyclerView = new RecyclerView(context);
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
-        recyclerView.setLayoutManager(new LinearLayoutManager(0, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
 
-        ItemTouchCallback itemTouchCallback = new ItemTouchCallback(adapter);
+        // The job of unnamed/ItemTouchCallback, which cannot be built: view type 0 moves up and down,
+        // type 1 sideways, both for dragging and swiping.
+        ItemTouchHelper.Callback itemTouchCallback = new ItemTouchHelper.Callback() {
+            @Override
+            public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+                int flags = viewHolder.getItemViewType() == 0 ? 3 : viewHolder.getItemViewType() == 1 ? 48 : 0;
+                return (flags << 16) | flags;
+            }
+
+            @Override
+            public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder from, RecyclerView.ViewHolder to) {
+                adapter.onItemMoved(from.getAdapterPosition(), to.getAdapterPosition());
+                return true;
+            }
+
+            @Override
+            public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+                adapter.onItemRemoved(viewHolder.getAdapterPosition());
+            }
+        };
         touchHelper = new ItemTouchHelper(itemTouchCallback);
         touchHelper.attachToRecyclerView(recyclerView);
 
@@ -338,12 +375,12 @@ public class AdFragment extends DebugFragment implements GenericCompletedListene
         //Skapar counterlayouten
         {
             // Counters that were never stored show as 0.
-            int waterfallCallCount = configs.getStatsConfig().prefs.getInt("totalAftercallCounter", 0);
+            int waterfallCallCount = configs.getStatsConfig().preferences.getInt("totalAftercallCounter", 0);
             int totalInterstitialControllerRequestCount = configs.getAdSettings().interstitialControllerRequests;
             int totalInterstitialDFPRequestCount = configs.getAdSettings().interstitialDfpRequests;
             int totalInterstitialFailedCount = configs.getAdSettings().interstitialFailed;
-            int totalInterstitialSuccessCount = configs.getAdSettings().prefs.getInt("totalInterstitialSuccess", 0);
-            int totalLoadscreenStarted = configs.getAdSettings().prefs.getInt("totalLoadscreenStarted", 0);
+            int totalInterstitialSuccessCount = configs.getAdSettings().preferences.getInt("totalInterstitialSuccess", 0);
+            int totalLoadscreenStarted = configs.getAdSettings().preferences.getInt("totalLoadscreenStarted", 0);
             int totalTimeoutCount = configs.getAdSettings().timeouts;
             int totalInterstitialsShown = configs.getAdSettings().interstitialsShown;
 
@@ -519,7 +556,31 @@ public class AdFragment extends DebugFragment implements GenericCompletedListene
             Button loadIntervalOk = new Button((Context)getContext());
             loadIntervalOk.setText("Ok");
 
-            loadIntervalOk.setOnClickListener(new ClickHandler(1, this, loadIntervalEd));
+            // The job of unnamed/ClickHandler kind 1, which cannot be built. Accepts only an optional
+            // leading minus followed by decimal digits; a lone "-" or any other character returns
+            // without saving.
+            loadIntervalOk.setOnClickListener(v -> {
+                String obj3 = loadIntervalEd.getText().toString();
+                if (TextUtils.isEmpty(obj3) || obj3.isEmpty()) {
+                    return;
+                }
+                for (int i = 0; i < obj3.length(); i++) {
+                    if (i != 0 || obj3.charAt(i) != '-') {
+                        if (Character.digit(obj3.charAt(i), 10) < 0) {
+                            return;
+                        }
+                    } else if (obj3.length() == 1) {
+                        return;
+                    }
+                }
+                DebugConfig c = configs.getDebugConfig();
+                // Can still throw NumberFormatException if the digits overflow a long.
+                Long valueOf = Long.valueOf(obj3);
+                c.p = valueOf;
+                c.save("debugAdTimeout", valueOf, true, false);
+                DebugLog.debug("AdFragment", "time = ".concat(obj3));
+                Toast.makeText((DebugActivity) getActivity(), "Can't be after lollipop", Toast.LENGTH_SHORT).show();
+            });
             loadAlwaysBtn.setOnClickListener(new LoadModeListener(this,loadIntervalLayout2, loadOnCallBtn, loadAlwaysBtn, 0));
             loadOnCallBtn.setOnClickListener(new LoadModeListener(this,loadIntervalLayout2, loadOnCallBtn, loadAlwaysBtn, 1));
 
@@ -560,7 +621,20 @@ public class AdFragment extends DebugFragment implements GenericCompletedListene
             Button requestAdLoaderAdBtn = new Button((DebugActivity) getActivity());
             requestAdLoaderAdBtn.setText("Request waterfall ad");
             requestAdLoaderAdBtn.setTextColor(Color.WHITE);
-            requestAdLoaderAdBtn.setOnClickListener(new ClickHandler(2, this, requestAdLoaderAdBtn));
+            // The job of unnamed/ClickHandler kind 2, which cannot be built (its scroll-once flag is
+            // read only by unnamed/LayoutListener, which cannot be built either).
+            requestAdLoaderAdBtn.setOnClickListener(v -> {
+                requestAdLoaderAdBtn.setEnabled(false);
+                // Greys out the button while the load is running; it stays disabled until the
+                // listener reacts.
+                requestAdLoaderAdBtn.setTextColor(-7829368);
+                ProgressBar progressBar = new ProgressBar((DebugActivity) getActivity());
+                requestFrame.addView(progressBar);
+                requestFrame.invalidate();
+                new NativeAdLoader((DebugActivity) getActivity(), new AdFragmentLoadListener(this, requestAdLoaderAdBtn, 0, progressBar), NativeAdLoader.Placement.INCOMING, AdResultSet.LoadedFrom.CALL);
+                // 130 is View.FOCUS_DOWN, which scrolls to the end.
+                scrollView.fullScroll(130);
+            });
             layoutReqAd.addView(requestAdLoaderAdBtn);
 
             layoutReqAd.addView(requestFrame);

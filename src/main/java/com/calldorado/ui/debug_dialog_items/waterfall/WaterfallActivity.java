@@ -68,8 +68,8 @@ public class WaterfallActivity extends BaseActivity {
 		AdZoneList finalAdZoneList = new AdZoneList();
 		// Pages come from the live container, not the stored list: only zones whose name contains
 		// "interstitial", plus the one named business zone.
-		if (adContainer != null && adContainer.getAdZones() != null) {
-			for (AdZone zone : (Iterable<AdZone>) adContainer.getAdZones())
+		if (adContainer != null && adContainer.getZoneList() != null) {
+			for (AdZone zone : (Iterable<AdZone>) adContainer.getZoneList())
 			{
 				if (zone.name.contains("interstitial") || zone.name.equals("completed_in_phonebook_business_bottom"))
 					finalAdZoneList.add(zone);

@@ -83,6 +83,19 @@ public class DebugTabsTest {
         assertEquals("Switch to production", box.getText().toString());
     }
 
+    @Test
+    public void adsTabShowsTheSavedZonesAndTheIncomingWaterfallWithItsLoadStatus() {
+        activity.getSharedPreferences("calldorado.banners", 0).edit().putString("adZones",
+                "[{\"name\":\"incoming_call_interstitial\",\"profiles\":[{\"name\":\"gam\",\"network\":\"dfp\",\"key\":\"/1/news\"}]}]").commit();
+
+        AdFragment ads = open(new AdFragment());
+
+        assertEquals(2, ads.zoneSpinner.getAdapter().getCount());
+        assertEquals("+ New Zone", ads.zoneSpinner.getAdapter().getItem(1));
+        assertTrue(ads.waterfallInfoText.getText().toString().contains("DFP: NOT_REQUESTED"));
+        assertEquals(1, ads.adapter.getItemCount());
+    }
+
     private static void answer(int button) {
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
