@@ -7,8 +7,11 @@ import android.telephony.TelephonyManager;
 import android.telephony.emergency.EmergencyNumber;
 import android.view.View;
 
+import androidx.room.Room;
+
 import com.appvestor.adssdk.ads.manager.AdManager;
 import com.calldorado.configs.Configs;
+import com.calldorado.network.db.CustomReportingDataBase;
 import com.calldorado.ui.data_models.ColorCustomization;
 import com.calldorado.ui.wic.WICController;
 import com.calldorado.ui.views.custom.CalldoradoCustomView;
@@ -47,6 +50,7 @@ public class CalldoradoApplication {
     private ColorCustomization colorCustomization;
     private IconCustomization iconCustomization;
     private final OverlayManager overlayManager = new OverlayManager();
+    private CustomReportingDataBase customReportingDataBase;
 
     private CalldoradoApplication(Context context) {
         this.context = context;
@@ -76,6 +80,14 @@ public class CalldoradoApplication {
     public synchronized IconCustomization getIconCustomization() {
         if (iconCustomization == null) iconCustomization = new IconCustomization(configs);
         return iconCustomization;
+    }
+
+    /** The custom ad-report store (the callers' shrunk name). */
+    public synchronized CustomReportingDataBase d() {
+        if (customReportingDataBase == null) {
+            customReportingDataBase = Room.databaseBuilder(context, CustomReportingDataBase.class, "cdo_custom_reporting.db").build();
+        }
+        return customReportingDataBase;
     }
 
     /** The number the host app last searched for; nothing in the tree records one. */

@@ -235,7 +235,7 @@ public final class CustomReportingDAO_Impl implements CustomReportingDAO {
             }
           }
         }
-        _item.eventStatus = _tmpEventStatus;
+        _item.status = _tmpEventStatus;
         final String _tmpTimeStamp;
         if (_cursor.isNull(_cursorIndexOfTimeStamp)) {
           _tmpTimeStamp = null;

@@ -59,18 +59,18 @@ class CustomReportingInsertAdapter extends EntityInsertionAdapter {
     } else {
       stmt.bindString(6, entity.getAppId());
     }
-    if (entity.eventStatus == null) {
+    if (entity.status == null) {
       stmt.bindNull(7);
     } else {
       // The status is written as its name string, the same form getAvailable reads and filters on.
-      stmt.bindString(7, CustomReportingDAO_Impl.__EventStatus_enumToString(dao, entity.eventStatus));
+      stmt.bindString(7, CustomReportingDAO_Impl.__EventStatus_enumToString(dao, entity.status));
     }
     if (entity.getLocalTimestamp() == null) {
       stmt.bindNull(8);
     } else {
       stmt.bindString(8, entity.getLocalTimestamp());
     }
-    final CustomReportingAdInfo _tmpAdInfo = entity.getAdInfo();
+    final CustomReportingAdInfo _tmpAdInfo = entity.getAd();
     // A missing ad info writes NULL into all eight embedded columns. On read that becomes a null
     // ad info again, since all of them are NULL.
     if (_tmpAdInfo != null) {

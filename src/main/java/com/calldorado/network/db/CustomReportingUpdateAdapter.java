@@ -59,18 +59,18 @@ class CustomReportingUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     } else {
       stmt.bindString(6, entity.getAppId());
     }
-    if (entity.eventStatus == null) {
+    if (entity.status == null) {
       stmt.bindNull(7);
     } else {
       // Stored as the enum's name string so getAvailable can compare and convert it back.
-      stmt.bindString(7, CustomReportingDAO_Impl.__EventStatus_enumToString(dao, entity.eventStatus));
+      stmt.bindString(7, CustomReportingDAO_Impl.__EventStatus_enumToString(dao, entity.status));
     }
     if (entity.getLocalTimestamp() == null) {
       stmt.bindNull(8);
     } else {
       stmt.bindString(8, entity.getLocalTimestamp());
     }
-    final CustomReportingAdInfo _tmpAdInfo = entity.getAdInfo();
+    final CustomReportingAdInfo _tmpAdInfo = entity.getAd();
     // With no ad info, all eight embedded columns are overwritten with NULL, so any previously
     // stored ad data is cleared.
     if (_tmpAdInfo != null) {

@@ -18,13 +18,13 @@ object CustomReportingUtils {
         // outlive the calling screen and the callback may run after it is gone.
         CoroutineScope(Dispatchers.IO).launch {
             val reportList: MutableList<CustomReportEntity> =
-                CalldoradoApplication.q(context).d().a().a()
+                CalldoradoApplication.getInstance(context).d().a().getAvailable()
             val arrayList = CustomReportingList()
             arrayList.addAll(reportList)
 
             // The ids are collected only for the debug log line below; the list handed to the
             // callback is not changed.
-            val test = arrayListOf<String?>()
+            val test = arrayListOf<Int?>()
             arrayList.forEach {
                 test.add(it.id)
             }
@@ -43,8 +43,8 @@ object CustomReportingUtils {
      */
     fun updateReportingItem(context: Context, item: CustomReportEntity, callback: (Void?) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
-            CalldoradoApplication.q(context).d()
-                .a().c(item)
+            CalldoradoApplication.getInstance(context).d()
+                .a().insertAll(item)
 
             withContext(Dispatchers.Main) {
                 callback.invoke(null)
@@ -57,17 +57,16 @@ object CustomReportingUtils {
         CoroutineScope(Dispatchers.IO).launch {
             var deletable = true
             for (report in customAdReportings) {
-                // Compares the status's string form against EventStatus.AVAILABLE, so a single
-                // available report anywhere in the list blocks deletion of the whole list.
-                if (report.status.toString() == EventStatus.AVAILABLE) {
+                // A single available report anywhere in the list blocks deletion of the whole list.
+                if (report.status == EventStatus.AVAILABLE) {
                     deletable = false
                 }
             }
 
             if (deletable) {
 
-                CalldoradoApplication.q(context).d()
-                    .a().b(customAdReportings)
+                CalldoradoApplication.getInstance(context).d()
+                    .a().deleteList(customAdReportings)
 
                 withContext(Dispatchers.Main) {
                     callback.invoke(null)
@@ -80,8 +79,8 @@ object CustomReportingUtils {
 
     fun deleteReportingList(context: Context, success: CustomReportingList, callback: (Void?) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
-            CalldoradoApplication.q(context).d()
-                .a().d(success)
+            CalldoradoApplication.getInstance(context).d()
+                .a().updateList(success)
 
             withContext(Dispatchers.Main) {
                 callback.invoke(null)
