@@ -1,6 +1,7 @@
 // Stands in for the Calldorado SDK's permission checks (not in the tree).
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.provider.Settings;
@@ -11,6 +12,11 @@ public class PermissionUtil {
 
     public static boolean canDrawOverlays(Context context) {
         return Settings.canDrawOverlays(context);
+    }
+
+    /** Whether the overlay may be drawn over the activity. */
+    public boolean checkOverlayPermission(Activity activity) {
+        return canDrawOverlays(activity);
     }
 
     public static boolean hasPermission(Context context, String permission) {

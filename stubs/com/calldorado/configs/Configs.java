@@ -4,6 +4,8 @@ package com.calldorado.configs;
 
 import android.content.Context;
 
+import unnamed.PermissionUtil;
+
 public class Configs {
     private final ClientConfig clientConfig;
     private final ConfigEditor configEditor;
@@ -85,6 +87,10 @@ public class Configs {
 
     public CallerIdConfig callerIdConfig() {
         return callerIdConfig;
+    }
+
+    public PermissionUtil getPermissionUtil() {
+        return new PermissionUtil();
     }
 
     /** The icon settings (the callers' shrunk name). */

@@ -1,11 +1,17 @@
 // Stands in for the Calldorado SDK's view helpers (not in the tree).
 package com.calldorado.util;
 
+import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
+import android.widget.Button;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
+
+import com.calldorado.R;
 
 public class ViewUtil {
     /** Read by the overlay's icon callback; nothing in the tree sets it. */
@@ -13,6 +19,12 @@ public class ViewUtil {
 
     public static void tintDrawable(Drawable drawable, int color) {
         DrawableCompat.setTint(drawable.mutate(), color);
+    }
+
+    /** Gives a button the SDK's flat look: no background, the accent colour's text. */
+    public static void styleButton(Context context, Button button) {
+        button.setBackgroundColor(Color.TRANSPARENT);
+        button.setTextColor(ContextCompat.getColor(context, R.color.cdo_accent));
     }
 
     /** Gives the view a round background of the colour, the size as its corner radius. */

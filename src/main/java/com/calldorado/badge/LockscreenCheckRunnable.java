@@ -4,7 +4,6 @@ import android.app.KeyguardManager;
 import android.content.Context;
 
 import unnamed.DebugLog;
-import unnamed.StringHelpers;
 
 /**
  * Polls the keyguard once a second until the screen is locked, then stops polling.
@@ -26,7 +25,7 @@ class LockscreenCheckRunnable implements Runnable {
             if (keyguardManager != null) {
 
                 final boolean isLocked = keyguardManager.isKeyguardLocked();
-                StringHelpers.logConcatBoolean("isLocked=", tag, isLocked);
+                DebugLog.debug(tag, "isLocked=" + isLocked);
                 if (isLocked) {
                     // Clearing the flag first makes scheduleLockscreenCheck refuse further posts.
                     SearchBadge.shouldRunLockscreenCheck = false;
@@ -43,8 +42,8 @@ class LockscreenCheckRunnable implements Runnable {
                 DebugLog.debug(tag, "keyguardManager==null");
             }
         } else {
-            StringHelpers.logAppendBoolean(new StringBuilder("context is null, shouldRunLockscreenCheck = "),
-                    SearchBadge.shouldRunLockscreenCheck, tag);
+            DebugLog.debug(tag, "context is null, shouldRunLockscreenCheck = "
+                    + SearchBadge.shouldRunLockscreenCheck);
         }
     }
 }

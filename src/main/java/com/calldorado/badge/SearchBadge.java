@@ -11,7 +11,6 @@ import com.calldorado.stats.StatsReceiver;
 
 import unnamed.BadgeWindowHolder;
 import unnamed.DebugLog;
-import unnamed.StringHelpers;
 
 public abstract class SearchBadge {
 
@@ -23,7 +22,7 @@ public abstract class SearchBadge {
      * Each call replaces the static handler, so only the newest one is referenced.
      */
     public static void scheduleLockscreenCheck(int delayMillis, Context context) {
-        StringHelpers.logAppendBoolean(new StringBuilder("shouldRunLockscreenCheck = "), shouldRunLockscreenCheck, "h78");
+        DebugLog.debug("h78", "shouldRunLockscreenCheck = " + shouldRunLockscreenCheck);
         // Once the flag is cleared, no more checks are posted.
         if (shouldRunLockscreenCheck) {
             handler = new Handler();
