@@ -4,6 +4,10 @@ package com.appvestor.adssdk.ads.manager;
 
 import android.util.Log;
 
+import com.applovin.mediation.MaxAd;
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.nativead.NativeAd;
+
 public class AdManager {
     private boolean doNotSellMyData;
 
@@ -13,5 +17,29 @@ public class AdManager {
 
     public void printLog(String message) {
         Log.d("AdManager", message);
+    }
+
+    // Static lambda bodies (obfuscated names) that unnamed/AdManagerEventListener and
+    // AdPaidEventListener call on revenue, native-load and paid events; the SDK's own work is not in
+    // the tree, so none is done here.
+    public static void b(AdManager manager, String adUnitId, MaxAd ad) {
+    }
+
+    public static void d(AdManager manager, String adUnitId, MaxAd ad) {
+    }
+
+    public static void g(AdManager manager, String adUnitId, NativeAd ad) {
+    }
+
+    public static void j(AdManager manager, String adUnitId, NativeAd ad) {
+    }
+
+    public static void i(AdManager manager, String adUnitId, AdValue value) {
+    }
+
+    public static void e(AdManager manager, String adUnitId, NativeAd nativeAd, AdValue value) {
+    }
+
+    public static void f(AdManager manager, String adUnitId, NativeAd nativeAd, AdValue value) {
     }
 }

@@ -1,0 +1,6 @@
+// Stand-in (generated from its callers) for AppLovin's public com.applovin.sdk.AppLovinAdRewardListener (the applovin-sdk artifact stays off the classpath).
+// Only the members its callers use; the SDK's own work is not in the tree, so none is done here.
+package com.applovin.sdk;
+
+public interface AppLovinAdRewardListener {
+}
