@@ -85,6 +85,7 @@ public class SplashActivity extends AppCompatActivity {
      * denied result.
      */
     public int overlayRequestCount = 0;
+    public static int defaultValue;
     /**
      * Cleared when phone-state permission was missing at start, so the app-open ad is skipped on
      * that first-run setup path.
