@@ -90,10 +90,10 @@ public class ApiResponse implements Serializable {
             if (index != 0) {
                 // A separator goes before every pair except the first, so there is no trailing
                 // ';'.
-                data = StringHelpers.concatStrings(data, ";");
+                data = data + ";";
             }
 
-            data = StringHelpers.newBuilderFromString(data)
+            data = new StringBuilder().append(data)
                     .append((String) header.dataPairs.get(index))
                     .append("=")
                     .append((String) header.dataPairs.get(index + 1))

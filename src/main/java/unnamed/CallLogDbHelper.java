@@ -39,7 +39,7 @@ public class CallLogDbHelper extends SQLiteOpenHelper {
 
         }
 
-        LogHelper.logWithBoolean("inRange = ", "CallLogDbHelper", inRange);
+        DebugLog.debug("CallLogDbHelper", "inRange = " + inRange);
 
         return inRange;
     }
@@ -107,11 +107,11 @@ public class CallLogDbHelper extends SQLiteOpenHelper {
         }
 
         DebugLog.debug("CallLogDbHelper", "STAMP newdate  = " + newdate);
-        LogFormatter.logWithInt(stamp, "STAMP currentDate  = ", "CallLogDbHelper");
+        DebugLog.debug("CallLogDbHelper", "STAMP currentDate  = " + stamp);
 
         int diff = (int) newdate - stamp;
 
-        LogFormatter.logWithInt(diff, "Diff = ", "CallLogDbHelper");
+        DebugLog.debug("CallLogDbHelper", "Diff = " + diff);
 
         if (diff > 0) {
             long min = diff / 60000;
@@ -119,7 +119,7 @@ public class CallLogDbHelper extends SQLiteOpenHelper {
             DebugLog.debug("CallLogDbHelper", "minutes = " + min);
 
             int hrs = diff / 3600000;
-            LogFormatter.logWithInt(hrs, "hours = ", "CallLogDbHelper");
+            DebugLog.debug("CallLogDbHelper", "hours = " + hrs);
 
             // Expired means at least 24 hours, i.e. diff of 86,400,000 ms or more; a zero or
             // negative diff is never expired.
@@ -165,7 +165,7 @@ public class CallLogDbHelper extends SQLiteOpenHelper {
             }
         }
 
-        LogHelper.logWithBoolean("Number exists = ", "CallLogDbHelper", exists);
+        DebugLog.debug("CallLogDbHelper", "Number exists = " + exists);
 
         return exists;
 

@@ -49,7 +49,7 @@ public class CardAction {
      */
     public final int getActionCode() {
         // Logs name and type under the "CardListAction" tag before mapping.
-        StringHelpers.logAppendString(new StringBuilder("name = ").append(this.name).append(",      type = "), this.type, "CardListAction");
+        DebugLog.debug("CardListAction", new StringBuilder("name = ").append(this.name).append(",      type = ").append(this.type).toString());
         String str = this.name;
         switch (str) {
             case "ads":
