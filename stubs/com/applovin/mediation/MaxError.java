@@ -3,4 +3,10 @@
 package com.applovin.mediation;
 
 public interface MaxError {
+    int getCode();
+    String getMessage();
+    int getMediatedNetworkErrorCode();
+    String getMediatedNetworkErrorMessage();
+    long getRequestLatencyMillis();
+    String getAdLoadFailureInfo();
 }

@@ -2,5 +2,5 @@
 // Only the members its callers use; the SDK's own work is not in the tree, so none is done here.
 package com.applovin.impl.mediation;
 
-public class MaxErrorImpl implements com.applovin.mediation.MaxError {
+public abstract class MaxErrorImpl implements com.applovin.mediation.MaxError {
 }
