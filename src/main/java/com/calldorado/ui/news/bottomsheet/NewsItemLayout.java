@@ -30,12 +30,11 @@ import com.calldorado.ui.news.db.NewsRepositoryKotlin;
 import com.calldorado.ui.news.NewsServiceLocator;
 import com.calldorado.util.CustomizationUtil;
 import com.calldorado.util.DeviceUtil;
+import com.calldorado.util.IntentUtil;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
-
-import com.calldorado.util.IntentUtil;
 
 import unnamed.DebugLog;
 import unnamed.NewsItemLayoutRunnable;
