@@ -18,6 +18,7 @@ public class StringProvider {
     public final String unknownCaller;
     public final String spamCaller;
     public final String undo;
+    public final String blockContactsNotice;
 
     private StringProvider(Context context) {
         overlayGuideText = context.getString(R.string.cdo_overlay_guide_text);
@@ -28,6 +29,7 @@ public class StringProvider {
         unknownCaller = context.getString(R.string.cdo_unknown_caller);
         spamCaller = context.getString(R.string.cdo_spam_caller);
         undo = context.getString(R.string.cdo_undo);
+        blockContactsNotice = context.getString(R.string.cdo_block_contacts_notice);
     }
 
     public static synchronized StringProvider getInstance(Context context) {

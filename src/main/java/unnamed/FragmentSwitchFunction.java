@@ -18,12 +18,12 @@ public final class FragmentSwitchFunction implements Function0 {
          case 0:
             target = this.activity;
             CallerIdActivity staticRef = CallerIdActivity.I0;
-            target.z(WeatherFragment.class);
+            target.showFragment(WeatherFragment.class);
             break;
          default:
             target = this.activity;
             staticRef = CallerIdActivity.I0;
-            target.z(AftercallFragment.class);
+            target.showFragment(AftercallFragment.class);
       }
 
       // Function0 needs a result; null is returned, so callers get nothing back.

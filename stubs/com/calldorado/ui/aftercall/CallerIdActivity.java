@@ -2,13 +2,16 @@
 // which shows the view the host app registered (Calldorado.setAftercallCustomView).
 package com.calldorado.ui.aftercall;
 
-import android.app.Activity;
 import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.calldorado.CalldoradoApplication;
 import com.calldorado.ui.views.custom.CalldoradoCustomView;
 
-public class CallerIdActivity extends Activity {
+public class CallerIdActivity extends FragmentActivity {
+    public static CallerIdActivity I0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -18,5 +21,10 @@ public class CallerIdActivity extends Activity {
             customView.calldoradoContext = this;
             setContentView(customView.getRootView());
         }
+    }
+
+    /** Shows the after-call page of this fragment class. */
+    public void showFragment(Class<? extends Fragment> page) {
+        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, page, null).commit();
     }
 }
