@@ -33,7 +33,7 @@ public class SettingFlagsMap extends HashMap<Integer, Object> implements Seriali
                 // This put bypasses addFlag, so a -1 read here can sit beside other keys.
                 settingFlagsMap.put(Integer.valueOf(i2), SettingFlag.b(i2).a());
             } else {
-                DebugLog.d("XBd", "getAsList: flag is null");
+                DebugLog.debug("XBd", "getAsList: flag is null");
             }
         }
         return settingFlagsMap;

@@ -12,7 +12,7 @@ import org.json.JSONObject;
  */
 public class SettingModel implements Serializable {
     public boolean enabled;
-    public SettingFlagList flags;
+    public SettingFlagsMap flags;
     public boolean state;
     public SettingType type;
 
@@ -25,7 +25,7 @@ public class SettingModel implements Serializable {
      */
     public static SettingModel fromJson(JSONObject jSONObject) {
         SettingModel settingModel = new SettingModel();
-        settingModel.flags = new SettingFlagList();
+        settingModel.flags = new SettingFlagsMap();
         try {
             JSONObject jSONObject2 = jSONObject.getJSONObject("typeObj");
             String str;
@@ -46,7 +46,7 @@ public class SettingModel implements Serializable {
             e2.printStackTrace();
         }
         try {
-            settingModel.flags = SettingFlagList.fromJson(jSONObject.getJSONArray("flagList"));
+            settingModel.flags = SettingFlagsMap.fromJsonArray(jSONObject.getJSONArray("flagList"));
         } catch (JSONException e3) {
             e3.printStackTrace();
         }
@@ -65,11 +65,11 @@ public class SettingModel implements Serializable {
         }
         // Enabled becomes true only when the first flag's b is -1; this is recomputed after every
         // add.
-        this.enabled = this.flags.getFirstFlag().b == -1;
+        this.enabled = this.flags.getPrimaryFlag().b == -1;
     }
 
     public SettingModel(SettingType settingType, boolean z, SettingFlag settingFlag, boolean z2) {
-        SettingFlagList settingFlagList = new SettingFlagList();
+        SettingFlagsMap settingFlagList = new SettingFlagsMap();
         this.flags = settingFlagList;
         this.type = settingType;
         this.state = z;
@@ -84,6 +84,6 @@ public class SettingModel implements Serializable {
             sb.append(this.type.toString());
             sb.append(", ");
         }
-        return CommonUtils.appendBoolChar(sb.append("state=").append(this.state).append(", ").append(this.flags.toString()).append(", enabled="), this.enabled, '}');
+        return sb.append("state=").append(this.state).append(", ").append(this.flags.toString()).append(", enabled=").append(this.enabled).append('}').toString();
     }
 }

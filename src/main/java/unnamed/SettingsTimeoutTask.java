@@ -25,7 +25,7 @@ public final class SettingsTimeoutTask implements Runnable {
                 // s1 is set before the branches, so it holds on every path through kind 0.
                 settingsActivity.s1 = true;
                 if (settingsActivity.t1) {
-                    StringHelpers.logAppendBoolean(new StringBuilder("setTimeOutTask inApp3rdPartyDataCleared = "), settingsActivity.r1, "SettingsActivity");
+                    DebugLog.debug("SettingsActivity", "setTimeOutTask inApp3rdPartyDataCleared = " + settingsActivity.r1);
                     // r1 is set before L() or t() runs, so each of those happens at most once.
                     if (!settingsActivity.r1) {
                         settingsActivity.r1 = true;
