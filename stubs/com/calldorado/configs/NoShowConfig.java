@@ -12,6 +12,8 @@ public class NoShowConfig extends ConfigBase {
     public final Object lock = new Object();
     public boolean preventAcIfBlocked;
     public NoShowList cachedNoShowList;
+    /** The weather service key the SDK ships with; a key in the preferences ("weatherAPIKey") wins. None here. */
+    public String K;
 
     public NoShowConfig(Context context) {
         super(context);

@@ -1,0 +1,32 @@
+// Stands in for the Calldorado SDK's stats dispatch (not in the tree); no stats server is reachable,
+// so each stat is logged.
+package com.calldorado.stats;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import unnamed.DebugLog;
+
+public class StatsReceiver {
+
+    public static void broadcastStats(Context context, String stat, String extra) {
+        DebugLog.debug("StatsReceiver", stat + (extra == null ? "" : " " + extra));
+    }
+
+    public static void broadcastStatsEvent(Context context, String stat) {
+        broadcastStats(context, stat, null);
+    }
+
+    public static void trackCallEnded(Context context) {
+        broadcastStats(context, "call_ended", null);
+    }
+
+    public static void trackNoShow(Context context) {
+        broadcastStats(context, "noshow_tracked", null);
+    }
+
+    /** A stat with its parameters. */
+    public static void trackEvent(Context context, String stat, Bundle params) {
+        broadcastStats(context, stat, params == null ? null : params.toString());
+    }
+}
