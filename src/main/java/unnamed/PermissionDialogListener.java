@@ -45,7 +45,7 @@ class PermissionDialogListener implements CustomizationUtil.MaterialDialogListen
     {
         StringBuilder builder = new StringBuilder("getAutoStartPermission: ");
         String release = Build.VERSION.RELEASE;
-        StringHelpers.appendAndLog(builder, release, "UZY");
+        DebugLog.debug("UZY", builder.append(release).toString());
         // Lower-cased so the brand matches the lower-case case labels below.
         String brand = Build.BRAND.toLowerCase();
         // Version number from at most the first two characters of the release string

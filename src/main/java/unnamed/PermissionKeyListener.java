@@ -51,10 +51,10 @@ public final class PermissionKeyListener implements DialogInterface.OnKeyListene
                             iArr[i3] = activity.t[((Integer) arrayList.get(i3)).intValue()];
                         }
                     }
-                    com.calldorado.configs.YZt permissionConfig = CalldoradoApplication.q(activity).a.f();
-                    permissionConfig.j = true;
-                    permissionConfig.i("cfgWicPermissionDeniedBefore", Boolean.TRUE, true, false);
-                    CalldoradoApplication.q(activity).a.f().f(false);
+                    com.calldorado.configs.PermissionConfig permissionConfig = CalldoradoApplication.getInstance(activity).configs.getPermissionConfig();
+                    permissionConfig.wicPermissionDeniedBefore = true;
+                    permissionConfig.save("cfgWicPermissionDeniedBefore", Boolean.TRUE, true, false);
+                    CalldoradoApplication.getInstance(activity).configs.getPermissionConfig().f(false);
                     // With E set, only the dialog closes and the flow goes on; otherwise the
                     // activity finishes.
                     if (activity.E) {
@@ -64,14 +64,14 @@ public final class PermissionKeyListener implements DialogInterface.OnKeyListene
                         DebugLog.debug("PermissionCheckActivity", "sending callback4");
                         activity.finish();
                     }
-                    StatsReceiver.q(activity, "overlay_permission_deny", null);
-                    // The campaign event is sent only when CampaignUtil.d returns false.
-                    if (!CampaignUtil.d(activity)) {
-                        StatsReceiver.q(activity, "overlay_permission_deny_campaign", null);
+                    StatsReceiver.broadcastStats(activity, "overlay_permission_deny", null);
+                    // The campaign event is sent only when CampaignUtil.isRunning returns false.
+                    if (!CampaignUtil.isRunning(activity)) {
+                        StatsReceiver.broadcastStats(activity, "overlay_permission_deny_campaign", null);
                     }
-                    com.calldorado.configs.CZ4 overlayConfig = CalldoradoApplication.q(activity).a.a();
-                    overlayConfig.l = false;
-                    overlayConfig.i("isFirstTimeOverlayDialog", Boolean.FALSE, true, false);
+                    com.calldorado.configs.OverlayConfig overlayConfig = CalldoradoApplication.getInstance(activity).configs.getOverlayConfig();
+                    overlayConfig.firstTimeOverlayDialog = false;
+                    overlayConfig.save("isFirstTimeOverlayDialog", Boolean.FALSE, true, false);
                     return true;
                 }
                 return true;

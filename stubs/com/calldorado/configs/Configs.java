@@ -15,6 +15,8 @@ public class Configs {
     private final NoShowConfig noShowConfig;
     private final AdConfig adConfig;
     private final WicConfig wicConfig;
+    private final PermissionConfig permissionConfig;
+    private final OverlayConfig overlayConfig;
 
     public Configs(Context context) {
         clientConfig = new ClientConfig(context);
@@ -27,6 +29,8 @@ public class Configs {
         noShowConfig = new NoShowConfig(context);
         adConfig = new AdConfig(context);
         wicConfig = new WicConfig(context);
+        permissionConfig = new PermissionConfig(context);
+        overlayConfig = new OverlayConfig(context);
     }
 
     public ClientConfig getClientConfig() {
@@ -67,5 +71,13 @@ public class Configs {
 
     public WicConfig getWicConfig() {
         return wicConfig;
+    }
+
+    public PermissionConfig getPermissionConfig() {
+        return permissionConfig;
+    }
+
+    public OverlayConfig getOverlayConfig() {
+        return overlayConfig;
     }
 }
