@@ -6,7 +6,7 @@ import android.provider.CallLog;
 
 import com.calldorado.CalldoradoApplication;
 import com.calldorado.configs.Configs;
-import com.calldorado.configs.h78;
+import com.calldorado.configs.NoShowConfig;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -28,7 +28,7 @@ public class CallLogFavouriteChecker {
     public CallLogFavouriteChecker(Context context, String phoneNumber) {
         this.context = context;
         this.phoneNumber = phoneNumber;
-        configs = CalldoradoApplication.q(context).a;
+        configs = CalldoradoApplication.getInstance(context).configs;
     }
 
     public final CardCallLogHolder getFavouriteCall() {
@@ -40,7 +40,7 @@ public class CallLogFavouriteChecker {
      * that reaches the end resets favouriteCount to 0, including the one that just set it.
      */
     public final boolean shouldShowFavourite() {
-        long ff = configs.e().s;
+        long ff = configs.getNoShowConfig().favouriteTimestamp;
         if (ff > 0) {
             long currentDate = Calendar.getInstance().getTimeInMillis();
 
@@ -147,32 +147,32 @@ public class CallLogFavouriteChecker {
         DebugLog.debug("t98", "incomingCalls size = " + incomingCalls.size());
 
 
-        shownCount = configs.e().t;
-        LogHelper.appendIntAndLog(new StringBuilder("shownCount = "), shownCount, "t98");
+        shownCount = configs.getNoShowConfig().favouriteCount;
+        DebugLog.debug("t98", "shownCount = " + shownCount);
 
         // At two or more shows the timeout flag is set; each later call then counts shownCount
         // down by one until it reaches 0, which clears the flag.
         if (shownCount >= 2) {
-            h78 configData = configs.e();
-            configData.u = true;
-            configData.r("favoriteTimeout", true, true, false);
+            NoShowConfig configData = configs.getNoShowConfig();
+            configData.favouriteTimeout = true;
+            configData.save("favoriteTimeout", true, true, false);
         }
 
 
-        if (configs.e().u) {
+        if (configs.getNoShowConfig().favouriteTimeout) {
             DebugLog.debug("t98", "Timeout ");
             shownCount = shownCount - 1;
 
-            LogHelper.appendIntAndLog(new StringBuilder("shownCount in timeout = "), shownCount, "t98");
+            DebugLog.debug("t98", "shownCount in timeout = " + shownCount);
 
             if (shownCount == 0) {
-                h78 configData = configs.e();
-                configData.u = false;
-                configData.r("favoriteTimeout", false, true, false);
+                NoShowConfig configData = configs.getNoShowConfig();
+                configData.favouriteTimeout = false;
+                configData.save("favoriteTimeout", false, true, false);
             }
-            h78 configData = configs.e();
-            configData.t = shownCount;
-            configData.r("favouriteCount", configData.t, true, false);
+            NoShowConfig configData = configs.getNoShowConfig();
+            configData.favouriteCount = shownCount;
+            configData.save("favouriteCount", configData.favouriteCount, true, false);
             return false;
         }
 
@@ -202,7 +202,7 @@ public class CallLogFavouriteChecker {
 
                     if (minutes <= 60) {
                         // If the number was called within the last sixty minutes, don't show
-                        LogHelper.appendStringAndLog(new StringBuilder(" Banned = "), outputCard.name, "t98");
+                        DebugLog.debug("t98", " Banned = " + outputCard.name);
                         if (!bannedPhoneNumbers.contains(outputCard.name)) {
                             if (commonPhoneNumbers.contains(outputCard.name)) {
                                 commonPhoneNumbers.remove(outputCard.name);
@@ -253,16 +253,16 @@ public class CallLogFavouriteChecker {
                                 favouriteCall = outputCard;
                                 found = true;
 
-                                h78 configData = configs.e();
+                                NoShowConfig configData = configs.getNoShowConfig();
 
-                                configData.s = Calendar.getInstance().getTimeInMillis();
+                                configData.favouriteTimestamp = Calendar.getInstance().getTimeInMillis();
 
-                                configData.r("favouriteTimestamp", configData.s, true, false);
+                                configData.save("favouriteTimestamp", configData.favouriteTimestamp, true, false);
 
-                                h78 configData2 = configs.e();
+                                NoShowConfig configData2 = configs.getNoShowConfig();
                                 shownCount = shownCount + 1;
-                                configData2.t = shownCount;
-                                configData2.r("favouriteCount", configData2.t, true, false);
+                                configData2.favouriteCount = shownCount;
+                                configData2.save("favouriteCount", configData2.favouriteCount, true, false);
 
                             }
                         } else {
@@ -276,9 +276,9 @@ public class CallLogFavouriteChecker {
         }
         // Runs on every non-timeout path, so the increment made just above is overwritten with 0
         // before returning.
-        h78 configData = configs.e();
-        configData.t = 0;
-        configData.r("favouriteCount", configData.t, true, false);
+        NoShowConfig configData = configs.getNoShowConfig();
+        configData.favouriteCount = 0;
+        configData.save("favouriteCount", configData.favouriteCount, true, false);
 
         return found;
     }

@@ -14,11 +14,18 @@ public class NoShowConfig extends ConfigBase {
     public NoShowList cachedNoShowList;
     /** The weather service key the SDK ships with; a key in the preferences ("weatherAPIKey") wins. None here. */
     public String K;
+    /** When the favourite-caller card was last shown, how often it was shown, and whether it rests. */
+    public long favouriteTimestamp;
+    public int favouriteCount;
+    public boolean favouriteTimeout;
 
     public NoShowConfig(Context context) {
         super(context);
         preferences = context.getSharedPreferences("cdo_config_noshow", Context.MODE_PRIVATE);
         preventAcIfBlocked = preferences.getBoolean("preventAcIfBlocked", false);
+        favouriteTimestamp = preferences.getLong("favouriteTimestamp", 0);
+        favouriteCount = preferences.getInt("favouriteCount", 0);
+        favouriteTimeout = preferences.getBoolean("favoriteTimeout", false);
     }
 
     public final void save(String key, Object value, boolean async, boolean sendLocalBroadcast) {
