@@ -19,6 +19,8 @@ public class StringProvider {
     public final String spamCaller;
     public final String undo;
     public final String blockContactsNotice;
+    public final String unknownLabel;
+    public final String alternateUnknownLabel;
 
     private StringProvider(Context context) {
         overlayGuideText = context.getString(R.string.cdo_overlay_guide_text);
@@ -30,6 +32,8 @@ public class StringProvider {
         spamCaller = context.getString(R.string.cdo_spam_caller);
         undo = context.getString(R.string.cdo_undo);
         blockContactsNotice = context.getString(R.string.cdo_block_contacts_notice);
+        unknownLabel = context.getString(R.string.cdo_unknown_label);
+        alternateUnknownLabel = context.getString(R.string.cdo_alternate_unknown_label);
     }
 
     public static synchronized StringProvider getInstance(Context context) {

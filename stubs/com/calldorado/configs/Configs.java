@@ -17,6 +17,9 @@ public class Configs {
     private final WicConfig wicConfig;
     private final PermissionConfig permissionConfig;
     private final OverlayConfig overlayConfig;
+    private final AdvancedConfig advancedConfig;
+    private final CallerIdConfig callerIdConfig;
+    private final o4G iconConfig;
 
     public Configs(Context context) {
         clientConfig = new ClientConfig(context);
@@ -31,6 +34,9 @@ public class Configs {
         wicConfig = new WicConfig(context);
         permissionConfig = new PermissionConfig(context);
         overlayConfig = new OverlayConfig(context);
+        advancedConfig = new AdvancedConfig(context, searchConfig);
+        callerIdConfig = new CallerIdConfig(context);
+        iconConfig = new o4G(context);
     }
 
     public ClientConfig getClientConfig() {
@@ -79,5 +85,22 @@ public class Configs {
 
     public OverlayConfig getOverlayConfig() {
         return overlayConfig;
+    }
+
+    public WicConfig wicConfig() {
+        return wicConfig;
+    }
+
+    public AdvancedConfig advancedConfig() {
+        return advancedConfig;
+    }
+
+    public CallerIdConfig callerIdConfig() {
+        return callerIdConfig;
+    }
+
+    /** The icon settings (the callers' shrunk name). */
+    public o4G i() {
+        return iconConfig;
     }
 }
