@@ -22,9 +22,9 @@ public class RowDividerDecoration extends RecyclerView.ItemDecoration {
 
   public RowDividerDecoration(Context context) {
     this.divider = ContextCompat.getDrawable(context, 2131231158);
-    ViewUtil.b(
+    ViewUtil.tintDrawable(
         this.divider,
-        CalldoradoApplication.q(context).p().i());
+        CalldoradoApplication.getInstance(context).getColorCustomization().textColor());
     // Alpha 30 of 255 keeps the tinted divider faint. The tint is applied first and the alpha
     // second.
     this.divider.setAlpha(30);

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calldorado.CalldoradoApplication;
+import com.calldorado.R;
 import com.calldorado.util.ViewUtil;
 
 /**
@@ -53,9 +54,9 @@ public class TwoButtonDialog extends Dialog {
 		positiveButton.setText(positiveText);
 		negativeButton.setText(negativeText);
 
-		rootLayout.setBackgroundColor(CalldoradoApplication.q(getContext()).p().j());
-		titleView.setTextColor(CalldoradoApplication.q(getContext()).p().h());
-		messageView.setTextColor(CalldoradoApplication.q(getContext()).p().f());
+		rootLayout.setBackgroundColor(CalldoradoApplication.getInstance(getContext()).getColorCustomization().backgroundColor());
+		titleView.setTextColor(CalldoradoApplication.getInstance(getContext()).getColorCustomization().textColor());
+		messageView.setTextColor(CalldoradoApplication.getInstance(getContext()).getColorCustomization().textColor());
 		positiveButton.setTextColor(positiveTextColor);
 		negativeButton.setTextColor(negativeTextColor);
 
@@ -64,8 +65,8 @@ public class TwoButtonDialog extends Dialog {
 		positiveButton.setOnClickListener(new DialogClickListener(this, 0));
 		negativeButton.setOnClickListener(new DialogClickListener(this, 1));
 
-		ViewUtil.q(getContext(), positiveButton);
-		ViewUtil.q(getContext(), negativeButton);
+		ViewUtil.styleButton(getContext(), positiveButton);
+		ViewUtil.styleButton(getContext(), negativeButton);
 
 		try {
 			// Sets the width to 90% of the screen, for example 1080 px gives 972. The height is

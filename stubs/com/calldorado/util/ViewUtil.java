@@ -1,8 +1,10 @@
 // Stands in for the Calldorado SDK's view helpers (not in the tree).
 package com.calldorado.util;
 
+import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
+import android.util.TypedValue;
 import android.view.View;
 
 import androidx.core.graphics.drawable.DrawableCompat;
@@ -21,5 +23,12 @@ public class ViewUtil {
         background.setColor(color);
         background.setCornerRadius(size);
         view.setBackground(background);
+    }
+
+    /** Makes a text button show the platform's touch feedback. */
+    public static void styleButton(Context context, View button) {
+        TypedValue value = new TypedValue();
+        context.getTheme().resolveAttribute(android.R.attr.selectableItemBackground, value, true);
+        button.setBackgroundResource(value.resourceId);
     }
 }
