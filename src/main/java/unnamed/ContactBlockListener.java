@@ -82,7 +82,7 @@ public final class ContactBlockListener implements CompoundButton.OnCheckedChang
             // writes nothing. Setting d after the write keeps it matching the stored row.
             if (checked && !isChecked)
             {
-                StatsReceiver.q(context, "call_blocking_contacts_save", null);
+                StatsReceiver.broadcastStats(context, "call_blocking_contacts_save", null);
                 DebugLog.debug("BlockFromContactsAdapter", "Saving   fullNumber = " + prefixAndFullNumber[1] + prefixAndFullNumber[0]);
                 dbHandler.a(blockObject);
                 item.d = true;
@@ -90,7 +90,7 @@ public final class ContactBlockListener implements CompoundButton.OnCheckedChang
             }
             else if (!checked && isChecked)
             {
-                StatsReceiver.q(context,  "call_blocking_contacts_delete", null);
+                StatsReceiver.broadcastStats(context, "call_blocking_contacts_delete", null);
                 DebugLog.debug("BlockFromContactsAdapter", "Deleting   fullNumber = " + prefixAndFullNumber[1] + prefixAndFullNumber[0]);
                 dbHandler.e(blockObject);
                 item.d = false;

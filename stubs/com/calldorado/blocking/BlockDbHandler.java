@@ -5,7 +5,11 @@ package com.calldorado.blocking;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.calldorado.blocking.data_models.BlockObject;
+
 import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
 
 public class BlockDbHandler {
     private final SharedPreferences preferences;
@@ -21,5 +25,19 @@ public class BlockDbHandler {
     /** Whether the number with this country prefix is blocked. */
     public final boolean f(String prefix, String number) {
         return preferences.getStringSet("blocked", Collections.emptySet()).contains(prefix + " " + number);
+    }
+
+    /** Blocks the entry's number. */
+    public final void a(BlockObject blockObject) {
+        Set<String> blocked = new HashSet<>(preferences.getStringSet("blocked", Collections.emptySet()));
+        blocked.add(blockObject.prefix + " " + blockObject.number);
+        preferences.edit().putStringSet("blocked", blocked).apply();
+    }
+
+    /** Unblocks the entry's number. */
+    public final void e(BlockObject blockObject) {
+        Set<String> blocked = new HashSet<>(preferences.getStringSet("blocked", Collections.emptySet()));
+        blocked.remove(blockObject.prefix + " " + blockObject.number);
+        preferences.edit().putStringSet("blocked", blocked).apply();
     }
 }

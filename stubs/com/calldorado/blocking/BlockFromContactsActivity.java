@@ -2,6 +2,10 @@
 package com.calldorado.blocking;
 
 import android.app.Activity;
+import android.content.Context;
+
+import com.calldorado.data.Country;
+import com.calldorado.util.TelephonyUtil;
 
 import java.util.HashMap;
 
@@ -12,5 +16,11 @@ public class BlockFromContactsActivity extends Activity {
     /** Whether picked contacts are still waiting to be saved. */
     public static boolean o() {
         return !q.isEmpty();
+    }
+
+    /** The calling code of the phone's own country, or null where it is not known. */
+    public static String p(Context context) {
+        Country country = TelephonyUtil.getCountry(context);
+        return country == null ? null : TelephonyUtil.f(country.code);
     }
 }
