@@ -33,7 +33,7 @@ public class ManualSearchHandler {
                     ManualSearchHandler handler = new ManualSearchHandler();
                     handler.launchActivity = true;
                     handler.context = context;
-                    Configs configs = CalldoradoApplication.q(context).a;
+                    Configs configs = CalldoradoApplication.getInstance(context).configs;
                     handler.configs = configs;
                     instance = handler;
                 }
@@ -56,8 +56,8 @@ public class ManualSearchHandler {
         // The flags are passed as a raw int and kept as given.
         intent.setFlags(343932932);
 
-        int salt = CalldoradoApplication.q(context.getApplicationContext())
-                .C().c;
+        int salt = CalldoradoApplication.getInstance(context.getApplicationContext())
+                .getPhoneStateData().phoneState;
 
         // The activity starts only when c is 0; any other value skips it. An
         // IllegalArgumentException from startActivity is printed and swallowed.
@@ -93,7 +93,7 @@ public class ManualSearchHandler {
                 }
             }
         }
-        configs.j().i(false);
+        configs.getClientConfig().setSearchBypassed(false);
         DebugLog.error("u00", "onSearchFailed - bypassing set to false ".concat(errorType));
 
     }
@@ -109,7 +109,7 @@ public class ManualSearchHandler {
                 launchCallerIdActivity();
             }
         }
-        configs.j().i(false);
+        configs.getClientConfig().setSearchBypassed(false);
         DebugLog.debug("u00", "onSearchSuccess - bypassing set to false");
 
     }
@@ -120,7 +120,7 @@ public class ManualSearchHandler {
     public final void onSearchProgress() {
         if (listener != null) {
             listener.J();
-            int status = CalldoradoApplication.q(context).a.g().g;
+            int status = CalldoradoApplication.getInstance(context).configs.getAdConfig().status;
         }
     }
 }

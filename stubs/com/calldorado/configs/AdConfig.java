@@ -8,6 +8,8 @@ public class AdConfig extends ConfigBase {
 
     /** 3 never preloads. */
     public int adLoadMode;
+    /** Where the ad load of the current call stands (0 none yet). */
+    public int status;
     private final boolean preloadEnabled;
 
     public AdConfig(Context context) {

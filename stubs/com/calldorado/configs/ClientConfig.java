@@ -21,6 +21,7 @@ public class ClientConfig extends ConfigBase {
     public boolean sendFirstCallAfterUpgradeStat;
     public boolean sdkInitialized;
     public boolean handshakeDone;
+    public boolean searchBypassed;
     /** The black-and-white theme (the callers' shrunk name). */
     public boolean c0;
 
@@ -40,6 +41,7 @@ public class ClientConfig extends ConfigBase {
         sendFirstCallAfterUpgradeStat = preferences.getBoolean("shouldSendFirstCallAfterUpgradeStat", false);
         sdkInitialized = preferences.getBoolean("sdkIsInitialized", false);
         handshakeDone = preferences.getBoolean("handshakeDone", false);
+        searchBypassed = preferences.getBoolean("bypassSearch", false);
         c0 = preferences.getBoolean("blackAndWhiteTheme", false);
     }
 
@@ -68,6 +70,12 @@ public class ClientConfig extends ConfigBase {
 
     public final boolean useCustomColors() {
         return preferences.getBoolean("useCustomColors", false);
+    }
+
+    /** A search from the host app passes the SDK's own search checks while this is set. */
+    public final void setSearchBypassed(boolean bypassed) {
+        searchBypassed = bypassed;
+        save("bypassSearch", bypassed, true, false);
     }
 
     public final String getClid() {
