@@ -21,6 +21,8 @@ public class Configs {
     private final DebugConfig debugConfig;
     private final ThirdPartyConfig thirdPartyConfig;
     private final SupportConfig supportConfig;
+    private final PermissionConfig permissionConfig;
+    private final OverlayConfig overlayConfig;
     private final AdvancedConfig advancedConfig;
     private final CallerIdConfig callerIdConfig;
     private final o4G iconConfig;
@@ -40,6 +42,8 @@ public class Configs {
         debugConfig = new DebugConfig(context);
         thirdPartyConfig = new ThirdPartyConfig(context);
         supportConfig = new SupportConfig(context);
+        permissionConfig = new PermissionConfig(context);
+        overlayConfig = new OverlayConfig(context);
         advancedConfig = new AdvancedConfig(context, searchConfig);
         callerIdConfig = new CallerIdConfig(context);
         iconConfig = new o4G(context);
@@ -99,6 +103,14 @@ public class Configs {
 
     public SupportConfig getSupportConfig() {
         return supportConfig;
+    }
+
+    public PermissionConfig getPermissionConfig() {
+        return permissionConfig;
+    }
+
+    public OverlayConfig getOverlayConfig() {
+        return overlayConfig;
     }
 
     public WicConfig wicConfig() {
