@@ -18,6 +18,7 @@ public class StringProvider {
     public final String unknownCaller;
     public final String spamCaller;
     public final String undo;
+    public final String blockContactsNotice;
     public final String unknownLabel;
     public final String alternateUnknownLabel;
 
@@ -30,6 +31,7 @@ public class StringProvider {
         unknownCaller = context.getString(R.string.cdo_unknown_caller);
         spamCaller = context.getString(R.string.cdo_spam_caller);
         undo = context.getString(R.string.cdo_undo);
+        blockContactsNotice = context.getString(R.string.cdo_block_contacts_notice);
         unknownLabel = context.getString(R.string.cdo_unknown_label);
         alternateUnknownLabel = context.getString(R.string.cdo_alternate_unknown_label);
     }

@@ -11,6 +11,8 @@ public class AdConfig extends ConfigBase {
     /** Facebook native ad layout (0-4) and click zone (0-6). */
     public int fanLayout;
     public int fanZone;
+    /** Where the ad load of the current call stands (0 none yet). */
+    public int status;
     private final boolean preloadEnabled;
 
     public AdConfig(Context context) {

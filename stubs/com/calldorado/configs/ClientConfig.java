@@ -26,6 +26,7 @@ public class ClientConfig extends ConfigBase {
     public long x;
     public long w;
     public long y;
+    public boolean searchBypassed;
     /** The black-and-white theme (the callers' shrunk name). */
     public boolean c0;
 
@@ -49,6 +50,7 @@ public class ClientConfig extends ConfigBase {
         x = preferences.getLong("lastMauTs", 0);
         w = preferences.getLong("lastDiauTs", 0);
         y = preferences.getLong("lastMiauTs", 0);
+        searchBypassed = preferences.getBoolean("bypassSearch", false);
         c0 = preferences.getBoolean("blackAndWhiteTheme", false);
     }
 
@@ -77,6 +79,12 @@ public class ClientConfig extends ConfigBase {
 
     public final boolean useCustomColors() {
         return preferences.getBoolean("useCustomColors", false);
+    }
+
+    /** A search from the host app passes the SDK's own search checks while this is set. */
+    public final void setSearchBypassed(boolean bypassed) {
+        searchBypassed = bypassed;
+        save("bypassSearch", bypassed, true, false);
     }
 
     public final String getClid() {

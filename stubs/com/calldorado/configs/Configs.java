@@ -24,6 +24,8 @@ public class Configs {
     private final AdSettings adSettings;
     private final StatsConfig statsConfig;
     private final LoadSettings loadSettings;
+    private final PermissionConfig permissionConfig;
+    private final OverlayConfig overlayConfig;
     private final AdvancedConfig advancedConfig;
     private final CallerIdConfig callerIdConfig;
     private final o4G iconConfig;
@@ -46,6 +48,8 @@ public class Configs {
         adSettings = new AdSettings(context);
         statsConfig = new StatsConfig(context);
         loadSettings = new LoadSettings(context);
+        permissionConfig = new PermissionConfig(context);
+        overlayConfig = new OverlayConfig(context);
         advancedConfig = new AdvancedConfig(context, searchConfig);
         callerIdConfig = new CallerIdConfig(context);
         iconConfig = new o4G(context);
@@ -117,6 +121,14 @@ public class Configs {
 
     public LoadSettings getLoadSettings() {
         return loadSettings;
+    }
+
+    public PermissionConfig getPermissionConfig() {
+        return permissionConfig;
+    }
+
+    public OverlayConfig getOverlayConfig() {
+        return overlayConfig;
     }
 
     public WicConfig wicConfig() {

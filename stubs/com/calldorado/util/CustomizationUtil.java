@@ -1,6 +1,7 @@
 // Stands in for the Calldorado SDK's size helpers (not in the tree).
 package com.calldorado.util;
 
+import android.app.Dialog;
 import android.content.Context;
 
 public class CustomizationUtil {
@@ -12,5 +13,12 @@ public class CustomizationUtil {
 
     public static int dpToPx(int dp, Context context) {
         return dpToPx(context, dp);
+    }
+
+    /** The two answers of the SDK's yes/no dialogs: a is no, b is yes. */
+    public interface MaterialDialogListener {
+        void a(Dialog dialog);
+
+        void b(Dialog dialog);
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.Button;
 
@@ -33,5 +34,12 @@ public class ViewUtil {
         background.setColor(color);
         background.setCornerRadius(size);
         view.setBackground(background);
+    }
+
+    /** Makes a text button show the platform's touch feedback. */
+    public static void styleButton(Context context, View button) {
+        TypedValue value = new TypedValue();
+        context.getTheme().resolveAttribute(android.R.attr.selectableItemBackground, value, true);
+        button.setBackgroundResource(value.resourceId);
     }
 }
