@@ -2,5 +2,10 @@
 // Only the members its callers use; the SDK's own work is not in the tree, so none is done here.
 package com.applovin.mediation;
 
+import com.applovin.mediation.nativeAds.MaxNativeAd;
+
 public interface MaxAd {
+
+    /** The native ad this ad holds, or null. */
+    MaxNativeAd getNativeAd();
 }

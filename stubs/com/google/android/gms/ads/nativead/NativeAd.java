@@ -1,7 +1,25 @@
 // Stand-in for Google Mobile Ads' com.google.android.gms.ads.nativead.NativeAd.
 package com.google.android.gms.ads.nativead;
 
+import android.graphics.drawable.Drawable;
+
+import com.google.android.gms.ads.MediaContent;
+
 public abstract class NativeAd {
+
+    public abstract MediaContent getMediaContent();
+
+    public abstract Image getIcon();
+
+    public abstract String getHeadline();
+
+    public abstract String getCallToAction();
+
+    public abstract String getBody();
+
+    public abstract static class Image {
+        public abstract Drawable getDrawable();
+    }
 
     public interface OnNativeAdLoadedListener {
         void onNativeAdLoaded(NativeAd nativeAd);
