@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.room.Room;
 
 import com.appvestor.adssdk.ads.manager.AdManager;
+import com.calldorado.ad.AdContainer;
 import com.calldorado.configs.Configs;
 import com.calldorado.network.db.CustomReportingDataBase;
 import com.calldorado.ui.data_models.ColorCustomization;
@@ -27,6 +28,9 @@ import unnamed.PhoneStateHelper;
 
 public class CalldoradoApplication {
     private static CalldoradoApplication instance;
+
+    /** The traffic server the SDK talks to (the debug Server tab switches it to staging). */
+    public static String trafficUrl = "https://traffic.vendor.example";
 
     public final Context context;
     /** The SDK's settings. */
@@ -55,6 +59,14 @@ public class CalldoradoApplication {
     private CalldoradoApplication(Context context) {
         this.context = context;
         configs = new Configs(context);
+    }
+
+    private AdContainer adContainer;
+
+    /** The ad zones, read once when first asked for. */
+    public AdContainer getAdContainer() {
+        if (adContainer == null) adContainer = new AdContainer(context);
+        return adContainer;
     }
 
     public enum Screen {

@@ -3,8 +3,20 @@
 package com.applovin.mediation;
 
 import com.applovin.mediation.nativeAds.MaxNativeAd;
+import com.applovin.sdk.AppLovinSdkUtils;
 
 public interface MaxAd {
+    MaxAdFormat getFormat();
+    AppLovinSdkUtils.Size getSize();
+    String getAdUnitId();
+    String getNetworkName();
+    String getNetworkPlacement();
+    long getRequestLatencyMillis();
+    String getCreativeId();
+    String getAdReviewCreativeId();
+    double getRevenue();
+    String getRevenuePrecision();
+    String getDspName();
 
     /** The native ad this ad holds, or null. */
     MaxNativeAd getNativeAd();

@@ -17,6 +17,10 @@ public class Configs {
     private final NoShowConfig noShowConfig;
     private final AdConfig adConfig;
     private final WicConfig wicConfig;
+    private final GeneralConfig generalConfig;
+    private final DebugConfig debugConfig;
+    private final ThirdPartyConfig thirdPartyConfig;
+    private final SupportConfig supportConfig;
     private final AdvancedConfig advancedConfig;
     private final CallerIdConfig callerIdConfig;
     private final o4G iconConfig;
@@ -32,6 +36,10 @@ public class Configs {
         noShowConfig = new NoShowConfig(context);
         adConfig = new AdConfig(context);
         wicConfig = new WicConfig(context);
+        generalConfig = new GeneralConfig(context);
+        debugConfig = new DebugConfig(context);
+        thirdPartyConfig = new ThirdPartyConfig(context);
+        supportConfig = new SupportConfig(context);
         advancedConfig = new AdvancedConfig(context, searchConfig);
         callerIdConfig = new CallerIdConfig(context);
         iconConfig = new o4G(context);
@@ -75,6 +83,22 @@ public class Configs {
 
     public WicConfig getWicConfig() {
         return wicConfig;
+    }
+
+    public GeneralConfig getGeneralConfig() {
+        return generalConfig;
+    }
+
+    public DebugConfig getDebugConfig() {
+        return debugConfig;
+    }
+
+    public ThirdPartyConfig getThirdPartyConfig() {
+        return thirdPartyConfig;
+    }
+
+    public SupportConfig getSupportConfig() {
+        return supportConfig;
     }
 
     public WicConfig wicConfig() {
