@@ -21,6 +21,7 @@ import com.calldorado.util.third_party.CalldoradoThirdPartyCleaner;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.AdTargeting;
 import unnamed.DebugLog;
 import unnamed.IconCustomization;
 import unnamed.PhoneStateData;
@@ -55,6 +56,7 @@ public class CalldoradoApplication {
     private IconCustomization iconCustomization;
     private final OverlayManager overlayManager = new OverlayManager();
     private CustomReportingDataBase customReportingDataBase;
+    private final AdTargeting adTargeting = new AdTargeting();
 
     private CalldoradoApplication(Context context) {
         this.context = context;
@@ -92,6 +94,16 @@ public class CalldoradoApplication {
     public synchronized IconCustomization getIconCustomization() {
         if (iconCustomization == null) iconCustomization = new IconCustomization(configs);
         return iconCustomization;
+    }
+
+    /** Whether the newer consent regime applies (the callers' shrunk name). */
+    public boolean i() {
+        return configs.getClientConfig().preferences.getBoolean("newConsentRegime", false);
+    }
+
+    /** The ad targeting (the callers' shrunk name). */
+    public AdTargeting k() {
+        return adTargeting;
     }
 
     /** The custom ad-report store (the callers' shrunk name). */

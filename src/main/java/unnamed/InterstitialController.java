@@ -28,7 +28,7 @@ public class InterstitialController {
                 if (instance == null) {
                     InterstitialController interstitialController = new InterstitialController();
                     interstitialController.context = context;
-                    interstitialController.application = CalldoradoApplication.q(context.getApplicationContext());
+                    interstitialController.application = CalldoradoApplication.getInstance(context.getApplicationContext());
                     interstitialController.interstitials = new InterstitialList();
                     instance = interstitialController;
                     DebugLog.debug("pJT", "Creating new interstitial controller singleton");
@@ -45,21 +45,21 @@ public class InterstitialController {
             DebugLog.debug("pJT", "Getting loader from list");
             InterstitialLoader loader = interstitialList.getLoader(str);
             if (loader != null) {
-                LogBuilder.logValue("checkForExitInterstitial loaded = ", "pJT", loader.isLoaded());
+                DebugLog.debug("pJT", "checkForExitInterstitial loaded = " + loader.isLoaded());
             }
         }
     }
 
     public static boolean shouldShowInterstitials(Context context) {
-        CalldoradoApplication q = CalldoradoApplication.q(context);
+        CalldoradoApplication q = CalldoradoApplication.getInstance(context);
         // h() returning false counts as premium, so nothing is shown.
-        if (!q.a.g().h()) {
+        if (!q.configs.getAdConfig().h()) {
             DebugLog.error("pJT", "User is premium, not showing interstitials");
             return false;
         }
         // Shows when the opt-in source chosen by i() is accepted: r() when i() is true, otherwise
         // the h flag.
-        if (!(!q.i() ? !q.a.d().h : !q.a.d().r())) {
+        if (!(!q.i() ? !q.configs.d().h : !q.configs.d().r())) {
             return true;
         }
         DebugLog.error("pJT", "Opt-in not accepted, not showing interstitials");
@@ -96,12 +96,12 @@ public class InterstitialController {
 
     public final void requestInterstitial(String str, InterstitialCallback callback) {
         CalldoradoApplication calldoradoApplication = this.application;
-        com.calldorado.configs.WPf c = calldoradoApplication.a.c();
+        com.calldorado.configs.DebugConfig c = calldoradoApplication.configs.getDebugConfig();
         // Every request is counted and saved before loading starts, including ones that replace an
         // existing loader.
-        int i = calldoradoApplication.a.c().B + 1;
+        int i = calldoradoApplication.configs.getDebugConfig().B + 1;
         c.B = i;
-        c.f("totalInterstitialControllerRequestCounter", Integer.valueOf(i), true, false);
+        c.save("totalInterstitialControllerRequestCounter", Integer.valueOf(i), true, false);
         InterstitialList interstitialList = this.interstitials;
         // Existing loaders with this key are destroyed and removed first, so each key has at most
         // one live loader. Removal is done after the loop so the list is not changed while it is

@@ -46,15 +46,15 @@ public class InterstitialSerialLoader {
         this.zone = zone;
         this.statusListener = statusListener;
 
-        capp = CalldoradoApplication.q(context);
+        capp = CalldoradoApplication.getInstance(context);
 
         targeting = capp.k();
         // If any link in this chain is missing, adProfileList stays null and every later call
         // treats the zone as having no profiles.
-        if (capp.u() != null
-                && capp.u().a() != null
-                && capp.u().a().b(zone) != null) {
-            adProfileList = capp.u().a().b(zone).c;
+        if (capp.getAdContainer() != null
+                && capp.getAdContainer().getAdZones() != null
+                && capp.getAdContainer().getAdZones().getZone(zone) != null) {
+            adProfileList = capp.getAdContainer().getAdZones().getZone(zone).profiles;
         } else {
             DebugLog.error("LhX", "adProfileList is null");
         }
@@ -79,7 +79,7 @@ public class InterstitialSerialLoader {
     }
 
     public final void tryNextAdProfile() {
-        DebugLogHelper.logWithInt(new StringBuilder("Trying next adprofile model on index${} "), index, "LhX");
+        DebugLog.debug("LhX", "Trying next adprofile model on index${} " + index);
         // Advanced before the bounds check, so after the last profile index equals size, which
         // ends the chain.
         index++;
@@ -118,8 +118,8 @@ public class InterstitialSerialLoader {
         }
         AdProfileModel currentAdProfile = (AdProfileModel) adProfileList.get(index);
 
-        // A profile is skipped only when k is false and d(context) also returns false.
-        if(!currentAdProfile.k && !currentAdProfile.d(context)){
+        // A profile is skipped only when k is false and isTestMode(context) also returns false.
+        if(!currentAdProfile.k && !currentAdProfile.isTestMode(context)){
             DebugLog.error("LhX", "Adprofile is not valid. May be caused by the format " +
                     "of the AdUnit ID. Trying next in list");
             DebugLog.error("LhX", "" + currentAdProfile.toString());
@@ -127,11 +127,11 @@ public class InterstitialSerialLoader {
             return;
         }
 
-        // When w is false, no request is made; the profile is marked with a forced no-fill status
-        // in s and the next one is tried.
-        if (!currentAdProfile.w)
+        // When fillEnabled is false, no request is made; the profile is marked with a forced no-fill status
+        // in status and the next one is tried.
+        if (!currentAdProfile.fillEnabled)
         {
-            currentAdProfile.s = "FAILED=Forced nofill";
+            currentAdProfile.status = "FAILED=Forced nofill";
             tryNextAdProfile();
             return;
         }
@@ -141,14 +141,14 @@ public class InterstitialSerialLoader {
         ProviderCallback interstitialCallback = new ProviderCallback(this, currentAdProfile);
 
         InterstitialProvider provider;
-        // The provider is picked from i, ignoring case; any other value leaves
+        // The provider is picked from network, ignoring case; any other value leaves
         // mCurrentInterstitial null and moves on to the next profile.
-        if ("dfp".equalsIgnoreCase(currentAdProfile.i)) {
+        if ("dfp".equalsIgnoreCase(currentAdProfile.network)) {
             provider = new DfpInterstitialProvider();
             provider.context = context;
             provider.adProfileModel = currentAdProfile;
             provider.callback = interstitialCallback;
-        } else if ("facebook".equalsIgnoreCase(currentAdProfile.i)) {
+        } else if ("facebook".equalsIgnoreCase(currentAdProfile.network)) {
             provider = new FacebookInterstitialProvider(context, currentAdProfile, interstitialCallback);
         } else {
             provider = null;
@@ -157,13 +157,13 @@ public class InterstitialSerialLoader {
 
         if (mCurrentInterstitial != null) {
 
-            if("dfp".equals(currentAdProfile.i))
+            if("dfp".equals(currentAdProfile.network))
             {
                 mCurrentInterstitial.targeting = targeting;
             }
 
             DebugLog.debug("LhX", "Valid provider "
-                    + currentAdProfile.i + ", requesting ad");
+                    + currentAdProfile.network + ", requesting ad");
             mCurrentInterstitial.requestAd(context);
         }
 
@@ -200,7 +200,7 @@ public class InterstitialSerialLoader {
             } else {
                 boolean didShow = mCurrentInterstitial.show();
                 mCurrentInterstitial.isShown = true;
-                DebugLogHelper.logWithBoolean("Showing interstitial ", "LhX", didShow);
+                DebugLog.debug("LhX", "Showing interstitial " + didShow);
                 return didShow;
             }
         } else {
@@ -216,9 +216,9 @@ public class InterstitialSerialLoader {
         CalldoradoApplication capp = this.capp;
          AdProfileList adProfileList = this.adProfileList;
 
-        // With no profiles, or when capp.a.g().h() is false, nothing is requested and no listener
+        // With no profiles, or when capp.configs.getAdConfig().h() is false, nothing is requested and no listener
         // is called.
-        if (adProfileList == null || adProfileList.isEmpty() || !capp.a.g().h()) {
+        if (adProfileList == null || adProfileList.isEmpty() || !capp.configs.getAdConfig().h()) {
 
             if(adProfileList == null) DebugLog.error("LhX",
                     "adProfileList is null");
@@ -227,7 +227,7 @@ public class InterstitialSerialLoader {
                     "adProfileList is empty");
 
             else DebugLog.warn("LhX",
-                    "Premium=" + capp.a.g()
+                    "Premium=" + capp.configs.getAdConfig()
                             .h());
             return;
         }

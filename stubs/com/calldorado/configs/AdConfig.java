@@ -26,6 +26,11 @@ public class AdConfig extends ConfigBase {
         saveValue(key, value, async, preferences);
     }
 
+    /** Whether ads show: not for premium users (the callers' shrunk name). */
+    public final boolean h() {
+        return !preferences.getBoolean("isPremium", false);
+    }
+
     public final boolean isPreloadEnabled() {
         return preloadEnabled;
     }

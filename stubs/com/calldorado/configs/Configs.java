@@ -24,6 +24,7 @@ public class Configs {
     private final AdvancedConfig advancedConfig;
     private final CallerIdConfig callerIdConfig;
     private final o4G iconConfig;
+    private final AZo optinConfig;
 
     public Configs(Context context) {
         clientConfig = new ClientConfig(context);
@@ -43,6 +44,7 @@ public class Configs {
         advancedConfig = new AdvancedConfig(context, searchConfig);
         callerIdConfig = new CallerIdConfig(context);
         iconConfig = new o4G(context);
+        optinConfig = new AZo(context);
     }
 
     public ClientConfig getClientConfig() {
@@ -115,6 +117,11 @@ public class Configs {
 
     public PermissionUtil getPermissionUtil() {
         return new PermissionUtil();
+    }
+
+    /** The opt-in settings (the callers' shrunk name). */
+    public AZo d() {
+        return optinConfig;
     }
 
     /** The icon settings (the callers' shrunk name). */

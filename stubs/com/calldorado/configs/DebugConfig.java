@@ -12,6 +12,8 @@ public class DebugConfig extends ConfigBase {
     public boolean delayedResponse;
     /** The server's last full reply (shrunk name, as the Server tab reads it); no server is reachable, so none. */
     public String G;
+    /** All interstitial requests so far (shrunk name, as InterstitialController counts them). */
+    public int B;
 
     public DebugConfig(Context context) {
         super(context);
@@ -21,6 +23,7 @@ public class DebugConfig extends ConfigBase {
         bypassStatTimeLimit = preferences.getBoolean("bypassStatTimeLimit", false);
         demoMode = preferences.getBoolean("demoMode", false);
         delayedResponse = preferences.getBoolean("delayedResponse", false);
+        B = preferences.getInt("totalInterstitialControllerRequestCounter", 0);
     }
 
     public final void save(String key, Object value, boolean async, boolean sendLocalBroadcast) {

@@ -14,6 +14,12 @@ public class AdProfileModel implements Serializable {
     public boolean enabled = true;
     public boolean locked;
     public String status;
+    /** The ad network: "dfp" or "facebook". */
+    public String network;
+    /** Whether the network may be asked for a fill. */
+    public boolean fillEnabled = true;
+    /** Whether the profile's ad unit is known to be valid (the callers' shrunk name). */
+    public boolean k;
 
     /** A profile as the zone settings store it (shrunk name, as unnamed/AdZone calls it). */
     public static AdProfileModel c(JSONObject json) {
@@ -21,6 +27,7 @@ public class AdProfileModel implements Serializable {
         model.name = json.optString("name", null);
         model.enabled = json.optBoolean("enabled", true);
         model.locked = json.optBoolean("locked", false);
+        model.network = json.optString("network", null);
         return model;
     }
 
@@ -36,6 +43,11 @@ public class AdProfileModel implements Serializable {
     /** Whether the profile takes part in the waterfall; kept per profile in the zone settings. */
     public boolean isActive(Context context) {
         return context.getSharedPreferences("calldorado.banners", 0).getBoolean("active_" + name, true);
+    }
+
+    /** Whether the profile runs in test mode; kept per profile in the zone settings. */
+    public boolean isTestMode(Context context) {
+        return context.getSharedPreferences("calldorado.banners", 0).getBoolean("test_" + name, false);
     }
 
     @Override

@@ -13,6 +13,14 @@ import unnamed.AdZone;
 
 public class AdZoneList extends ArrayList<AdZone> {
 
+    /** The zone of this name, or null. */
+    public AdZone getZone(String name) {
+        for (AdZone zone : this) {
+            if (zone.name != null && zone.name.equals(name)) return zone;
+        }
+        return null;
+    }
+
     /** A null array gives an empty list. */
     public static AdZoneList fromJson(JSONArray zones) {
         AdZoneList list = new AdZoneList();

@@ -8,9 +8,8 @@ import com.calldorado.ui.BaseActivity;
 
 import unnamed.DebugLog;
 import unnamed.InterstitialController;
-import unnamed.InterstitialLists;
+import unnamed.InterstitialList;
 import unnamed.InterstitialSerialLoader;
-import unnamed.StringHelpers;
 
 /**
  * Hosts an interstitial for the zone named by the INTERSTITIAL_ZONE extra and finishes itself when
@@ -34,12 +33,12 @@ public class InterstitialHolderActivity extends BaseActivity {
         fromSettings = getIntent().getBooleanExtra("FROM_SETTINGS", false);
         final String tag = "InterstitialHolderActivity";
         DebugLog.debug(tag, "zone=" + intent);
-        StringHelpers.logAppendBoolean(new StringBuilder("fromSettings="), fromSettings, tag);
+        DebugLog.debug(tag, "fromSettings=" + fromSettings);
         if (intent == null) {
             DebugLog.warn(tag, "Zone is null, finishing...");
             finish();
         } else {
-            InterstitialLists lists = InterstitialController.getInstance(this).getInterstitialList();
+            InterstitialList lists = InterstitialController.getInstance(this).getInterstitialList();
             if (lists == null || lists.getLoader(intent) == null) {
                 DebugLog.warn(tag, "Interstitial lists zone empty or null. Finishing activity");
                 finish();

@@ -1,16 +1,16 @@
 package com.calldorado.ad.interstitial;
 
+import unnamed.DebugLog;
 import unnamed.InterstitialListener;
-import unnamed.InterstitialLists;
+import unnamed.InterstitialList;
 import unnamed.InterstitialSerialLoader;
-import unnamed.StringHelpers;
 
 class LoaderCallback implements InterstitialListener {
     public final InterstitialSerialLoader loader;
-    public final InterstitialLists lists;
+    public final InterstitialList lists;
     public final InterstitialHolderActivity holder;
 
-    public LoaderCallback(InterstitialHolderActivity holder, InterstitialSerialLoader loader, InterstitialLists lists) {
+    public LoaderCallback(InterstitialHolderActivity holder, InterstitialSerialLoader loader, InterstitialList lists) {
         this.holder = holder;
         this.loader = loader;
         this.lists = lists;
@@ -32,8 +32,8 @@ class LoaderCallback implements InterstitialListener {
     @Override
     public final void onFinished() {
         int flags = InterstitialHolderActivity.NO_FLAGS;
-        StringHelpers.logAppendBoolean(new StringBuilder("Finishing Interstitial holder activity. Rearranging = "),
-                this.holder.fromSettings, "InterstitialHolderActivity");
+        DebugLog.debug("InterstitialHolderActivity", "Finishing Interstitial holder activity. Rearranging = "
+                + this.holder.fromSettings);
         this.loader.destroyCurrentInterstitial();
         // After removal, lists no longer holds this loader for later holder activities to use.
         this.lists.remove(this.loader);

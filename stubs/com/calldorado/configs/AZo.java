@@ -1,0 +1,26 @@
+// Stands in for the Calldorado SDK's opt-in settings (not in the tree; callers use its shrunk names):
+// whether the user opted in, under either consent regime.
+package com.calldorado.configs;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public class AZo extends ConfigBase {
+    /** Opted in (the older regime). */
+    public boolean h;
+
+    public AZo(Context context) {
+        super(context);
+        preferences = context.getSharedPreferences("cdo_config_optin", Context.MODE_PRIVATE);
+        h = preferences.getBoolean("optinAccepted", false);
+    }
+
+    /** Opted in (the newer regime). */
+    public final boolean r() {
+        return preferences.getBoolean("optinAcceptedNew", false);
+    }
+
+    @Override
+    public final void onSharedPreferencesChanged(SharedPreferences sharedPreferences, SharedPreferences sharedPreferences1) {
+    }
+}
