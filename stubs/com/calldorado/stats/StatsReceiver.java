@@ -3,6 +3,7 @@
 package com.calldorado.stats;
 
 import android.content.Context;
+import android.os.Bundle;
 
 import unnamed.DebugLog;
 
@@ -30,5 +31,10 @@ public class StatsReceiver {
 
     public static void trackNoShow(Context context) {
         broadcastStats(context, "noshow_tracked", null);
+    }
+
+    /** A stat with its parameters. */
+    public static void trackEvent(Context context, String stat, Bundle params) {
+        broadcastStats(context, stat, params == null ? null : params.toString());
     }
 }

@@ -4,8 +4,11 @@ package com.google.android.gms.ads.nativead;
 import android.graphics.drawable.Drawable;
 
 import com.google.android.gms.ads.MediaContent;
+import com.google.android.gms.ads.ResponseInfo;
 
 public abstract class NativeAd {
+
+    public abstract ResponseInfo getResponseInfo();
 
     public abstract MediaContent getMediaContent();
 
