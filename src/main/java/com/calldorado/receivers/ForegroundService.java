@@ -100,6 +100,8 @@ public class ForegroundService extends Service
 	public boolean brokenUser = false;
 	public boolean finished = false;
 	public String userState = "";
+	// What unnamed/DispatchAdapter kind 17 is (that class cannot be built): a search listener that
+	// only casts what it is told.
 	public final Search.h78 searchCallback = ready -> { Boolean searchReady = (Boolean) ready; };
 	public String contactName = "";
 	
