@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calldorado.android.R;
 import com.google.android.gms.ads.MediaContent;
+import com.google.android.gms.ads.ResponseInfo;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
@@ -25,6 +26,7 @@ public class AdManagerUtilsTest {
     @Test
     public void gamAdFillsItsTemplate() {
         NativeAd ad = new NativeAd() {
+            @Override public ResponseInfo getResponseInfo() { return null; }
             @Override public MediaContent getMediaContent() { return () -> 1.3333f; }
             @Override public Image getIcon() { return null; }
             @Override public String getHeadline() { return "Headline"; }
