@@ -14,6 +14,8 @@ public class DebugConfig extends ConfigBase {
     public String G;
     /** The ad load timeout set on the debug Ads tab (shrunk name, as the SDK's callers read it). */
     public Long p;
+    /** All interstitial requests so far (shrunk name, as InterstitialController counts them). */
+    public int B;
 
     public DebugConfig(Context context) {
         super(context);
@@ -24,6 +26,7 @@ public class DebugConfig extends ConfigBase {
         demoMode = preferences.getBoolean("demoMode", false);
         delayedResponse = preferences.getBoolean("delayedResponse", false);
         p = preferences.getLong("debugAdTimeout", 0);
+        B = preferences.getInt("totalInterstitialControllerRequestCounter", 0);
     }
 
     /** Whether the debug settings are switched on (shrunk name, as the SDK's callers call it). */
