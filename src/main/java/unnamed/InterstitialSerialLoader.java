@@ -52,9 +52,9 @@ public class InterstitialSerialLoader {
         // If any link in this chain is missing, adProfileList stays null and every later call
         // treats the zone as having no profiles.
         if (capp.getAdContainer() != null
-                && capp.getAdContainer().getAdZones() != null
-                && capp.getAdContainer().getAdZones().getZone(zone) != null) {
-            adProfileList = capp.getAdContainer().getAdZones().getZone(zone).profiles;
+                && capp.getAdContainer().getZoneList() != null
+                && capp.getAdContainer().getZoneList().getZone(zone) != null) {
+            adProfileList = capp.getAdContainer().getZoneList().getZone(zone).profiles;
         } else {
             DebugLog.error("LhX", "adProfileList is null");
         }

@@ -29,8 +29,6 @@ public class AdProfileModel implements Serializable {
     public boolean enabled = true;
     public boolean locked;
     public String status;
-    /** The ad network: "dfp" or "facebook". */
-    public String network;
     /** Whether the network may be asked for a fill. */
     public boolean fillEnabled = true;
     /** Whether the profile's ad unit is known to be valid (the callers' shrunk name). */
@@ -45,7 +43,6 @@ public class AdProfileModel implements Serializable {
         model.adType = json.optString("adType", "");
         model.enabled = json.optBoolean("enabled", true);
         model.locked = json.optBoolean("locked", false);
-        model.network = json.optString("network", null);
         return model;
     }
 

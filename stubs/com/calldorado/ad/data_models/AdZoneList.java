@@ -48,14 +48,6 @@ public class AdZoneList extends ArrayList<AdZone> {
         return array;
     }
 
-    /** The zone of that name, or null. */
-    public AdZone getZone(String name) {
-        for (AdZone zone : this) {
-            if (name.equals(zone.name)) return zone;
-        }
-        return null;
-    }
-
     public void removeZone(String name) {
         removeIf(zone -> name.equals(zone.name));
     }
