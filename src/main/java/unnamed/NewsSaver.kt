@@ -50,7 +50,7 @@ abstract class NewsSaver {
                             headlineArray.getJSONObject(j).getString("country-id"),
                             headlineArray.getJSONObject(j).getString("create-timestamp"),
                             headlineArray.getJSONObject(j).getString("locale"),
-                            NewsSourceInfo(
+                            NewsItemKotlin.Source(
                                 headlineArray.getJSONObject(j).getString("source-name"),
                                 headlineArray.getJSONObject(j).getString("source-headline-url")
                             ),
@@ -58,7 +58,7 @@ abstract class NewsSaver {
 
                         )
                         // When dao is null, the item is skipped without any error.
-                        newsRepository.dao?.insert(newsItemKotlin)
+                        newsRepository.newsDao?.insert(newsItemKotlin)
                     }
                 }
 

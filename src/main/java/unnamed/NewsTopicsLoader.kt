@@ -88,7 +88,7 @@ abstract class NewsTopicsLoader {
         fun processInBackground(context: Context, resp: JSONObject) {
             // A new scope that nothing keeps or cancels: the work runs to completion independently
             // of the caller.
-            CoroutineScope(Dispatchers.b).launch {
+            CoroutineScope(Dispatchers.IO).launch {
                 processResponse(resp, context)
             }
         }

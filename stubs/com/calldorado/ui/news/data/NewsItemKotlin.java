@@ -15,7 +15,34 @@ public class NewsItemKotlin {
     /** The article text, paragraphs separated by " \n \n"; empty until fetched. */
     public String content = "";
 
+    public NewsItemKotlin() {
+    }
+
+    /** As the news feed lists an article; the country, creation time and locale are not kept. */
+    public NewsItemKotlin(String id, String title, String description, String content, String url, String imageUrl,
+                          String date, String country, String created, String locale, Source source, String category) {
+        this.id = id;
+        this.title = title;
+        this.description = description;
+        this.content = content;
+        this.url = url;
+        this.imageUrl = imageUrl;
+        this.date = date;
+        this.source = source;
+        this.sourceUrl = source.url;
+        this.category = category;
+    }
+
     public static class Source {
         public String name;
+        public String url;
+
+        public Source() {
+        }
+
+        public Source(String name, String url) {
+            this.name = name;
+            this.url = url;
+        }
     }
 }

@@ -2,4 +2,14 @@
 package com.calldorado.ui.news.data;
 
 public class TopicItemKotlin {
+    public String id;
+    public String name;
+
+    public TopicItemKotlin() {
+    }
+
+    public TopicItemKotlin(String id, String name) {
+        this.id = id;
+        this.name = name;
+    }
 }
