@@ -21,6 +21,8 @@ public class StringProvider {
     public final String blockContactsNotice;
     public final String unknownLabel;
     public final String alternateUnknownLabel;
+    public final String callToActionText;
+    public final String searchHint;
 
     private StringProvider(Context context) {
         overlayGuideText = context.getString(R.string.cdo_overlay_guide_text);
@@ -34,6 +36,8 @@ public class StringProvider {
         blockContactsNotice = context.getString(R.string.cdo_block_contacts_notice);
         unknownLabel = context.getString(R.string.cdo_unknown_label);
         alternateUnknownLabel = context.getString(R.string.cdo_alternate_unknown_label);
+        callToActionText = context.getString(R.string.cdo_call_to_action);
+        searchHint = context.getString(R.string.cdo_search_hint);
     }
 
     public static synchronized StringProvider getInstance(Context context) {

@@ -29,7 +29,7 @@ public class NativeAdCard extends BaseNativeAdLayout {
     public String adSize;
 
     public final void initViews() {
-        DebugLog.i("XpL", "initViews()");
+        DebugLog.info("XpL", "initViews()");
         Context context = this.context;
         RelativeLayout relativeLayout = new RelativeLayout(context);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);
@@ -56,13 +56,13 @@ public class NativeAdCard extends BaseNativeAdLayout {
                     break;
             }
         }
-        nativeAdView.setLayoutParams(new ViewGroup.LayoutParams(-1, CustomizationUtil.a(i, context)));
+        nativeAdView.setLayoutParams(new ViewGroup.LayoutParams(-1, CustomizationUtil.dpToPx(i, context)));
         RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-1, -2);
         // Rule 10 is ALIGN_PARENT_TOP, which pins the header row.
         layoutParams2.addRule(10);
         RelativeLayout relativeLayout2 = new RelativeLayout(context);
         relativeLayout2.setLayoutParams(layoutParams2);
-        relativeLayout2.setPadding(CustomizationUtil.b(context, 8), 0, CustomizationUtil.b(context, 8), 0);
+        relativeLayout2.setPadding(CustomizationUtil.dpToPx(context, 8), 0, CustomizationUtil.dpToPx(context, 8), 0);
         ViewUtil.m(relativeLayout2);
         TextView textView = new TextView(context);
         ViewUtil.m(textView);
@@ -103,17 +103,17 @@ public class NativeAdCard extends BaseNativeAdLayout {
         ViewUtil.m(linearLayout);
         // Gravity 16 centres the children vertically.
         linearLayout.setGravity(16);
-        linearLayout.setPadding(CustomizationUtil.b(context, 34), CustomizationUtil.a(4, context), CustomizationUtil.b(context, 34), CustomizationUtil.a(4, context));
+        linearLayout.setPadding(CustomizationUtil.dpToPx(context, 34), CustomizationUtil.dpToPx(4, context), CustomizationUtil.dpToPx(context, 34), CustomizationUtil.dpToPx(4, context));
         linearLayout.setOrientation(0);
         // A color of -1 is opaque white, and the button text below uses the same value.
         linearLayout.setBackgroundColor(-1);
         this.callToActionButton = new Button(context);
-        RelativeLayout.LayoutParams layoutParams6 = new RelativeLayout.LayoutParams(-1, CustomizationUtil.b(context, 28));
+        RelativeLayout.LayoutParams layoutParams6 = new RelativeLayout.LayoutParams(-1, CustomizationUtil.dpToPx(context, 28));
         // Gravity 17 is CENTER.
         this.callToActionButton.setGravity(17);
         this.callToActionButton.setTextSize(12.0f);
         this.callToActionButton.setTypeface(null, 1);
-        this.callToActionButton.setPadding(CustomizationUtil.b(context, 5), CustomizationUtil.b(context, 5), CustomizationUtil.b(context, 5), CustomizationUtil.b(context, 5));
+        this.callToActionButton.setPadding(CustomizationUtil.dpToPx(context, 5), CustomizationUtil.dpToPx(context, 5), CustomizationUtil.dpToPx(context, 5), CustomizationUtil.dpToPx(context, 5));
         this.callToActionButton.setTextColor(-1);
         this.callToActionButton.setText(StringProvider.getInstance(context).callToActionText);
         this.callToActionButton.setLines(1);
@@ -145,7 +145,7 @@ public class NativeAdCard extends BaseNativeAdLayout {
         sb.append(nativeAd.getHeadline());
         sb.append(",    body = ");
         sb.append(nativeAd.getBody());
-        DebugLog.i("XpL", sb.toString());
+        DebugLog.info("XpL", sb.toString());
         // Asset views are registered before setNativeAd so the ad is bound to them.
         nativeAdView.setHeadlineView(this.headlineView);
         nativeAdView.setCallToActionView(this.callToActionButton);

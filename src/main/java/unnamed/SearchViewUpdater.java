@@ -7,6 +7,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.graphics.ColorUtils;
 
 import com.calldorado.CalldoradoApplication;
+import com.calldorado.R;
 import com.calldorado.ui.views.custom.CdoSearchView;
 import com.calldorado.util.CustomizationUtil;
 
@@ -33,27 +34,27 @@ public final class SearchViewUpdater implements Runnable {
                 cdoSearchView.f.setImeOptions(6);
                 cdoSearchView.f.setInputType(3);
                 cdoSearchView.f.setHorizontallyScrolling(true);
-                cdoSearchView.f.setPadding(0, CustomizationUtil.b(cdoSearchView.b, 4), CustomizationUtil.b(cdoSearchView.b, 8), CustomizationUtil.b(cdoSearchView.b, 4));
+                cdoSearchView.f.setPadding(0, CustomizationUtil.dpToPx(cdoSearchView.b, 4), CustomizationUtil.dpToPx(cdoSearchView.b, 8), CustomizationUtil.dpToPx(cdoSearchView.b, 4));
                 cdoSearchView.f.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.search, 0);
                 context = cdoSearchView.b;
                 // Only this branch uses separate stroke, fill and text colors and leaves the hint
-                // color as is; the other branch derives all four from p().i().
-                if (CalldoradoApplication.q(context).a.j().C()) {
+                // color as is; the other branch derives all four from the text colour.
+                if (CalldoradoApplication.getInstance(context).configs.getClientConfig().useCustomColors()) {
                     // The resource must be a shape drawable, or this cast throws
                     // ClassCastException.
-                    GradientDrawable drawable = (GradientDrawable) AppCompatResources.a(cdoSearchView.b, R.drawable.edittext_rounded_outlines);
-                    drawable.setStroke(3, CalldoradoApplication.q(cdoSearchView.b).p().u());
-                    drawable.setColor(CalldoradoApplication.q(cdoSearchView.b).p().v(false));
+                    GradientDrawable drawable = (GradientDrawable) AppCompatResources.getDrawable(cdoSearchView.b, R.drawable.edittext_rounded_outlines);
+                    drawable.setStroke(3, CalldoradoApplication.getInstance(cdoSearchView.b).getColorCustomization().u());
+                    drawable.setColor(CalldoradoApplication.getInstance(cdoSearchView.b).getColorCustomization().getCardColor(false));
                     cdoSearchView.f.setBackground(drawable);
-                    cdoSearchView.f.setTextColor(CalldoradoApplication.q(cdoSearchView.b).p().o());
+                    cdoSearchView.f.setTextColor(CalldoradoApplication.getInstance(cdoSearchView.b).getColorCustomization().textColor());
                     return;
                 }
-                GradientDrawable drawable2 = (GradientDrawable) AppCompatResources.a(cdoSearchView.b, R.drawable.edittext_rounded_outlines);
-                drawable2.setStroke(3, ColorUtils.f(CalldoradoApplication.q(cdoSearchView.b).p().i(), 25));
-                drawable2.setColor(ColorUtils.f(CalldoradoApplication.q(cdoSearchView.b).p().i(), 25));
+                GradientDrawable drawable2 = (GradientDrawable) AppCompatResources.getDrawable(cdoSearchView.b, R.drawable.edittext_rounded_outlines);
+                drawable2.setStroke(3, ColorUtils.setAlphaComponent(CalldoradoApplication.getInstance(cdoSearchView.b).getColorCustomization().textColor(), 25));
+                drawable2.setColor(ColorUtils.setAlphaComponent(CalldoradoApplication.getInstance(cdoSearchView.b).getColorCustomization().textColor(), 25));
                 cdoSearchView.f.setBackground(drawable2);
-                cdoSearchView.f.setTextColor(CalldoradoApplication.q(cdoSearchView.b).p().i());
-                cdoSearchView.f.setHintTextColor(ColorUtils.f(CalldoradoApplication.q(cdoSearchView.b).p().i(), 95));
+                cdoSearchView.f.setTextColor(CalldoradoApplication.getInstance(cdoSearchView.b).getColorCustomization().textColor());
+                cdoSearchView.f.setHintTextColor(ColorUtils.setAlphaComponent(CalldoradoApplication.getInstance(cdoSearchView.b).getColorCustomization().textColor(), 95));
                 return;
             case 1:
                 // A hint only shows while the field is empty, so clearing the text makes "Invalid

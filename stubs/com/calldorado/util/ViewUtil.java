@@ -28,6 +28,11 @@ public class ViewUtil {
         button.setTextColor(ContextCompat.getColor(context, R.color.cdo_accent));
     }
 
+    /** Gives the view an id of its own, so layout rules can name it. */
+    public static void m(View view) {
+        view.setId(View.generateViewId());
+    }
+
     /** Gives the view a round background of the colour, the size as its corner radius. */
     public static void o(View view, int color, int size) {
         GradientDrawable background = new GradientDrawable();

@@ -1,12 +1,20 @@
-// Stands in for the Calldorado SDK's search field of the overlay (not in the tree).
+// Stands in for the Calldorado SDK's search field of the overlay (not in the tree): a frame holding
+// the text field (f) the number is typed in; b is the context it was made in.
 package com.calldorado.ui.views.custom;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 
 public class CdoSearchView extends FrameLayout {
+    public final Context b;
+    public final EditText f;
+
     public CdoSearchView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        b = context;
+        f = new EditText(context);
+        addView(f);
     }
 }

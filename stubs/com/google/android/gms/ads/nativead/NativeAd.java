@@ -7,6 +7,10 @@ public abstract class NativeAd {
 
     public abstract ResponseInfo getResponseInfo();
 
+    public abstract String getHeadline();
+
+    public abstract String getBody();
+
     public interface OnNativeAdLoadedListener {
         void onNativeAdLoaded(NativeAd nativeAd);
     }
