@@ -23,6 +23,13 @@ public class StringProvider {
     public final String alternateUnknownLabel;
     public final String callToActionText;
     public final String searchHint;
+    public final String justNow;
+    public final String oneMinuteAgo;
+    public final String minutesAgo;
+    public final String oneHourAgo;
+    public final String hoursAgo;
+    public final String yesterday;
+    public final String daysAgo;
 
     private StringProvider(Context context) {
         overlayGuideText = context.getString(R.string.cdo_overlay_guide_text);
@@ -38,6 +45,13 @@ public class StringProvider {
         alternateUnknownLabel = context.getString(R.string.cdo_alternate_unknown_label);
         callToActionText = context.getString(R.string.cdo_call_to_action);
         searchHint = context.getString(R.string.cdo_search_hint);
+        justNow = context.getString(R.string.cdo_just_now);
+        oneMinuteAgo = context.getString(R.string.cdo_one_minute_ago);
+        minutesAgo = context.getString(R.string.cdo_minutes_ago);
+        oneHourAgo = context.getString(R.string.cdo_one_hour_ago);
+        hoursAgo = context.getString(R.string.cdo_hours_ago);
+        yesterday = context.getString(R.string.cdo_yesterday);
+        daysAgo = context.getString(R.string.cdo_days_ago);
     }
 
     public static synchronized StringProvider getInstance(Context context) {

@@ -54,7 +54,7 @@ public abstract class DisplayTimeAndImageUtil {
         if (timestamp > currentTimeMillis || timestamp <= 0) {
             return null;
         }
-        StringProvider.LocalizedStrings strings = StringProvider.getStrings(context);
+        StringProvider strings = StringProvider.getInstance(context);
         long elapsed = currentTimeMillis - timestamp;
         // The buckets are under 1 min, under 2 min, under 50 min, under 90 min, under 24 h, under
         // 48 h, then days. For example, 25 min gives "25", 90 min gives hoursAgo with "1", and 47
@@ -66,28 +66,28 @@ public abstract class DisplayTimeAndImageUtil {
             return strings.oneMinuteAgo;
         }
         if (elapsed < 3000000) {
-            return strings.minutesAgo.replace("XXX", StringBuilderHelpers.concat(elapsed / 60000, "", new StringBuilder()));
+            return strings.minutesAgo.replace("XXX", (elapsed / 60000) + "");
         }
         if (elapsed < 5400000) {
             return strings.oneHourAgo;
         }
         if (elapsed < 86400000) {
-            return strings.hoursAgo.replace("XXX", StringBuilderHelpers.concat(elapsed / 3600000, "", new StringBuilder()));
+            return strings.hoursAgo.replace("XXX", (elapsed / 3600000) + "");
         }
-        return elapsed < 172800000 ? strings.yesterday : strings.daysAgo.replace("XXX", StringBuilderHelpers.concat(elapsed / 86400000, "", new StringBuilder()));
+        return elapsed < 172800000 ? strings.yesterday : strings.daysAgo.replace("XXX", (elapsed / 86400000) + "");
     }
 
     public static boolean isRefreshNeeded(Context context) {
-        Configs configs = CalldoradoApplication.q(context).a;
-        long lastUpdate = configs.j().D0;
+        Configs configs = CalldoradoApplication.getInstance(context).configs;
+        long lastUpdate = configs.getClientConfig().D0;
         // E0 is multiplied by 60000. With E0 = 30, more than 1,800,000 ms must pass since D0;
         // exactly that much is not yet due.
-        return System.currentTimeMillis() - lastUpdate > ((long) (configs.j().E0 * 60000));
+        return System.currentTimeMillis() - lastUpdate > ((long) (configs.getClientConfig().E0 * 60000));
     }
 
     public static void setFallbackImage(Context context, ImageView imageView) {
         try {
-            int padding = CustomizationUtil.a(20, context);
+            int padding = CustomizationUtil.dpToPx(20, context);
             imageView.setPadding(padding, padding, padding, padding);
             imageView.setImageResource(2131231081);
         } catch (Exception ignored) {
@@ -98,9 +98,9 @@ public abstract class DisplayTimeAndImageUtil {
         shimmerFrameLayout.stopShimmer();
         // 8 is View.GONE.
         shimmerFrameLayout.setVisibility(8);
-        ColorCustomization customization = CalldoradoApplication.q(context).p();
-        if (CalldoradoApplication.q(context).a.j().C()) {
-            appCompatImageView.setBackgroundColor(customization.v(false));
+        ColorCustomization customization = CalldoradoApplication.getInstance(context).getColorCustomization();
+        if (CalldoradoApplication.getInstance(context).configs.getClientConfig().useCustomColors()) {
+            appCompatImageView.setBackgroundColor(customization.getCardColor(false));
         } else {
             appCompatImageView.setBackgroundColor(Color.parseColor("#e8e8e8"));
         }
@@ -110,10 +110,10 @@ public abstract class DisplayTimeAndImageUtil {
             url = "randomUrl";
         }
         try {
-            RequestCreator creator = Picasso.d().e(url);
-            creator.b.a(1080, 720);
-            creator.b();
-            creator.a(appCompatImageView, new ImageLoadCallback(appCompatImageView, shimmerFrameLayout, context, imageId));
+            RequestCreator creator = Picasso.get().load(url);
+            creator.resize(1080, 720);
+            creator.centerCrop();
+            creator.into(appCompatImageView, new ImageLoadCallback(appCompatImageView, shimmerFrameLayout, context, imageId));
         } catch (Exception ignored) {
             // If building the request throws, the fallback image is shown directly.
             setFallbackImage(context, appCompatImageView);

@@ -38,7 +38,7 @@ class ImageLoadCallback implements Callback {
     }
 
     @Override
-    public final void a() {
+    public final void onError(Exception exception) {
         try {
             shimmerLayout.stopShimmer();
             shimmerLayout.setVisibility(8);
@@ -75,7 +75,7 @@ class ImageLoadCallback implements Callback {
 
             // Only the default drawable gets padding, the same as setFallbackImage gives it.
             if (i == 2131231081) {
-                int paddingPx = CustomizationUtil.a(20, context);
+                int paddingPx = CustomizationUtil.dpToPx(20, context);
                 imageView.setPadding(paddingPx, paddingPx, paddingPx, paddingPx);
             }
 

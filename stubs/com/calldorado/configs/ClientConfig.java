@@ -29,6 +29,9 @@ public class ClientConfig extends ConfigBase {
     public boolean searchBypassed;
     /** The black-and-white theme (the callers' shrunk name). */
     public boolean c0;
+    /** When the news were last fetched, and how many minutes they stay fresh (the callers' shrunk names). */
+    public long D0;
+    public int E0;
 
     public ClientConfig(Context context) {
         super(context);
@@ -52,6 +55,8 @@ public class ClientConfig extends ConfigBase {
         y = preferences.getLong("lastMiauTs", 0);
         searchBypassed = preferences.getBoolean("bypassSearch", false);
         c0 = preferences.getBoolean("blackAndWhiteTheme", false);
+        D0 = preferences.getLong("newsLastUpdate", 0);
+        E0 = preferences.getInt("newsRefreshMinutes", 30);
     }
 
     public final void setWinBackActive(boolean active) {
