@@ -2,6 +2,7 @@
 // Only the members its callers use; the SDK's own work is not in the tree, so none is done here.
 package com.applovin.mediation;
 
+import com.applovin.mediation.nativeAds.MaxNativeAd;
 import com.applovin.sdk.AppLovinSdkUtils;
 
 public interface MaxAd {
@@ -16,4 +17,7 @@ public interface MaxAd {
     double getRevenue();
     String getRevenuePrecision();
     String getDspName();
+
+    /** The native ad this ad holds, or null. */
+    MaxNativeAd getNativeAd();
 }

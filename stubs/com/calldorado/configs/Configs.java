@@ -21,11 +21,15 @@ public class Configs {
     private final DebugConfig debugConfig;
     private final ThirdPartyConfig thirdPartyConfig;
     private final SupportConfig supportConfig;
+    private final AdSettings adSettings;
+    private final StatsConfig statsConfig;
+    private final LoadSettings loadSettings;
     private final PermissionConfig permissionConfig;
     private final OverlayConfig overlayConfig;
     private final AdvancedConfig advancedConfig;
     private final CallerIdConfig callerIdConfig;
     private final o4G iconConfig;
+    private final AZo optinConfig;
 
     public Configs(Context context) {
         clientConfig = new ClientConfig(context);
@@ -42,11 +46,15 @@ public class Configs {
         debugConfig = new DebugConfig(context);
         thirdPartyConfig = new ThirdPartyConfig(context);
         supportConfig = new SupportConfig(context);
+        adSettings = new AdSettings(context);
+        statsConfig = new StatsConfig(context);
+        loadSettings = new LoadSettings(context);
         permissionConfig = new PermissionConfig(context);
         overlayConfig = new OverlayConfig(context);
         advancedConfig = new AdvancedConfig(context, searchConfig);
         callerIdConfig = new CallerIdConfig(context);
         iconConfig = new o4G(context);
+        optinConfig = new AZo(context);
     }
 
     public ClientConfig getClientConfig() {
@@ -105,6 +113,18 @@ public class Configs {
         return supportConfig;
     }
 
+    public AdSettings getAdSettings() {
+        return adSettings;
+    }
+
+    public StatsConfig getStatsConfig() {
+        return statsConfig;
+    }
+
+    public LoadSettings getLoadSettings() {
+        return loadSettings;
+    }
+
     public PermissionConfig getPermissionConfig() {
         return permissionConfig;
     }
@@ -127,6 +147,11 @@ public class Configs {
 
     public PermissionUtil getPermissionUtil() {
         return new PermissionUtil();
+    }
+
+    /** The opt-in settings (the callers' shrunk name). */
+    public AZo d() {
+        return optinConfig;
     }
 
     /** The icon settings (the callers' shrunk name). */

@@ -13,6 +13,14 @@ import unnamed.AdZone;
 
 public class AdZoneList extends ArrayList<AdZone> {
 
+    /** The zone of this name, or null. */
+    public AdZone getZone(String name) {
+        for (AdZone zone : this) {
+            if (zone.name != null && zone.name.equals(name)) return zone;
+        }
+        return null;
+    }
+
     /** A null array gives an empty list. */
     public static AdZoneList fromJson(JSONArray zones) {
         AdZoneList list = new AdZoneList();
@@ -29,7 +37,8 @@ public class AdZoneList extends ArrayList<AdZone> {
             for (AdZone zone : zones) {
                 JSONArray profiles = new JSONArray();
                 for (AdProfileModel profile : zone.profiles) {
-                    profiles.put(new JSONObject().put("name", profile.name).put("enabled", profile.enabled).put("locked", profile.locked));
+                    profiles.put(new JSONObject().put("name", profile.name).put("network", profile.network).put("key", profile.key)
+                            .put("adType", profile.adType).put("enabled", profile.enabled).put("locked", profile.locked));
                 }
                 array.put(new JSONObject().put("name", zone.name).put("profiles", profiles));
             }

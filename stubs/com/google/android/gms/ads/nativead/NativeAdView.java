@@ -1,19 +1,23 @@
-// Stand-in for Google Mobile Ads' com.google.android.gms.ads.nativead.NativeAdView: the frame an
-// app lays a native ad out in, with the views it registers for the ad's assets.
+// Stand-in for Google Mobile Ads' com.google.android.gms.ads.nativead.NativeAdView: the frame that
+// holds a native ad's views and the ad they show.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
+import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
 public class NativeAdView extends FrameLayout {
-    private View headlineView;
-    private View callToActionView;
-    private MediaView mediaView;
-    private NativeAd nativeAd;
+    public View headlineView, callToActionView, bodyView;
+    public MediaView mediaView;
+    public NativeAd nativeAd;
 
     public NativeAdView(Context context) {
         super(context);
+    }
+
+    public NativeAdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     public void setHeadlineView(View view) {
@@ -30,6 +34,10 @@ public class NativeAdView extends FrameLayout {
 
     public void setMediaView(MediaView view) {
         mediaView = view;
+    }
+
+    public void setBodyView(View view) {
+        bodyView = view;
     }
 
     public void setNativeAd(NativeAd ad) {
