@@ -5,6 +5,8 @@ package com.calldorado.stats;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.calldorado.ad.data_models.AdProfileModel;
+
 import unnamed.DebugLog;
 
 public class StatsReceiver {
@@ -36,5 +38,10 @@ public class StatsReceiver {
     /** A stat with its parameters. */
     public static void trackEvent(Context context, String stat, Bundle params) {
         broadcastStats(context, stat, params == null ? null : params.toString());
+    }
+
+    /** An ad stat of a profile, with the zone it counts under. */
+    public static void adStat(Context context, AdProfileModel profile, String stat, String zone) {
+        broadcastStats(context, stat, profile.network + " " + zone);
     }
 }

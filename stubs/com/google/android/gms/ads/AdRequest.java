@@ -3,7 +3,7 @@ package com.google.android.gms.ads;
 
 public class AdRequest {
 
-    public static class Builder {
+    public static class Builder extends AbstractAdRequestBuilder<Builder> {
         public AdRequest build() {
             return new AdRequest();
         }
