@@ -30,6 +30,8 @@ public class StringProvider {
     public final String hoursAgo;
     public final String yesterday;
     public final String daysAgo;
+    public final String loadingText;
+    public final String readMoreText;
 
     private StringProvider(Context context) {
         overlayGuideText = context.getString(R.string.cdo_overlay_guide_text);
@@ -52,6 +54,8 @@ public class StringProvider {
         hoursAgo = context.getString(R.string.cdo_hours_ago);
         yesterday = context.getString(R.string.cdo_yesterday);
         daysAgo = context.getString(R.string.cdo_days_ago);
+        loadingText = context.getString(R.string.cdo_news_loading);
+        readMoreText = context.getString(R.string.cdo_news_read_more);
     }
 
     public static synchronized StringProvider getInstance(Context context) {

@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 
-class ContentFetchListener implements com.calldorado.ui.news.h78.h78_2 {
+class ContentFetchListener implements com.calldorado.ui.news.NewsServiceLocator.ContentCallback {
     public final LiveNewsAdapter.NewsViewHolder holder;
     public final LiveNewsAdapter adapter;
 
@@ -13,7 +13,7 @@ class ContentFetchListener implements com.calldorado.ui.news.h78.h78_2 {
     }
 
     @Override
-    public void b(String result) {
+    public void onContentLoaded(String result) {
         DebugLog.debug("LiveNewsAdapter", "onContentFetched: ");
         try {
             // The result may arrive off the main thread, so the view update is posted to the main
@@ -26,7 +26,7 @@ class ContentFetchListener implements com.calldorado.ui.news.h78.h78_2 {
     }
 
     @Override
-    public void a() {
+    public void onFailure() {
         DebugLog.debug("LiveNewsAdapter", "onError: ");
     }
 }

@@ -8,6 +8,7 @@ import android.text.SpannableStringBuilder;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.util.TypedValue;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -21,9 +22,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calldorado.CalldoradoApplication;
 import com.calldorado.ad.AdResultSet;
+import com.calldorado.ad.NativeAdLoader;
+import com.calldorado.receivers.chain.ArticleContentLoader;
 import com.calldorado.ui.data_models.ColorCustomization;
 import com.calldorado.ui.news.data.NewsItemKotlin;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.selnotor.simple.notepad.R;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -39,14 +43,16 @@ public class LiveNewsAdapter extends RecyclerView.Adapter {
     public OnNewsClickListener listener;
     public ArrayList<Integer> loadedAdPositions;
     public boolean adsEnabled;
+    public boolean isLoaded;
+    public ArrayList<NewsItemKotlin> cachedItems;
 
     public int getItemViewType(int position) {
 
         // Sentinel ids: "-2" marks an ad slot and "-1" a loading placeholder; these take
         // precedence over position 0.
-        if (newsItems.get(position).a.equalsIgnoreCase("-2")) {// Ad View
+        if (newsItems.get(position).id.equalsIgnoreCase("-2")) {// Ad View
             return VIEW_TYPE_AD;
-        } else if (newsItems.get(position).a.equalsIgnoreCase("-1")) {
+        } else if (newsItems.get(position).id.equalsIgnoreCase("-1")) {
             return VIEW_TYPE_LOADING;
         } else if (position == 0) {
             // Type 3 is the first real news item, inflated with its own layout and able to load
@@ -66,33 +72,33 @@ public class LiveNewsAdapter extends RecyclerView.Adapter {
 
                 // Item data is read through getAdapterPosition rather than the bound position
                 // argument.
-                viewHolder.titleView.setText(newsItems.get(viewHolder.getAdapterPosition()).b);
-                String newsText = newsItems.get(viewHolder.getAdapterPosition()).g;
+                viewHolder.titleView.setText(newsItems.get(viewHolder.getAdapterPosition()).title);
+                String newsText = newsItems.get(viewHolder.getAdapterPosition()).date;
                 try {
                     // If parsing or formatting throws, the raw text is shown instead.
-                    newsText = NewsUtils.format(NewsUtils.parse(newsText),context);
+                    newsText = DisplayTimeAndImageUtil.formatElapsedTime(DisplayTimeAndImageUtil.parseDateToMillis(newsText),context);
                 } catch (Exception e) {
                 }
                 viewHolder.bodyView.setText(newsText);
-                viewHolder.descriptionView.setText(newsItems.get(viewHolder.getAdapterPosition()).c);
-                viewHolder.sourceView.setText(newsItems.get(viewHolder.getAdapterPosition()).k.a);
+                viewHolder.descriptionView.setText(newsItems.get(viewHolder.getAdapterPosition()).description);
+                viewHolder.sourceView.setText(newsItems.get(viewHolder.getAdapterPosition()).source.name);
 
                 viewHolder.sourceView.setOnClickListener(new NewsClickListener(holder, 0));
                 viewHolder.iconView.setVisibility(View.VISIBLE);
 
-                NewsUtils.loadImage(context, newsItems.get(viewHolder.getAdapterPosition()).f,viewHolder.imageView, viewHolder.shimmerView, newsItems.get(viewHolder.getAdapterPosition()).l);
+                DisplayTimeAndImageUtil.loadImageInto(context, newsItems.get(viewHolder.getAdapterPosition()).imageUrl,viewHolder.imageView, viewHolder.shimmerView, newsItems.get(viewHolder.getAdapterPosition()).category);
 
                 viewHolder.itemView.setOnClickListener(new NewsClickListener(holder, 1));
 
                 // Only the first item shows the full content; when it is still empty it shows
                 // loading text and fetches it, and ContentFetchListener fills it in later.
                 if(holder.getItemViewType() == 3){
-                    if(newsItems.get(viewHolder.getAdapterPosition()).d.isEmpty()){
+                    if(newsItems.get(viewHolder.getAdapterPosition()).content.isEmpty()){
                         viewHolder.descriptionView.setText(StringProvider.getInstance(context).loadingText);
 
-                        com.calldorado.receivers.chain.AZo.c(context, newsItems.get(viewHolder.getAdapterPosition()).a, new ContentFetchListener(this, viewHolder));
+                        ArticleContentLoader.load(context, newsItems.get(viewHolder.getAdapterPosition()).id, new ContentFetchListener(this, viewHolder));
                     } else {
-                        viewHolder.descriptionView.setText(buildTruncatedText(newsItems.get(viewHolder.getAdapterPosition()).d));
+                        viewHolder.descriptionView.setText(buildTruncatedText(newsItems.get(viewHolder.getAdapterPosition()).content));
                     }
                 }
 
@@ -110,9 +116,9 @@ public class LiveNewsAdapter extends RecyclerView.Adapter {
                         ((AdViewHolder)holder).adContainer.removeAllViews();
                         loadedAdPositions.add(position);
 
-                        new com.calldorado.ad._Pb(context,
+                        new NativeAdLoader(context,
                                 new AdDisplayCallback(17, this, adViewHolder),
-                                com.calldorado.ad._Pb.h78.NEWS_PLACEMENT, AdResultSet.LoadedFrom.LIVE_NEWS);
+                                NativeAdLoader.Placement.NEWS_PLACEMENT, AdResultSet.LoadedFrom.LIVE_NEWS);
                     }
                 } catch (Exception e) {
                 }
@@ -132,31 +138,31 @@ public class LiveNewsAdapter extends RecyclerView.Adapter {
         RecyclerView.ViewHolder holder;
 
         if(viewType == VIEW_TYPE_NEWS){
-            holder = new NewsViewHolder(StringBuilderHelpers.inflateView(parent, R.layout.news_view_holder, parent, false));
+            holder = new NewsViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.news_view_holder, parent, false));
         }
         else if(viewType == VIEW_TYPE_AD){
-            View view = StringBuilderHelpers.inflateView(parent, R.layout.ad_view_holder, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.ad_view_holder, parent, false);
             holder = new AdViewHolder(view);
             ((AdViewHolder) holder).adContainer = view.findViewById(R.id.custom_banner_ad_container);
             // Depending on that setting, the ad container's parent takes the customized color or a
             // fixed light grey.
-            if(CalldoradoApplication.q(context).a.j().C()){
+            if(CalldoradoApplication.getInstance(context).configs.getClientConfig().useCustomColors()){
                 ((LinearLayoutCompat) ((AdViewHolder)holder).adContainer.getParent())
-                        .setBackgroundColor(CalldoradoApplication.q(context).p()
-                                .v(false));
+                        .setBackgroundColor(CalldoradoApplication.getInstance(context).getColorCustomization()
+                                .getCardColor(false));
             }
             else{
                 ((LinearLayoutCompat) ((AdViewHolder)holder).adContainer.getParent()).setBackgroundColor(Color.parseColor("#e8e8e8"));
             }
         }
         else if(viewType == VIEW_TYPE_LOADING){
-            View view = StringBuilderHelpers.inflateView(parent, R.layout.loading_view_holder, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.loading_view_holder, parent, false);
             holder = new ShimmerViewHolder(view);
             ((ShimmerViewHolder) holder).shimmerLayout = view.findViewById(R.id.shimmer_loader);
         }
         else{
             // We are in the first position
-            holder = new NewsViewHolder(StringBuilderHelpers.inflateView(parent, R.layout.news_first_view_holder, parent, false));
+            holder = new NewsViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.news_first_view_holder, parent, false));
         }
         return holder;
     }
@@ -192,17 +198,17 @@ public class LiveNewsAdapter extends RecyclerView.Adapter {
 
             // Colors come from the app's ColorCustomization at construction, so they apply once
             // per created holder.
-            ColorCustomization c = CalldoradoApplication.q(context).p();
-            iconView.setColorFilter(c.q(context), PorterDuff.Mode.SRC_IN);
-            itemView.setBackgroundColor(c.l());
-            titleView.setTextColor(c.i());
-            descriptionView.setTextColor(c.i());
-            bodyView.setTextColor(c.i());
-            sourceView.setTextColor(c.i());
+            ColorCustomization c = CalldoradoApplication.getInstance(context).getColorCustomization();
+            iconView.setColorFilter(c.accentColor(context), PorterDuff.Mode.SRC_IN);
+            itemView.setBackgroundColor(c.getCardColor(false));
+            titleView.setTextColor(c.textColor());
+            descriptionView.setTextColor(c.textColor());
+            bodyView.setTextColor(c.textColor());
+            sourceView.setTextColor(c.textColor());
 
             descriptionView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13f);
             // The second source line uses the main text color with alpha set to 83 of 255.
-            source2View.setTextColor(ColorUtils.f(c.i(), 83));
+            source2View.setTextColor(ColorUtils.setAlphaComponent(c.textColor(), 83));
 
         }
     }
@@ -290,7 +296,7 @@ public class LiveNewsAdapter extends RecyclerView.Adapter {
 
         @Override
         public void updateDrawState(@NonNull TextPaint ds) {
-            ds.setColor(CalldoradoApplication.q(context).p().q(context));
+            ds.setColor(CalldoradoApplication.getInstance(context).getColorCustomization().accentColor(context));
         }
     }
 

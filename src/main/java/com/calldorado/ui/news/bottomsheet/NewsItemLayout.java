@@ -38,7 +38,7 @@ import java.util.ArrayList;
 
 import unnamed.DebugLog;
 import unnamed.NewsItemLayoutRunnable;
-import unnamed.NewsUtils;
+import unnamed.DisplayTimeAndImageUtil;
 import unnamed.TopicCompleteListener;
 
 public class NewsItemLayout extends LinearLayout implements
@@ -137,7 +137,7 @@ NewsServiceLocator.ContentCallback  {
 		String date = this.newsItem.date;
 		try {
 			// If the date cannot be parsed or formatted, the raw string from the item is kept.
-			date = NewsUtils.formatDate(NewsUtils.parseDate(date), getContext());
+			date = DisplayTimeAndImageUtil.formatElapsedTime(DisplayTimeAndImageUtil.parseDateToMillis(date), getContext());
 		} catch (Exception e) {
 			// the raw date is shown when it can't be formatted
 		}
@@ -246,7 +246,7 @@ NewsServiceLocator.ContentCallback  {
                             requestCreator.centerCrop();
                             requestCreator.into(imageView, null);
                         } catch (Exception e) {
-                            NewsUtils.setPlaceholderImage(getContext(), imageView);
+                            DisplayTimeAndImageUtil.setFallbackImage(getContext(), imageView);
                         }
 
                         // Only the first paragraph and the header image are added here, ahead of
