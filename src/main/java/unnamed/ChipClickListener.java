@@ -47,12 +47,12 @@ public final class ChipClickListener implements View.OnClickListener {
                     // topic through it.
                     newsBottomSheetFragment.selectedTopic = indexOfChild;
                     newsBottomSheetFragment.topicChips.post(new ChipScrollRunnable(newsBottomSheetFragment, indexOfChild));
-                    Context context = newsBottomSheetFragment.context;
-                    BadgeStore.forContext(context).markSeen(((TopicItemKotlin) newsBottomSheetFragment.topics.get(newsBottomSheetFragment.selectedTopic)).a.hashCode());
+                    Context context = newsBottomSheetFragment.getContext();
+                    BadgeStore.forContext(context).markSeen(((TopicItemKotlin) newsBottomSheetFragment.topics.get(newsBottomSheetFragment.selectedTopic)).id.hashCode());
                     // The topic load is delayed 100 ms, giving the chip change and scroll time to
                     // be posted first.
                     newsBottomSheetFragment.handler.postDelayed(new TopicLoadRunnable(newsBottomSheetFragment), 100L);
-                    StatsReceiver.n(context, "live_news_chip_clicked", ((TopicItemKotlin) newsBottomSheetFragment.topics.get(newsBottomSheetFragment.selectedTopic)).a);
+                    StatsReceiver.broadcastStats(context, "live_news_chip_clicked", ((TopicItemKotlin) newsBottomSheetFragment.topics.get(newsBottomSheetFragment.selectedTopic)).id);
                 }
                 break;
             default:

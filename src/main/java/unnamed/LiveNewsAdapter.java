@@ -41,7 +41,7 @@ public class LiveNewsAdapter extends RecyclerView.Adapter {
     public Context context;
     public RecyclerView recyclerView;
     public OnNewsClickListener listener;
-    public ArrayList<Integer> loadedAdPositions;
+    public ArrayList<Integer> loadedAdPositions = new ArrayList<>();
     public boolean adsEnabled;
     public boolean isLoaded;
     public ArrayList<NewsItemKotlin> cachedItems;
@@ -265,6 +265,11 @@ public class LiveNewsAdapter extends RecyclerView.Adapter {
     /**
      * Sorting errors are swallowed and leave the list in whatever order it ended up.
      */
+    public void clearItems() {
+        newsItems.clear();
+        notifyDataSetChanged();
+    }
+
     public static void sortNewsList(ArrayList<NewsItemKotlin> dataset){
         try {
             Collections.sort(dataset, new NewsItemComparator());

@@ -28,53 +28,54 @@ import com.calldorado.util.CustomizationUtil
 import com.calldorado.util.IntentUtil
 import com.calldorado.util.ViewUtil
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.selnotor.simple.notepad.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.chip.ChipGroup
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-open class NewsBottomSheetFragment(val hostContext: Context, val source: String) : BottomSheetDialogFragment(), NewsDatabaseHolder.UpdateListener,
-  NewsTopicAdapterListener, NewsRepositoryKotlin.OnGetAllTopicsCompleteTest {
+open class NewsBottomSheetFragment(@JvmField val hostContext: Context, @JvmField val source: String) : BottomSheetDialogFragment(), NewsDatabaseHolder.UpdateListener,
+  LiveNewsAdapter.OnNewsClickListener, NewsRepositoryKotlin.OnGetAllTopicsCompleteTest {
 
   var rootView: View? = null
-  var bottomSheetBehavior: CoordinatorLayout.Behavior<*>? = null
-  var contentLayout: ConstraintLayout? = null
-  var adapter: LiveNewsAdapter? = null
-  var newsList: RecyclerView? = null
-  var topics: List<TopicItemKotlin?>? = null
-  var colors: ColorCustomization? = null
-  var topicChips: ChipGroup? = null
-  var topicScroll: HorizontalScrollView? = null
-  var selectedTopic = 0
+  @JvmField var bottomSheetBehavior: CoordinatorLayout.Behavior<*>? = null
+  @JvmField var contentLayout: ConstraintLayout? = null
+  @JvmField var adapter: LiveNewsAdapter? = null
+  @JvmField var newsList: RecyclerView? = null
+  @JvmField var topics: List<TopicItemKotlin?>? = null
+  @JvmField var colors: ColorCustomization? = null
+  @JvmField var topicChips: ChipGroup? = null
+  @JvmField var topicScroll: HorizontalScrollView? = null
+  @JvmField var selectedTopic = 0
   var chipWidth = 0
-  var itemLayout: NewsItemLayout? = null
-  var backButton: AppCompatImageView? = null
-  var darkMode = false
-  var showingItem = false
-  val handler = Handler(Looper.getMainLooper())
+  @JvmField var itemLayout: NewsItemLayout? = null
+  @JvmField var backButton: AppCompatImageView? = null
+  @JvmField var darkMode = false
+  @JvmField var showingItem = false
+  @JvmField val handler = Handler(Looper.getMainLooper())
   val chipClickListener = ChipClickListener(this, 0)
 
   init {
-    CalldoradoLogger.i("BottomSheetFragment", "NewsBottomSheetFragment: ")
+    DebugLog.debug("BottomSheetFragment", "NewsBottomSheetFragment: ")
     val db = NewsDatabaseHolder.getInstance(hostContext)
     NewsRepositoryKotlin(db.database).getAllTopics(this)
-    CoroutineScope(Dispatchers.b).launch(block = NewsPrefetchBlock(hostContext, null))
+    CoroutineScope(Dispatchers.IO).launch(block = NewsPrefetchBlock(hostContext, null))
   }
 
   override fun onComplete(topics: List<TopicItemKotlin?>) {
-    CalldoradoLogger.i("BottomSheetFragment", "onComplete: 1")
+    DebugLog.debug("BottomSheetFragment", "onComplete: 1")
     this.topics = topics
     handler.post(SharedRunnable(3))
   }
 
   override fun setupDialog(dialog: Dialog, style: Int) {
     super.setupDialog(dialog, style)
-    CalldoradoLogger.i("BottomSheetFragment", "setupDialog 1: ")
+    DebugLog.debug("BottomSheetFragment", "setupDialog 1: ")
     rootView = View.inflate(context, 2131558542, null)
     dialog.setContentView(rootView!!)
     colors = CalldoradoApplication.getInstance(hostContext).getColorCustomization()
-    darkMode = CalldoradoApplication.getInstance(hostContext).configs.getAppearanceConfig().isDarkMode()
+    darkMode = CalldoradoApplication.getInstance(hostContext).configs.advancedConfig().isDarkMode()
     contentLayout = rootView!!.findViewById(R.id.newsContentLayout)
     itemLayout = rootView!!.findViewById(R.id.newsItemLayout)
     backButton = rootView!!.findViewById(R.id.backArrowImageView)
@@ -104,21 +105,21 @@ open class NewsBottomSheetFragment(val hostContext: Context, val source: String)
 
     newsList!!.adapter = adapter
 
-    if (CalldoradoApplication.getInstance(hostContext).configs.getAppearanceConfig().isDarkMode()) {
-      ViewUtil.setTint(contentLayout!!.background, colors!!.getBackgroundColor(false))
-      ViewUtil.setTint(rootView!!.background, colors!!.getBackgroundColor(false))
+    if (CalldoradoApplication.getInstance(hostContext).configs.advancedConfig().isDarkMode()) {
+      ViewUtil.tintDrawable(contentLayout!!.background, colors!!.backgroundColor())
+      ViewUtil.tintDrawable(rootView!!.background, colors!!.backgroundColor())
     } else {
-      ViewUtil.setTint(contentLayout!!.background, Color.parseColor("#e8e8e8"))
-      ViewUtil.setTint(rootView!!.background, Color.parseColor("#e8e8e8"))
+      ViewUtil.tintDrawable(contentLayout!!.background, Color.parseColor("#e8e8e8"))
+      ViewUtil.tintDrawable(rootView!!.background, Color.parseColor("#e8e8e8"))
     }
     newsList!!.setBackgroundColor(colors!!.getListBackgroundColor())
-    ViewUtil.setTint(
+    ViewUtil.tintDrawable(
       backButton!!.drawable,
-      colors!!.getTextColor()
+      colors!!.textColor()
     )
-    ViewUtil.setTint(
-      rootView!!.findViewById<View>(R.id.newsContentDivider).background,
-      colors!!.getTextColor()
+    ViewUtil.tintDrawable(
+      rootView!!.findViewById<View>(R.id.newsContentDivider)!!.background,
+      colors!!.textColor()
     )
     backButton!!.setOnClickListener(ChipClickListener(this, 1))
 
@@ -126,25 +127,41 @@ open class NewsBottomSheetFragment(val hostContext: Context, val source: String)
     val height: Int = displayMetrics.heightPixels
     val maxHeight = height
     bottomSheetBehavior = ((rootView!!.parent as View).layoutParams as CoordinatorLayout.LayoutParams).behavior
-    rootView!!.post(SheetSetupRunnable2(this, height, maxHeight))
+    rootView!!.post(SheetSetupRunnable(this, height, maxHeight))
   }
 
   override fun onTopicsListFetchComplete(newsList: ArrayList<*>) {
-    CalldoradoLogger.i("BottomSheetFragment", "onTopicsListFetchComplete: ")
-    handler.post(DispatchRunnable(0, this, newsList))
+    DebugLog.debug("BottomSheetFragment", "onTopicsListFetchComplete: ")
+    // The job of unnamed/DispatchRunnable (type 0), which cannot be built; its adapter worker and
+    // delayed ad pass are nowhere in the tree.
+    handler.post {
+      DebugLog.debug("BottomSheetFragment", "run: " + newsList.size)
+      if (newsList.isEmpty()) {
+        adapter!!.populatePlaceholderData()
+      } else {
+        adapter!!.adsEnabled = true
+        @Suppress("UNCHECKED_CAST")
+        val dataList = newsList as ArrayList<NewsItemKotlin>
+        LiveNewsAdapter.sortNewsList(dataList)
+        adapter!!.newsItems = dataList
+        adapter!!.notifyDataSetChanged()
+        adapter!!.loadedAdPositions.clear()
+      }
+      this.newsList!!.smoothScrollToPosition(0)
+    }
   }
 
   override fun onItemClick(newsItem: NewsItemKotlin, position: Int) {
-    CalldoradoLogger.i("BottomSheetFragment", "onClick: Item clicked " + newsItem.title + ", " + position)
-    itemLayout!!.bind(newsItem, position)
-    if (CalldoradoApplication.getInstance(hostContext).configs.getNewsConfig().showNewsInApp) {
+    DebugLog.debug("BottomSheetFragment", "onClick: Item clicked " + newsItem.title + ", " + position)
+    itemLayout!!.bindNewsItem(newsItem, position)
+    if (CalldoradoApplication.getInstance(hostContext).configs.getClientConfig().showNewsInApp) {
       itemLayout!!.visibility = View.VISIBLE
       backButton!!.visibility = View.VISIBLE
       topicScroll!!.visibility = View.GONE
       newsList!!.visibility = View.GONE
       (bottomSheetBehavior as BottomSheetBehavior<*>).state = BottomSheetBehavior.STATE_EXPANDED
       showingItem = true
-      StatsReceiver.sendStat(hostContext, "live_news_list_clicked", topics!![selectedTopic]!!.id)
+      StatsReceiver.broadcastStats(hostContext, "live_news_list_clicked", topics!![selectedTopic]!!.id)
     } else {
       try {
         IntentUtil.openUrl(hostContext, newsItem.url)
@@ -156,17 +173,17 @@ open class NewsBottomSheetFragment(val hostContext: Context, val source: String)
 
   override fun onCancel(dialog: DialogInterface) {
     super.onCancel(dialog)
-    CalldoradoLogger.i("BottomSheetFragment", "onCancel: ")
+    DebugLog.debug("BottomSheetFragment", "onCancel: ")
   }
 
   override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-    CalldoradoLogger.i("BottomSheetFragment", "onCreateDialog: ")
+    DebugLog.debug("BottomSheetFragment", "onCreateDialog: ")
     return NewsBottomSheetDialog(this, requireContext())
   }
 
   override fun onDismiss(dialog: DialogInterface) {
     super.onDismiss(dialog)
-    CalldoradoLogger.i("BottomSheetFragment", "onDismiss: ")
+    DebugLog.debug("BottomSheetFragment", "onDismiss: ")
   }
 
   override fun getTheme(): Int {

@@ -19,11 +19,11 @@ internal class PlaceholderChipLoader(val fragment: NewsBottomSheetFragment, val 
       )
       val colors = intArrayOf(
         fragment.colors!!.getListBackgroundColor(),
-        fragment.colors!!.getSelectedChipColor(fragment.hostContext)
+        fragment.colors!!.accentColor(fragment.hostContext)
       )
       val colorStateList = ColorStateList(colorStates, colors)
       chip.chipBackgroundColor = colorStateList
-      chip.setTextColor(fragment.colors!!.getTextColor())
+      chip.setTextColor(fragment.colors!!.textColor())
       chip.setOnClickListener(fragment.chipClickListener)
       chips.add(chip)
       topicItem += 1

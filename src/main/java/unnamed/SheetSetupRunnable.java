@@ -42,7 +42,7 @@ public final class SheetSetupRunnable implements Runnable {
         // empty.
         int selected = 0;
         for (int index = 0; index < sheet.topics.size(); index++) {
-            if (((TopicItemKotlin) sheet.topics.get(index)).a.equals(sheet.source)) {
+            if (((TopicItemKotlin) sheet.topics.get(index)).id.equals(sheet.source)) {
                 selected = index;
                 break;
             }
@@ -51,6 +51,6 @@ public final class SheetSetupRunnable implements Runnable {
         DebugLog.debug("BottomSheetFragment", "setupChips: " + sheet.topics.size());
         // Chips are built only after selectedTopic is set, so the loader can mark the correct
         // chip.
-        new TopicChipLoader(sheet, (LayoutInflater) sheet.context.getSystemService("layout_inflater")).start();
+        new TopicChipLoader(sheet, (LayoutInflater) sheet.getContext().getSystemService("layout_inflater")).start();
     }
 }

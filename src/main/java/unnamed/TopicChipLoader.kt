@@ -23,11 +23,11 @@ internal class TopicChipLoader(val fragment: NewsBottomSheetFragment, val inflat
       )
       val colors = intArrayOf(
         fragment.colors!!.getChipColor(),
-        fragment.colors!!.getSelectedChipColor(fragment.hostContext)
+        fragment.colors!!.accentColor(fragment.hostContext)
       )
       val colorStateList = ColorStateList(colorStates, colors)
       chip.chipBackgroundColor = colorStateList
-      chip.setTextColor(fragment.colors!!.getTextColor())
+      chip.setTextColor(fragment.colors!!.textColor())
 
       chip.setOnClickListener(fragment.chipClickListener)
       chips.add(chip)

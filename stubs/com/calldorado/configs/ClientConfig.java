@@ -32,6 +32,8 @@ public class ClientConfig extends ConfigBase {
     /** When the news were last fetched, and how many minutes they stay fresh (the callers' shrunk names). */
     public long D0;
     public int E0;
+    /** Whether a news article opens in the news sheet rather than in the browser. */
+    public boolean showNewsInApp;
 
     public ClientConfig(Context context) {
         super(context);
@@ -57,6 +59,7 @@ public class ClientConfig extends ConfigBase {
         c0 = preferences.getBoolean("blackAndWhiteTheme", false);
         D0 = preferences.getLong("newsLastUpdate", 0);
         E0 = preferences.getInt("newsRefreshMinutes", 30);
+        showNewsInApp = preferences.getBoolean("showNewsInApp", true);
     }
 
     public final void setWinBackActive(boolean active) {

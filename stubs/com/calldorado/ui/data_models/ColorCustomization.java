@@ -56,6 +56,23 @@ public class ColorCustomization {
         return isSpam ? spam : card;
     }
 
+    /** The news sheet's list, its topic chips and their texts. */
+    public final int getListBackgroundColor() {
+        return background;
+    }
+
+    public final int getChipColor() {
+        return card;
+    }
+
+    public final int getSelectedTextColor() {
+        return background;
+    }
+
+    public final int getUnselectedTextColor() {
+        return text;
+    }
+
     /** The border colour of the caller's picture. */
     public final int u() {
         return accent;

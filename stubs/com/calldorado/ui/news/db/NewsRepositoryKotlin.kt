@@ -4,12 +4,17 @@
 package com.calldorado.ui.news.db
 
 import android.content.Context
+import com.calldorado.ui.news.NewsDatabaseHolder
 import com.calldorado.ui.news.data.NewsItemKotlin
 import com.calldorado.ui.news.data.TopicItemKotlin
 
 class NewsRepositoryKotlin(context: Context?) {
     interface OnGetTopicComplete {
         fun a(topic: TopicItemKotlin?)
+    }
+
+    interface OnGetAllTopicsCompleteTest {
+        fun onComplete(topics: List<TopicItemKotlin?>)
     }
 
     class NewsDao {
@@ -32,6 +37,15 @@ class NewsRepositoryKotlin(context: Context?) {
     val topicsDao: TopicsDao? = TopicsDao()
 
     fun loadNews(category: String?, listener: OnGetTopicComplete?) {
+    }
+
+    fun getAllTopics(listener: OnGetAllTopicsCompleteTest) {
+        listener.onComplete(synchronized(topics) { ArrayList(topics.values) })
+    }
+
+    /** The stored articles of one topic (their category is the topic's id). */
+    fun getNewsList(topicId: String?, listener: NewsDatabaseHolder.UpdateListener) {
+        listener.onTopicsListFetchComplete(synchronized(news) { ArrayList(news.values.filter { it.category == topicId }) })
     }
 
     /** Drops the stored topics whose ids are not in [ids]. */
