@@ -29,7 +29,7 @@ public class NewsItemKotlin {
         this.imageUrl = imageUrl;
         this.date = date;
         this.source = source;
-        this.sourceUrl = source.url;
+        this.sourceUrl = source != null ? source.url : null;
         this.category = category;
     }
 
