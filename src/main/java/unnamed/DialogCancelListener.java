@@ -19,13 +19,13 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
     public final void onCancel(DialogInterface dialogInterface) {
         AdFragment adFragment = this.dialog;
         // With no zones, cancelling changes nothing.
-        if (adFragment.m.a().size() > 0) {
-            AdProfileList adProfileList = ((AdZone) adFragment.m.a().get(0)).profiles;
-            adFragment.l = adProfileList;
-            adFragment.p.e(adProfileList);
-            adFragment.p.notifyDataSetChanged();
+        if (adFragment.zoneList.size() > 0) {
+            AdProfileList adProfileList = ((AdZone) adFragment.zoneList.get(0)).profiles;
+            adFragment.profileList = adProfileList;
+            adFragment.adapter.setProfiles(adProfileList);
+            adFragment.adapter.notifyDataSetChanged();
             // Moves the selection back to the first entry so it matches the reloaded profiles.
-            adFragment.q.setSelection(0);
+            adFragment.zoneSpinner.setSelection(0);
         }
     }
 }

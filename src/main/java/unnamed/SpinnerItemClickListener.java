@@ -25,9 +25,9 @@ public final class SpinnerItemClickListener implements android.view.View.OnClick
     {
         // Both branches make the same call, so the type does not change the behaviour.
         if (type == 0) {
-            adapter.f.a(pos);
+            adapter.callback.a(pos);
         } else {
-            adapter.f.a(pos);
+            adapter.callback.a(pos);
         }
     }
 
