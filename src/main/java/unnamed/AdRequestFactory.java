@@ -27,12 +27,12 @@ public abstract class AdRequestFactory {
     public static AbstractAdRequestBuilder createRequestBuilder(Context context, AdProfileModel adProfileModel, int type) {
         if (type == 0) {
             AbstractAdRequestBuilder<AdManagerAdRequest.Builder> kwds = new AdManagerAdRequest.Builder();
-            if (!CalldoradoApplication.q(context).a.g().a.getBoolean("advertisingON", false)) {
-                StatsReceiver.j(context, adProfileModel, "ad_dfp_npa_requested", adProfileModel.D);
+            if (!CalldoradoApplication.getInstance(context).configs.getAdConfig().preferences.getBoolean("advertisingON", false)) {
+                StatsReceiver.j(context, adProfileModel, "ad_dfp_npa_requested", adProfileModel.statsLabel);
             }
             // The npa stat and the npa extra use separate conditions, so either can happen without
             // the other.
-            if (CalldoradoApplication.q(context).i() && !CalldoradoApplication.q(context).a.d().r()) {
+            if (CalldoradoApplication.getInstance(context).i() && !CalldoradoApplication.getInstance(context).configs.d().r()) {
                 Bundle bundle = new Bundle();
                 bundle.putString("npa", "1");
                 kwds.addNetworkExtrasBundle(AdMobAdapter.class, bundle);
@@ -50,7 +50,7 @@ public abstract class AdRequestFactory {
             Hashtable hashtable = new Hashtable();
 
             // The targeting list holds alternating keys and values
-            ArrayList<String> targeting = CalldoradoApplication.q(context).k().c();
+            ArrayList<String> targeting = CalldoradoApplication.getInstance(context).k().c();
             if (targeting != null) {
                 Iterator<String> iterator = targeting.iterator();
                 while (iterator.hasNext()) {

@@ -5,6 +5,8 @@ package com.calldorado.stats;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.calldorado.ad.data_models.AdProfileModel;
+
 import unnamed.DebugLog;
 
 public class StatsReceiver {
@@ -36,5 +38,15 @@ public class StatsReceiver {
     /** A stat with its parameters. */
     public static void trackEvent(Context context, String stat, Bundle params) {
         broadcastStats(context, stat, params == null ? null : params.toString());
+    }
+
+    /** An ad profile's stat, counted under its zone (shrunk name, as the ad loaders call it). */
+    public static void j(Context context, AdProfileModel profile, String stat, String zone) {
+        broadcastStats(context, stat, zone);
+    }
+
+    /** An ad network's event for a profile's ad unit, counted under its zone (shrunk name, as the ad loaders call it). */
+    public static void a(Context context, AdProfileModel profile, String stat, String provider, String adUnit, String zone) {
+        broadcastStats(context, stat, provider + " " + adUnit + " " + zone);
     }
 }
