@@ -1,5 +1,5 @@
-// Stands in for the Calldorado SDK's error report (not in the tree): no server is reachable, so the
-// error is logged with the place it came from.
+// Stands in for the Calldorado SDK's error report (not in the tree): no server is reachable, so
+// the error is logged.
 package unnamed;
 
 import android.content.Context;

@@ -1,10 +1,8 @@
-// Stands in for the Calldorado SDK's store of the ad keywords (not in the tree): a comma-separated
-// list kept with the ad settings.
+// Stands in for the Calldorado SDK's ad keyword store (not in the tree): the comma-separated
+// keywords the host app gave for ad requests.
 package unnamed;
 
 import android.content.Context;
-
-import com.calldorado.CalldoradoApplication;
 
 public class KeywordStore {
     private static KeywordStore instance;
@@ -15,6 +13,6 @@ public class KeywordStore {
     }
 
     public static String getKeywords(Context context) {
-        return CalldoradoApplication.getInstance(context).configs.getAdConfig().preferences.getString("adMobKeywords", "");
+        return context.getSharedPreferences("cdo_ad_keywords", Context.MODE_PRIVATE).getString("keywords", "");
     }
 }

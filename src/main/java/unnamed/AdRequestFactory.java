@@ -28,7 +28,7 @@ public abstract class AdRequestFactory {
         if (type == 0) {
             AbstractAdRequestBuilder<AdManagerAdRequest.Builder> kwds = new AdManagerAdRequest.Builder();
             if (!CalldoradoApplication.getInstance(context).configs.getAdConfig().preferences.getBoolean("advertisingON", false)) {
-                StatsReceiver.j(context, adProfileModel, "ad_dfp_npa_requested", adProfileModel.statsLabel);
+                StatsReceiver.adStat(context, adProfileModel, "ad_dfp_npa_requested", adProfileModel.statsLabel);
             }
             // The npa stat and the npa extra use separate conditions, so either can happen without
             // the other.
@@ -50,7 +50,7 @@ public abstract class AdRequestFactory {
             Hashtable hashtable = new Hashtable();
 
             // The targeting list holds alternating keys and values
-            ArrayList<String> targeting = CalldoradoApplication.getInstance(context).k().c();
+            ArrayList<String> targeting = CalldoradoApplication.getInstance(context).k().customTargeting;
             if (targeting != null) {
                 Iterator<String> iterator = targeting.iterator();
                 while (iterator.hasNext()) {

@@ -19,8 +19,8 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
     public final void onCancel(DialogInterface dialogInterface) {
         AdFragment adFragment = this.dialog;
         // With no zones, cancelling changes nothing.
-        if (adFragment.zoneList.size() > 0) {
-            AdProfileList adProfileList = ((AdZone) adFragment.zoneList.get(0)).profiles;
+        if (adFragment.adContainer.getZoneList().size() > 0) {
+            AdProfileList adProfileList = ((AdZone) adFragment.adContainer.getZoneList().get(0)).profiles;
             adFragment.profileList = adProfileList;
             adFragment.adapter.setProfiles(adProfileList);
             adFragment.adapter.notifyDataSetChanged();

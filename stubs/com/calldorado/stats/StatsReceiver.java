@@ -40,13 +40,8 @@ public class StatsReceiver {
         broadcastStats(context, stat, params == null ? null : params.toString());
     }
 
-    /** An ad profile's stat, counted under its zone (shrunk name, as the ad loaders call it). */
-    public static void j(Context context, AdProfileModel profile, String stat, String zone) {
-        broadcastStats(context, stat, zone);
-    }
-
-    /** An ad network's event for a profile's ad unit, counted under its zone (shrunk name, as the ad loaders call it). */
-    public static void a(Context context, AdProfileModel profile, String stat, String provider, String adUnit, String zone) {
-        broadcastStats(context, stat, provider + " " + adUnit + " " + zone);
+    /** An ad stat of a profile, with the zone it counts under. */
+    public static void adStat(Context context, AdProfileModel profile, String stat, String zone) {
+        broadcastStats(context, stat, profile.network + " " + zone);
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in for Google Mobile Ads' AdMob mediation adapter class, under whose name a request's AdMob
-// extras are kept.
+// Stand-in for Google Mobile Ads' com.google.ads.mediation.admob.AdMobAdapter: the key its request
+// extras (such as "npa") are filed under.
 package com.google.ads.mediation.admob;
 
-public final class AdMobAdapter {
+public class AdMobAdapter {
 }

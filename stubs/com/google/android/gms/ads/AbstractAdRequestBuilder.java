@@ -1,15 +1,17 @@
-// Stand-in for Google Mobile Ads' com.google.android.gms.ads.AbstractAdRequestBuilder: the keywords
-// and the ad network extras a request is built with.
+// Stand-in for Google Mobile Ads' com.google.android.gms.ads.AbstractAdRequestBuilder: what an ad
+// request is to carry (keywords, extras per mediation adapter).
 package com.google.android.gms.ads;
 
 import android.os.Bundle;
 
-import java.util.LinkedHashSet;
-import java.util.Set;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 public abstract class AbstractAdRequestBuilder<T extends AbstractAdRequestBuilder<T>> {
-    final Set<String> keywords = new LinkedHashSet<>();
-    final Bundle networkExtras = new Bundle();
+    public final List<String> keywords = new ArrayList<>();
+    public final Map<Class<?>, Bundle> networkExtras = new HashMap<>();
 
     @SuppressWarnings("unchecked")
     public T addKeyword(String keyword) {
@@ -17,10 +19,9 @@ public abstract class AbstractAdRequestBuilder<T extends AbstractAdRequestBuilde
         return (T) this;
     }
 
-    /** The extras for one ad network adapter, kept under the adapter's class name. */
     @SuppressWarnings("unchecked")
-    public T addNetworkExtrasBundle(Class<?> adapterClass, Bundle networkExtras) {
-        this.networkExtras.putBundle(adapterClass.getName(), networkExtras);
+    public T addNetworkExtrasBundle(Class<?> adapterClass, Bundle extras) {
+        networkExtras.put(adapterClass, extras);
         return (T) this;
     }
 }

@@ -1,19 +1,12 @@
-// Stand-in for Google Mobile Ads' com.google.android.gms.ads.admanager.AdManagerAdRequest (an Ad
-// Manager request).
+// Stand-in for Google Mobile Ads' com.google.android.gms.ads.admanager.AdManagerAdRequest (Ad Manager
+// requests).
 package com.google.android.gms.ads.admanager;
 
 import com.google.android.gms.ads.AbstractAdRequestBuilder;
 import com.google.android.gms.ads.AdRequest;
 
-public final class AdManagerAdRequest extends AdRequest {
+public class AdManagerAdRequest extends AdRequest {
 
-    AdManagerAdRequest(Builder builder) {
-        super(builder);
-    }
-
-    public static final class Builder extends AbstractAdRequestBuilder<Builder> {
-        public AdManagerAdRequest build() {
-            return new AdManagerAdRequest(this);
-        }
+    public static class Builder extends AbstractAdRequestBuilder<Builder> {
     }
 }
