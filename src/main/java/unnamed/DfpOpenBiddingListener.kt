@@ -3,7 +3,7 @@ package unnamed
 import android.content.Context
 
 import com.calldorado.CalldoradoApplication
-import com.calldorado.ad.h78
+import com.calldorado.ad.BaseAdLoader
 import com.calldorado.stats.StatsReceiver
 import com.calldorado.util.IntentUtil
 import com.google.android.gms.ads.AdListener
@@ -12,9 +12,10 @@ import com.google.android.gms.ads.LoadAdError
 
 /**
  * Forwards AdMob AdListener callbacks for one loader to the SDK's stats, logging and custom
- * reporting under the "dfp_open_bidding" provider name.
+ * reporting under the "dfp_open_bidding" provider name. The jobs of the SDK's logger and ad event
+ * log, which are not in the tree, are done by DebugLog.
  */
-class DfpOpenBiddingListener(val context: Context, val loader: h78) : AdListener() {
+class DfpOpenBiddingListener(val context: Context, val loader: BaseAdLoader) : AdListener() {
 
     /**
      * Set by onAdClosed and cleared by onAdImpression, so a click, open or close arriving after a
@@ -29,30 +30,30 @@ class DfpOpenBiddingListener(val context: Context, val loader: h78) : AdListener
 
     override fun onAdClicked() {
         if (!closed) {
-            SdkLogger.debug(
+            DebugLog.debug(
                 loader::class.java.simpleName,
                 "onAdClicked  ${Thread.currentThread()}"
             )
-            val h = loader.h
-            // A missing o is sent as an empty source id.
-            val sourceId = h?.o ?: ""
-            val name = h.D
-            loader.g(context, h, "dfp_open_bidding", sourceId, name)
-            h78.d(context, "dfp_open_bidding")
+            val h = loader.adProfileModel
+            // A missing key is sent as an empty source id.
+            val sourceId = h?.key ?: ""
+            val name = h.statsLabel
+            loader.reportClick(context, h, "dfp_open_bidding", sourceId, name)
+            BaseAdLoader.countClick(context, "dfp_open_bidding")
 
-            AdEventLog.record(context, "onAdClicked")
+            DebugLog.debug("AdEventLog", "onAdClicked")
         }
 
         // Custom reporting runs whether or not closed is set, so it still receives events that the
         // stats guard skips.
-        if (CalldoradoApplication.q(context).a.g().D) {
-            loader.e(
+        if (CalldoradoApplication.getInstance(context).configs.getAdConfig().customReportingEnabled) {
+            loader.reportEvent(
                 CustomReportingAdInfo(
                     "dfp_open_bidding",
                     "ad_click",
                     null,
                     null,
-                    loader.c(),
+                    loader.adProfileModel.key,
                     null,
                     loader.hashCode()
                 )
@@ -63,30 +64,23 @@ class DfpOpenBiddingListener(val context: Context, val loader: h78) : AdListener
 
     override fun onAdClosed() {
         if (!closed) {
-            SdkLogger.debug(
+            DebugLog.debug(
                 loader::class.java.simpleName,
                 "onAdClosed  ${Thread.currentThread()}"
             )
-            val h = loader.h
-            StatsReceiver.a(
-                context,
-                h,
-                "ad_closed",
-                "dfp_open_bidding",
-                h?.o ?: "",
-                h.D
-            )
-            AdEventLog.record(context, "onAdClosed")
+            val h = loader.adProfileModel
+            StatsReceiver.adStat(context, h, "ad_closed", h.statsLabel)
+            DebugLog.debug("AdEventLog", "onAdClosed")
         }
 
-        if (CalldoradoApplication.q(context).a.g().D) {
-            loader.e(
+        if (CalldoradoApplication.getInstance(context).configs.getAdConfig().customReportingEnabled) {
+            loader.reportEvent(
                 CustomReportingAdInfo(
                     "dfp_open_bidding",
                     "ad_closed",
                     null,
                     null,
-                    loader.c(),
+                    loader.adProfileModel.key,
                     null,
                     loader.hashCode()
                 )
@@ -97,13 +91,13 @@ class DfpOpenBiddingListener(val context: Context, val loader: h78) : AdListener
     }
 
     override fun onAdFailedToLoad(adError: LoadAdError) {
-        SdkLogger.debug(
+        DebugLog.debug(
             loader::class.java.simpleName, "onAdFailedToLoad: ${
                 adError.message
             }"
         )
         adError.responseInfo?.adapterResponses?.forEach {
-            SdkLogger.debug(
+            DebugLog.debug(
                 loader::class.java.simpleName,
                 "onAdFailedToLoad: Adapter = ${it.adapterClassName}, error = ${it.adError?.message}"
             )
@@ -113,40 +107,33 @@ class DfpOpenBiddingListener(val context: Context, val loader: h78) : AdListener
         // only a match is reported as no fill. Every other code takes the generic path, which also
         // sends the waterfall error stat and broadcast.
         if (com.facebook.ads.AdError.NO_FILL.errorCode == adError.code) {
-            loader.a(com.calldorado.ad.uaY.AZo.ERROR_NO_FILL)
+            loader.setLoadError(BaseAdLoader.LoadError.ERROR_NO_FILL)
 
         } else {
-            loader.a(com.calldorado.ad.uaY.AZo.ERROR_GENERIC)
-            StatsReceiver.j(context, loader.h, "waterfall_nofill_error", loader.h.D)
-            IntentUtil.e(
+            loader.setLoadError(BaseAdLoader.LoadError.ERROR_GENERIC)
+            StatsReceiver.adStat(context, loader.adProfileModel, "waterfall_nofill_error", loader.adProfileModel.statsLabel)
+            IntentUtil.sendFirebaseEvent(
                 context,
                 "waterfall_nofill_error",
                 IntentUtil.EXTERNAL_BROADCAST_TYPE.crashlytics,
-                loader.h?.o ?: "",
+                loader.adProfileModel?.key ?: "",
                 null
             )
         }
 
-        StatsReceiver.a(
-            context,
-            loader.h,
-            "ad_failed",
-            "dfp_open_bidding",
-            loader.h?.o ?: "",
-            loader.h.D
-        )
-        AdEventLog.record(context, "onAdFailedToLoad#${adError.code}#${adError.responseInfo}")
+        StatsReceiver.adStat(context, loader.adProfileModel, "ad_failed", loader.adProfileModel.statsLabel)
+        DebugLog.debug("AdEventLog", "onAdFailedToLoad#${adError.code}#${adError.responseInfo}")
         // Runs after the stats are recorded and is handed the AdMob error message.
-        loader.b.b(adError.message)
+        loader.listener.onAdFailed(adError.message)
 
-        if (CalldoradoApplication.q(context).a.g().D) {
-            loader.e(
+        if (CalldoradoApplication.getInstance(context).configs.getAdConfig().customReportingEnabled) {
+            loader.reportEvent(
                 CustomReportingAdInfo(
                     "dfp_open_bidding",
                     "ad_failed",
                     adError.code,
                     adError.message,
-                    loader.c(),
+                    loader.adProfileModel.key,
                     null,
                     loader.hashCode()
                 )
@@ -155,22 +142,22 @@ class DfpOpenBiddingListener(val context: Context, val loader: h78) : AdListener
     }
 
     override fun onAdImpression() {
-        SdkLogger.debug(
+        DebugLog.debug(
             loader::class.java.simpleName,
-            "onAdImpression  ${Thread.currentThread()}${loader.h.B}"
+            "onAdImpression  ${Thread.currentThread()}${loader.adProfileModel.loadedFrom}"
         )
-        AdEventLog.record(context, "onAdImpression")
+        DebugLog.debug("AdEventLog", "onAdImpression")
         // Clearing the flag lets the next click, open and close be recorded for this new
         // impression.
         closed = false
-        if (CalldoradoApplication.q(context).a.g().D) {
-            loader.e(
+        if (CalldoradoApplication.getInstance(context).configs.getAdConfig().customReportingEnabled) {
+            loader.reportEvent(
                 CustomReportingAdInfo(
                     "dfp_open_bidding",
                     "ad_impression",
                     null,
                     null,
-                    loader.c(),
+                    loader.adProfileModel.key,
                     null,
                     loader.hashCode()
                 )
@@ -184,30 +171,24 @@ class DfpOpenBiddingListener(val context: Context, val loader: h78) : AdListener
         if (loader is DfpAdViewLoader) {
             val simpleName = loader::class.java.simpleName
             val name = ((loader as DfpAdViewLoader).adView as AdView).responseInfo?.mediationAdapterClassName
-            LogUtil.logPrefixed("onAdLoded: ", name, simpleName)
+            // The job of unnamed/LogUtil, which is not in the tree.
+            DebugLog.debug(simpleName, "onAdLoded: " + name)
         }
 
-        SdkLogger.debug(loader::class.java.simpleName, "onAdLoaded: ")
-        StatsReceiver.a(
-            context,
-            loader.h,
-            "ad_loaded",
-            "dfp_open_bidding",
-            loader.h?.o ?: "",
-            loader.h.D
-        )
-        AdEventLog.record(context, "onAdLoaded")
+        DebugLog.debug(loader::class.java.simpleName, "onAdLoaded: ")
+        StatsReceiver.adStat(context, loader.adProfileModel, "ad_loaded", loader.adProfileModel.statsLabel)
+        DebugLog.debug("AdEventLog", "onAdLoaded")
         // The loader is notified after the load stats and event log are written.
-        loader.b.a()
+        loader.listener.onAdLoaded()
 
-        if (CalldoradoApplication.q(context).a.g().D) {
-            loader.e(
+        if (CalldoradoApplication.getInstance(context).configs.getAdConfig().customReportingEnabled) {
+            loader.reportEvent(
                 CustomReportingAdInfo(
                     "dfp_open_bidding",
                     "ad_success",
                     null,
                     null,
-                    loader.c(),
+                    loader.adProfileModel.key,
                     null,
                     loader.hashCode()
                 )
@@ -217,24 +198,24 @@ class DfpOpenBiddingListener(val context: Context, val loader: h78) : AdListener
 
     override fun onAdOpened() {
         if (!closed) {
-            SdkLogger.debug(
+            DebugLog.debug(
                 loader::class.java.simpleName,
                 "onAdOpened  ${Thread.currentThread()}"
             )
-            AdEventLog.record(context, "onAdOpened")
+            DebugLog.debug("AdEventLog", "onAdOpened")
             // An open is also counted as a click; the click handler's own closed check runs again,
             // and custom reporting receives both "ad_opened" and "ad_click".
             onAdClicked()
         }
 
-        if (CalldoradoApplication.q(context).a.g().D) {
-            loader.e(
+        if (CalldoradoApplication.getInstance(context).configs.getAdConfig().customReportingEnabled) {
+            loader.reportEvent(
                 CustomReportingAdInfo(
                     "dfp_open_bidding",
                     "ad_opened",
                     null,
                     null,
-                    loader.c(),
+                    loader.adProfileModel.key,
                     null,
                     loader.hashCode()
                 )

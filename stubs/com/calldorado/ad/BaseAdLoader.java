@@ -1,8 +1,68 @@
-// Stand-in for the Calldorado SDK's base of its ad network loaders: a loaded ad's view.
+// Stand-in for the Calldorado SDK's base of its ad network loaders: one profile's load, who hears how
+// it ended, its stats and its custom reports, and a loaded ad's view.
 package com.calldorado.ad;
 
+import android.content.Context;
 import android.view.ViewGroup;
 
+import com.calldorado.CalldoradoApplication;
+import com.calldorado.ad.data_models.AdProfileModel;
+import com.calldorado.network.db.CustomReportingUtils;
+import com.calldorado.stats.StatsReceiver;
+
+import kotlin.Unit;
+
+import unnamed.CustomReportEntity;
+import unnamed.CustomReportingAdInfo;
+
 public abstract class BaseAdLoader {
+    public final Context context;
+    public final AdProfileModel adProfileModel;
+    /** Told when the load ends. */
+    public AdLoadListener listener;
+    /** Why the last load failed. */
+    public LoadError loadError;
+
+    public BaseAdLoader(Context context, AdProfileModel adProfileModel) {
+        this.context = context;
+        this.adProfileModel = adProfileModel;
+    }
+
     public abstract ViewGroup getAdView();
+
+    public boolean isNativeAd() {
+        return false;
+    }
+
+    public abstract void load(Context context);
+
+    public void setLoadError(LoadError loadError) {
+        this.loadError = loadError;
+    }
+
+    /** Keeps one custom report of this ad in the store that is sent later. */
+    public void reportEvent(CustomReportingAdInfo adInfo) {
+        String clid = CalldoradoApplication.getInstance(context).configs.getClientConfig().getClid();
+        CustomReportingUtils.INSTANCE.updateReportingItem(context, new CustomReportEntity(clid, null, null, adInfo, null, context.getPackageName()), done -> Unit.INSTANCE);
+    }
+
+    /** The ad of this profile was clicked. */
+    public void reportClick(Context context, AdProfileModel profile, String provider, String adUnit, String zone) {
+        StatsReceiver.adStat(context, profile, "ad_clicked", zone);
+    }
+
+    /** An ad of this network was clicked. */
+    public static void countClick(Context context, String provider) {
+        StatsReceiver.broadcastStats(context, "ad_clicked_network", provider);
+    }
+
+    public interface AdLoadListener {
+        void onAdLoaded();
+
+        void onAdFailed(String message);
+    }
+
+    public enum LoadError {
+        ERROR_NO_FILL, ERROR_GENERIC
+    }
 }

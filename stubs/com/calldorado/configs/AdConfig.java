@@ -11,6 +11,8 @@ public class AdConfig extends ConfigBase {
     /** Facebook native ad layout (0-4) and click zone (0-6). */
     public int fanLayout;
     public int fanZone;
+    /** Whether ad events are kept as custom reports. */
+    public boolean customReportingEnabled;
     /** Where the ad load of the current call stands (0 none yet). */
     public int status;
     private final boolean preloadEnabled;
@@ -21,6 +23,7 @@ public class AdConfig extends ConfigBase {
         adLoadMode = preferences.getInt("adLoadMode", 0);
         fanLayout = preferences.getInt("fanLayout", 0);
         fanZone = preferences.getInt("fanZone", 0);
+        customReportingEnabled = preferences.getBoolean("customReportingEnabled", false);
         preloadEnabled = preferences.getBoolean("preloadEnabled", true);
     }
 

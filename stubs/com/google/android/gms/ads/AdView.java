@@ -33,4 +33,9 @@ public class AdView extends FrameLayout {
             if (adListener != null) adListener.onAdFailedToLoad(LoadAdError.noFill());
         });
     }
+
+    /** No ad has loaded into the view, so there is no answer to tell of. */
+    public ResponseInfo getResponseInfo() {
+        return null;
+    }
 }

@@ -11,4 +11,14 @@ public class AdapterResponseInfo {
     public String getAdSourceName() {
         return adSourceName;
     }
+
+    /** The mediation adapter that answered, named by the ad source. */
+    public String getAdapterClassName() {
+        return adSourceName;
+    }
+
+    /** The source answered with an ad, so without an error. */
+    public AdError getAdError() {
+        return null;
+    }
 }

@@ -9,6 +9,11 @@ public class LoadAdError extends AdError {
         super(code, message);
     }
 
+    /** The answers of the ad sources; with no ad network reachable there are none. */
+    public ResponseInfo getResponseInfo() {
+        return null;
+    }
+
     public static LoadAdError noFill() {
         return new LoadAdError(ERROR_CODE_NO_FILL, "No fill.");
     }
