@@ -39,9 +39,9 @@ class BiddingNativeAdListener(
 
         // Stored first because the rest of this method reads the ad back through loader.nativeAd.
         loader.nativeAd = nativeAd
-        val parentViewGroup = loader.adContainer
+        val parentViewGroup = loader.adContainer!!
         val provider = nativeAd.responseInfo?.mediationAdapterClassName
-        DebugLog.i("BiddingAdLoader", "displayNativeAd: parent = $parentViewGroup, native = $nativeAd, provider = $provider")
+        DebugLog.info("BiddingAdLoader", "displayNativeAd: parent = $parentViewGroup, native = $nativeAd, provider = $provider")
 
         val inflater =
             parentViewGroup.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -54,14 +54,14 @@ class BiddingNativeAdListener(
         )
 
         val bgColor = CalldoradoApplication.getInstance(loader.context)
-            ?.getColorCustomization()?.getBackgroundColor(loader.context) ?: Color.BLACK
+            ?.getColorCustomization()?.backgroundColor() ?: Color.BLACK
         // Falls back to black when no customization exists. A background with alpha below 255
         // throws IllegalArgumentException.
         require(Color.alpha(bgColor) == 255) { "background can not be translucent: #" + Integer.toHexString(bgColor) }
         val fgColor = Color.WHITE
         // Use white text when its contrast with the background is above 1.5, else black
         val cr1 = ColorUtils.calculateLuminance(
-            if (Color.alpha(fgColor) < 255) ColorUtils.d(fgColor, bgColor) else fgColor
+            if (Color.alpha(fgColor) < 255) ColorUtils.compositeColors(fgColor, bgColor) else fgColor
         ) + 0.05
         val cr2 = ColorUtils.calculateLuminance(bgColor) + 0.05
         // Ratio is (L1+0.05)/(L2+0.05). On black, 1.05/0.05 = 21 picks white; on white, 1.05/1.05
@@ -120,14 +120,14 @@ class BiddingNativeAdListener(
             }
         }
         // Tint the ad attribution badge
-        ViewUtil.tint(binding.nativeTemplateDfpAttributionTv.background, bgColor)
+        ViewUtil.tintDrawable(binding.nativeTemplateDfpAttributionTv.background, bgColor)
         binding.nativeTemplateDfpAttributionTv.setTextColor(foregroundColor)
 
         // For DFP can hide top space
         val mediationAdapterClassname = loader.nativeAd?.responseInfo?.mediationAdapterClassName;
         // Only the AdMob adapter hides the top space; other mediation adapters keep it.
         if (mediationAdapterClassname == "com.google.ads.mediation.admob.AdMobAdapter") {
-            DebugLog.i("BiddingAdLoader", "buildNativeLayout: DFP layout")
+            DebugLog.info("BiddingAdLoader", "buildNativeLayout: DFP layout")
             binding.nativeTemplateTopSpaceView.visibility = View.GONE
         }
 

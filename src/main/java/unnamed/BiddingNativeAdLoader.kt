@@ -8,6 +8,7 @@ import com.calldorado.CalldoradoApplication
 import com.calldorado.ad.BaseAdLoader
 import com.calldorado.ad.data_models.AdProfileModel
 import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 
@@ -45,9 +46,9 @@ class BiddingNativeAdLoader(context: Context, adProfileModel: AdProfileModel) :
         val adUnitId: String = if (debugMode) {
             TEST_ID
         } else {
-            profile.adUnitId
+            profile.key
         }
-        val builder = AdLoader.Builder(loaderContext, adUnitId).forNativeAd(BiddingNativeAdHandler(this))
+        val builder = AdLoader.Builder(loaderContext, adUnitId).forNativeAd(BiddingNativeAdListener(this))
         val adLoader: AdLoader = builder.withAdListener(DfpOpenBiddingListener(loaderContext, this))
             .withNativeAdOptions(
                 NativeAdOptions.Builder()
@@ -59,19 +60,19 @@ class BiddingNativeAdLoader(context: Context, adProfileModel: AdProfileModel) :
             DebugLog.debug("BiddingAdLoader", "LOADE NOW")
             // An exception here is only logged. The listener is not told, and the ad_requested
             // report below still goes out.
-            adLoader.loadAd(AdRequestFactory.create(loaderContext, profile))
+            adLoader.loadAd((AdRequestFactory.createRequestBuilder(loaderContext, profile, 0) as AdManagerAdRequest.Builder).build())
         } catch (e: Exception) {
             DebugLog.debug("BiddingAdLoader", "load: Error occurred while trying to load")
         }
         // Reports the profile's own adUnitId even when TEST_ID was requested.
-        if (CalldoradoApplication.getInstance(context).configs.adConfig().customReportingEnabled) {
+        if (CalldoradoApplication.getInstance(context).configs.getAdConfig().customReportingEnabled) {
             reportEvent(
                 CustomReportingAdInfo(
                     "dfp_open_bidding",
                     "ad_requested",
                     null,
                     null,
-                    profile.adUnitId,
+                    profile.key,
                     null,
                     profile.hashCode()
                 )

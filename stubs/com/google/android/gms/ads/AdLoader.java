@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 public class AdLoader {
     private final AdListener adListener;
@@ -41,6 +42,11 @@ public class AdLoader {
 
         public Builder withAdListener(AdListener listener) {
             this.adListener = listener;
+            return this;
+        }
+
+        /** With no fill there is never a native ad for the options to shape. */
+        public Builder withNativeAdOptions(NativeAdOptions options) {
             return this;
         }
 

@@ -8,5 +8,8 @@ import com.google.android.gms.ads.AdRequest;
 public class AdManagerAdRequest extends AdRequest {
 
     public static class Builder extends AbstractAdRequestBuilder<Builder> {
+        public AdManagerAdRequest build() {
+            return new AdManagerAdRequest();
+        }
     }
 }

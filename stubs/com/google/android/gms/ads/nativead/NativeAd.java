@@ -20,6 +20,11 @@ public abstract class NativeAd {
 
     public abstract String getBody();
 
+    /** The stand-in's ads name no advertiser. */
+    public String getAdvertiser() {
+        return null;
+    }
+
     public abstract static class Image {
         public abstract Drawable getDrawable();
     }

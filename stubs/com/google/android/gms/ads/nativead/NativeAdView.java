@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 public class NativeAdView extends FrameLayout {
-    public View headlineView, callToActionView, bodyView;
+    public View headlineView, callToActionView, bodyView, advertiserView;
     public MediaView mediaView;
     public NativeAd nativeAd;
 
@@ -34,5 +34,9 @@ public class NativeAdView extends FrameLayout {
 
     public void setNativeAd(NativeAd ad) {
         nativeAd = ad;
+    }
+
+    public void setAdvertiserView(View view) {
+        advertiserView = view;
     }
 }

@@ -1,0 +1,9 @@
+// Stand-in (generated from its callers) for AppLovin SDK internal class com.applovin.impl.ye (an obfuscated name of the app's unserved AppLovin build).
+// Only the members its callers use; the SDK's own work is not in the tree, so none is done here.
+package com.applovin.impl;
+
+public class ye {
+    public static Object c(Long p0, Long p1) {
+        return null;
+    }
+}
