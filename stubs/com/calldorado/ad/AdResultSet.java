@@ -3,7 +3,7 @@ package com.calldorado.ad;
 
 public class AdResultSet {
     public enum LoadedFrom {
-        LIVE_NEWS, AFTERCALL_INTENT, CALL
+        LIVE_NEWS, AFTERCALL_INTENT, CALL, CARD_LIST, WEATHER
     }
 
     public final LoadedFrom loadedFrom;

@@ -18,8 +18,13 @@ import unnamed.CustomReportingAdInfo;
 public abstract class BaseAdLoader {
     public final Context context;
     public final AdProfileModel adProfileModel;
-    /** Told when the load ends. */
+    /** The ad network's name in reports. */
+    public String providerName;
+    /** Told when the load ends, and of clicks. */
     public AdLoadListener listener;
+    public AdClickListener clickListener;
+    /** The load's end (fill or failure) has been told. */
+    public boolean resultReported;
     /** Why the last load failed. */
     public LoadError loadError;
 
@@ -29,6 +34,15 @@ public abstract class BaseAdLoader {
     }
 
     public abstract ViewGroup getAdView();
+
+    /** Readies the request before load. */
+    public void prepare() {
+    }
+
+    /** Whether an ad is held. */
+    public boolean hasAd() {
+        return getAdView() != null;
+    }
 
     public boolean isNativeAd() {
         return false;
@@ -60,6 +74,10 @@ public abstract class BaseAdLoader {
         void onAdLoaded();
 
         void onAdFailed(String message);
+    }
+
+    public interface AdClickListener {
+        void onAdClicked();
     }
 
     public enum LoadError {
