@@ -12,12 +12,20 @@ public class NativeAdView extends FrameLayout {
     public MediaView mediaView;
     public NativeAd nativeAd;
 
+    public NativeAdView(Context context) {
+        super(context);
+    }
+
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setHeadlineView(View view) {
         headlineView = view;
+    }
+
+    public View getHeadlineView() {
+        return headlineView;
     }
 
     public void setCallToActionView(View view) {
