@@ -15,17 +15,17 @@ import java.util.Iterator;
  * the worker.
  */
 public final class DispatchResponseHandler implements Response.Listener, Response.ErrorListener {
-    public final com.calldorado.stats.h78 events;
+    public final com.calldorado.stats.StatsBatch events;
 	public final AsyncStatsCommunicationWorker worker;
 
-	public DispatchResponseHandler(AsyncStatsCommunicationWorker worker, com.calldorado.stats.h78 received) {
+	public DispatchResponseHandler(AsyncStatsCommunicationWorker worker, com.calldorado.stats.StatsBatch received) {
         this.worker = worker;
         this.events = received;
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
-		com.calldorado.stats.h78 result = this.events;
+		com.calldorado.stats.StatsBatch result = this.events;
 		AsyncStatsCommunicationWorker worker = this.worker;
 		DebugLog.debug("AsyncStatsCommunicationWorker", "Volley Error");
 		final String error2 = error.toString();
@@ -37,7 +37,7 @@ public final class DispatchResponseHandler implements Response.Listener, Respons
 
     @Override
     public void onResponse(Object obj) {
-		com.calldorado.stats.h78 result = this.events;
+		com.calldorado.stats.StatsBatch result = this.events;
 		String str = (String) obj;
 		AsyncStatsCommunicationWorker worker = this.worker;
 		DebugLog.debug("AsyncStatsCommunicationWorker", "Volley Response");
@@ -52,7 +52,7 @@ public final class DispatchResponseHandler implements Response.Listener, Respons
 			// An empty batch only logs a warning: no success status is set and worker.k is not
 			// called.
 			if (!result.isEmpty()) {
-				result.b = com.calldorado.stats.h78.h78_2.STATUS_SUCCESS;
+				result.b = com.calldorado.stats.StatsBatch.h78_2.STATUS_SUCCESS;
 				DebugLog.debug("AsyncStatsCommunicationWorker", "Successfully dispatched " + result.size() + " events");
 				DebugLog.info("AsyncStatsCommunicationWorker", "Handle dispatch completed reportSuccess for ids above");
 				com.calldorado.stats.fpf.g(worker.getApplicationContext(), result);
