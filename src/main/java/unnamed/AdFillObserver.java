@@ -60,7 +60,7 @@ public final class AdFillObserver implements Observer {
                                 MaxAd ad = ((ApplovinNativeAdModel) activity.t0).getAd();
                                 if (ad != null) {
                                     activity.getLayoutInflater();
-                                    MaxNativeAdView adView = AdManagerUtils.a(activity, ad);
+                                    MaxNativeAdView adView = AdManagerUtils.createMaxAdView(activity, ad);
                                     if (adView != null) {
                                         activity.A.x.renderCustomTemplate(adView, ad);
                                         activity.y(adView, "applovin_open_bidding", activity.u0);
@@ -70,12 +70,12 @@ public final class AdFillObserver implements Observer {
                                 activity.y(((ApplovinNativeAdModel) activity.t0).getView(), "applovin_open_bidding", activity.u0);
                             }
                         } else if (loadedAd instanceof GamNativeAdModel) {
-                            activity.y(AdManagerUtils.b(((GamNativeAdModel) loadedAd).getAd(), activity.getLayoutInflater()), "dfp",
+                            activity.y(AdManagerUtils.createGamAdView(((GamNativeAdModel) loadedAd).getAd(), activity.getLayoutInflater()), "dfp",
                                     activity.u0);
                         } else if (loadedAd instanceof GamMrecAdModel) {
                             activity.y(((GamMrecAdModel) loadedAd).getAdManagerAdView(), "dfp", activity.u0);
                         } else if (loadedAd instanceof AdMobNativeAdModel) {
-                            activity.y(AdManagerUtils.b(((AdMobNativeAdModel) loadedAd).getAd(), activity.getLayoutInflater()),
+                            activity.y(AdManagerUtils.createGamAdView(((AdMobNativeAdModel) loadedAd).getAd(), activity.getLayoutInflater()),
                                     "admob", activity.u0);
                         }
                     }
@@ -92,9 +92,9 @@ public final class AdFillObserver implements Observer {
                     String adUnit = fragment.s.getAdUnit();
                     // The three fill events are logged before it is known whether any view can be
                     // built.
-                    StatsReceiver.e(fragment.k, "ActivityFillOld", adUnit);
-                    StatsReceiver.e(fragment.k, "ActivityFill", adUnit);
-                    StatsReceiver.e(fragment.k, "ActivityFill_weather", adUnit);
+                    StatsReceiver.broadcastStats(fragment.k, "ActivityFillOld", adUnit);
+                    StatsReceiver.broadcastStats(fragment.k, "ActivityFill", adUnit);
+                    StatsReceiver.broadcastStats(fragment.k, "ActivityFill_weather", adUnit);
                     AdModel loadedAd = fragment.s;
                     View view;
                     // Each type logs its network stat. For AppLovin the stat is logged only once a
@@ -102,32 +102,32 @@ public final class AdFillObserver implements Observer {
                     // is null.
                     if (!(loadedAd instanceof ApplovinNativeAdModel)) {
                         if (loadedAd instanceof GamNativeAdModel) {
-                            view = AdManagerUtils.b(((GamNativeAdModel) loadedAd).getAd(), fragment.getLayoutInflater());
-                            StatsReceiver.b(fragment.k, "dfp", adUnit);
+                            view = AdManagerUtils.createGamAdView(((GamNativeAdModel) loadedAd).getAd(), fragment.getLayoutInflater());
+                            StatsReceiver.broadcastStats(fragment.k, "dfp", adUnit);
                         } else if (!(loadedAd instanceof GamMrecAdModel)) {
                             if (loadedAd instanceof AdMobNativeAdModel) {
-                                view = AdManagerUtils.b(((AdMobNativeAdModel) loadedAd).getAd(), fragment.getLayoutInflater());
-                                StatsReceiver.b(fragment.k, "admob", adUnit);
+                                view = AdManagerUtils.createGamAdView(((AdMobNativeAdModel) loadedAd).getAd(), fragment.getLayoutInflater());
+                                StatsReceiver.broadcastStats(fragment.k, "admob", adUnit);
                             } else {
                                 view = null;
                             }
                         } else {
                             view = ((GamMrecAdModel) loadedAd).getAdManagerAdView();
-                            StatsReceiver.b(fragment.k, "dfp", adUnit);
+                            StatsReceiver.broadcastStats(fragment.k, "dfp", adUnit);
                         }
                     } else if (((ApplovinNativeAdModel) loadedAd).getView() != null) {
                         view = ((ApplovinNativeAdModel) fragment.s).getView();
-                        StatsReceiver.b(fragment.k, "applovin_open_bidding", adUnit);
+                        StatsReceiver.broadcastStats(fragment.k, "applovin_open_bidding", adUnit);
                     } else {
                         MaxAd ad = ((ApplovinNativeAdModel) fragment.s).getAd();
                         if (ad != null) {
                             Context context = fragment.k;
                             fragment.getLayoutInflater();
-                            MaxNativeAdView adView = AdManagerUtils.a(context, ad);
+                            MaxNativeAdView adView = AdManagerUtils.createMaxAdView(context, ad);
                             view = adView;
                             if (view != null) {
                                 fragment.b.x.renderCustomTemplate(adView, ad);
-                                StatsReceiver.b(fragment.k, "applovin_open_bidding", adUnit);
+                                StatsReceiver.broadcastStats(fragment.k, "applovin_open_bidding", adUnit);
                             } else {
                                 view = null;
                             }

@@ -5,6 +5,9 @@ package com.appvestor.adssdk.ads.manager;
 import android.util.Log;
 
 import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.nativeAds.MaxNativeAdView;
+import com.appvestor.adssdk.ads.model.ads.AdModel;
+import com.appvestor.adssdk.ads.model.ads.NoAdAvailable;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.nativead.NativeAd;
 
@@ -17,6 +20,15 @@ public class AdManager {
 
     /** AppLovin's mediation debugger is not part of this app, so there is nothing to show. */
     public void showApplovinMediationDebugger() {
+    }
+
+    /** No ad network is reachable, so no native ad is ever held. */
+    public AdModel getNativeAd() {
+        return new NoAdAvailable();
+    }
+
+    /** AppLovin's rendering is not part of this app, so the template stays as it is. */
+    public void renderCustomTemplate(MaxNativeAdView adView, MaxAd ad) {
     }
 
     public void printLog(String message) {

@@ -1,7 +1,38 @@
-// Stands in for the Calldorado SDK's after-call weather page (not in the tree).
+// Stands in for the Calldorado SDK's after-call weather page (not in the tree): of the page, only its
+// ad container is here.
 package com.calldorado.ui.aftercall.weather;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 
+import com.appvestor.adssdk.ads.model.ads.AdModel;
+import com.calldorado.CalldoradoApplication;
+
 public class WeatherFragment extends Fragment {
+    /** The native ad shown (or the last try), the SDK, the context and the page's view (the callers' shrunk names). */
+    public AdModel s;
+    public CalldoradoApplication b;
+    public Context k;
+    public View l;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        k = context;
+        b = CalldoradoApplication.getInstance(context);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        LinearLayout adContainer = new LinearLayout(k);
+        adContainer.setId(2131362606);
+        l = adContainer;
+        return l;
+    }
 }
