@@ -1,5 +1,6 @@
 // Stand-in for the Calldorado SDK's base of its ad network loaders: one profile's load, who hears how
-// it ended, its stats and its custom reports, and a loaded ad's view.
+// it ended, its stats and its custom reports, and a loaded ad's view (some callers name it by its
+// shrunk name com.calldorado.ad.h78; they are pointed here).
 package com.calldorado.ad;
 
 import android.content.Context;
