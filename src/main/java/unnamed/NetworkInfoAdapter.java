@@ -60,9 +60,9 @@ public class NetworkInfoAdapter extends RecyclerView.Adapter {
         NetworkViewHolder networkViewHolder = (NetworkViewHolder) viewHolder;
         StringBuilder sb = new StringBuilder("Callback: ");
         NetworkModelList networkModelList = this.networkModels;
-        sb.append(((NetworkModel) networkModelList.get(i)).c);
+        sb.append(((NetworkModel) networkModelList.get(i)).callbackType);
         networkViewHolder.callbackText.setText(sb.toString());
-        if (((NetworkModel) networkModelList.get(i)).d != null) {
+        if (((NetworkModel) networkModelList.get(i)).networkInfo != null) {
             z = true;
         } else {
             z = false;
@@ -74,10 +74,10 @@ public class NetworkInfoAdapter extends RecyclerView.Adapter {
         if (z) {
             StringBuilder sb2 = new StringBuilder("Network info: ");
             NetworkModelList networkModelList2 = this.networkModels;
-            sb2.append(((NetworkModel) networkModelList2.get(i)).d);
+            sb2.append(((NetworkModel) networkModelList2.get(i)).networkInfo);
             textView.setText(sb2.toString());
         }
-        if (((NetworkModel) networkModelList.get(i)).f != null) {
+        if (((NetworkModel) networkModelList.get(i)).additionalInfo != null) {
             z2 = true;
         } else {
             z2 = false;
@@ -88,7 +88,7 @@ public class NetworkInfoAdapter extends RecyclerView.Adapter {
         if (z2) {
             StringBuilder sb3 = new StringBuilder("Additional info: ");
             NetworkModelList networkModelList3 = this.networkModels;
-            sb3.append(((NetworkModel) networkModelList3.get(i)).f);
+            sb3.append(((NetworkModel) networkModelList3.get(i)).additionalInfo);
             textView2.setText(sb3.toString());
         }
         StringBuilder sb4 = new StringBuilder("Time: ");
@@ -96,7 +96,7 @@ public class NetworkInfoAdapter extends RecyclerView.Adapter {
         // A colon separates the milliseconds, as in 14:03:07:042. The device's default time zone
         // applies.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm:ss:SSS");
-        long j = networkModel.g;
+        long j = networkModel.timestamp;
         // A time of 0 shows as "-" instead of the epoch.
         if (j == 0) {
             str = "-";
