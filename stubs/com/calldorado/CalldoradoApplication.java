@@ -16,6 +16,7 @@ import com.calldorado.network.db.CustomReportingDataBase;
 import com.calldorado.ui.data_models.ColorCustomization;
 import com.calldorado.ui.wic.WICController;
 import com.calldorado.ui.views.custom.CalldoradoCustomView;
+import com.calldorado.util.history.HistoryDataBase;
 import com.calldorado.util.third_party.CalldoradoThirdPartyCleaner;
 
 import java.util.ArrayList;
@@ -56,6 +57,7 @@ public class CalldoradoApplication {
     private IconCustomization iconCustomization;
     private final OverlayManager overlayManager = new OverlayManager();
     private CustomReportingDataBase customReportingDataBase;
+    private HistoryDataBase historyDataBase;
     private final AdTargeting adTargeting = new AdTargeting();
 
     private CalldoradoApplication(Context context) {
@@ -116,6 +118,17 @@ public class CalldoradoApplication {
             customReportingDataBase = Room.databaseBuilder(context, CustomReportingDataBase.class, "cdo_custom_reporting.db").build();
         }
         return customReportingDataBase;
+    }
+
+    /** The history store (the callers' shrunk name). */
+    public synchronized HistoryDataBase y() {
+        if (historyDataBase == null) historyDataBase = new HistoryDataBase();
+        return historyDataBase;
+    }
+
+    /** The tag a history entry records beside the versions (the callers' shrunk name); nothing in the tree gives one. */
+    public static String j() {
+        return null;
     }
 
     /** The number the host app last searched for; nothing in the tree records one. */

@@ -35,7 +35,7 @@ public final class DebugButtonClickListener implements View.OnClickListener {
             }
             case 1: {
                 fpf fragment = this.fragment;
-                CalldoradoApplication.q(fragment.b).y().clearAllTables();
+                CalldoradoApplication.getInstance(fragment.b).y().clearAllTables();
                 fragment.t(HistoryUtil.b(fragment.b));
                 return;
             }
@@ -45,9 +45,9 @@ public final class DebugButtonClickListener implements View.OnClickListener {
                 int randomId = ThreadLocalRandom.current().nextInt(0, 1000);
                 int randomBuild = ThreadLocalRandom.current().nextInt(0, 10000);
                 long entryId = (long) randomId;
-                CalldoradoApplication.q(context).getClass();
-                HistoryModel historyModel = new HistoryModel(UUID.randomUUID().toString(), StringHelpers.concatInt(randomBuild, "5.9.77."), StringHelpers.concatInt(randomId, "1.0."), entryId, 29, 17, CalldoradoApplication.j(), System.currentTimeMillis());
-                HistoryDataBase dataBase = CalldoradoApplication.q(context).y();
+                CalldoradoApplication.getInstance(context).getClass();
+                HistoryModel historyModel = new HistoryModel(UUID.randomUUID().toString(), "5.9.77." + randomBuild, "1.0." + randomId, entryId, 29, 17, CalldoradoApplication.j(), System.currentTimeMillis());
+                HistoryDataBase dataBase = CalldoradoApplication.getInstance(context).y();
                 boolean inserted;
                 if (dataBase.a().b(entryId) == entryId) {
                     DebugLog.debug("HistoryUtil", "save, entry already exists!");
