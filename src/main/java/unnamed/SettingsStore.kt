@@ -13,7 +13,7 @@ interface SettingsStore {
 
 	fun setListener(listener: ActionButton?)
 
-	fun getState(): SettingsState?
+	fun getState(): EditorFont?
 
 	fun isLoaded(): Boolean
 
@@ -58,7 +58,7 @@ interface SettingsStore {
 	/**
 	 * Maps a string id to its handler; both the id and the result may be null.
 	 */
-	fun toHandler(stringId: CardStringId?): ActionButton?
+	fun toHandler(stringId: ButtonType?): ActionButton?
 
 	fun setSubtitle(subtitle: String?)
 
@@ -66,7 +66,7 @@ interface SettingsStore {
 
 	fun getHeadline(): String?
 
-	fun setState(state: SettingsState?)
+	fun setState(state: EditorFont?)
 
 	/**
 	 * Only setters exist for clickable, enabled, autoplay, listener and handler, so these values
