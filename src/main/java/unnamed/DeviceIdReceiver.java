@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.calldorado.CalldoradoApplication;
 import com.calldorado.configs.Configs;
-import com.calldorado.configs._Pb;
+import com.calldorado.configs.ClientConfig;
 import com.calldorado.receivers.chain.AbstractReceiver;
 import com.calldorado.util.UpgradeUtil;
 
@@ -26,7 +26,7 @@ public class DeviceIdReceiver extends AbstractReceiver {
     public final void b(Intent intent) {
         boolean isCdoId = intent.getAction().equals("com.calldorado.android.intent.CDOID");
         Context context = this.b;
-        if (!(isCdoId || (intent.getAction().equals("WHITELABEL_ID") && CalldoradoApplication.q(context).a.j().C0))) {
+        if (!(isCdoId || (intent.getAction().equals("WHITELABEL_ID") && CalldoradoApplication.getInstance(context).configs.getClientConfig().C0))) {
             return;
         }
         DebugLog.debug("_c4", "Processing intent ..." + intent.getAction());
@@ -47,7 +47,7 @@ public class DeviceIdReceiver extends AbstractReceiver {
         if (component != null) {
             DebugLog.debug("_c4", "Received component = " + component.toString());
         }
-        Configs configs = CalldoradoApplication.q(context).a;
+        Configs configs = CalldoradoApplication.getInstance(context).configs;
         String sender = this.senderPackage;
         String jobServiceName = "CalldoradoJobSchedulerService";
         if (sender == null) {
@@ -55,7 +55,7 @@ public class DeviceIdReceiver extends AbstractReceiver {
         }
         if (sender.equals(context.getPackageName())) {
             DebugLog.info("_c4", "From ITSELF... " + this.callerName);
-            if (configs.j().x() == null) {
+            if (configs.getClientConfig().x() == null) {
                 new Timer().schedule(new SelfDeviceIdTask(this, configs), 3000L);
                 return;
             } else if (this.callerName.equals("Ri3") || this.callerName.equals(jobServiceName)) {
@@ -70,25 +70,25 @@ public class DeviceIdReceiver extends AbstractReceiver {
                 DebugLog.debug("_c4", "App with NULL deviceId " + this.callerName);
                 new DeviceIdBroadcaster(context, this.callerName, this.a.getAction());
             } else if (this.callerName.equals("Ri3") || this.callerName.equals(jobServiceName)) {
-                if (!this.deviceId.equals(configs.j().x())) {
+                if (!this.deviceId.equals(configs.getClientConfig().x())) {
                     DebugLog.debug("_c4", "Apps with DIFFERENT deviceIds " + this.callerName);
                     new DeviceIdBroadcaster(context, "_c4", this.a.getAction());
                     return;
                 }
-                StringHelpers.logAppendString(new StringBuilder("Apps with SAME deviceId "), this.callerName, "_c4");
+                DebugLog.debug("_c4", "Apps with SAME deviceId " + this.callerName);
             } else {
-                if (configs.j().x() == null) {
-                    _Pb prefs = configs.j();
+                if (configs.getClientConfig().x() == null) {
+                    ClientConfig prefs = configs.getClientConfig();
                     String newId = this.deviceId;
                     prefs.F = newId;
-                    prefs.s("adidString", newId, true, true);
+                    prefs.save("adidString", newId, true, true);
                     logAndResumeSync("INIT - deviceId COPIED " + this.deviceId);
-                } else if (!this.deviceId.equals(configs.j().x())) {
-                    _Pb prefs = configs.j();
+                } else if (!this.deviceId.equals(configs.getClientConfig().x())) {
+                    ClientConfig prefs = configs.getClientConfig();
                     String newId = this.deviceId;
                     prefs.F = newId;
-                    prefs.s("adidString", newId, true, true);
-                    StringHelpers.logAppendString(new StringBuilder("UPGRADE - deviceId REPLACED  "), this.deviceId, "_c4");
+                    prefs.save("adidString", newId, true, true);
+                    DebugLog.debug("_c4", "UPGRADE - deviceId REPLACED  " + this.deviceId);
                 }
             }
         }
@@ -96,12 +96,12 @@ public class DeviceIdReceiver extends AbstractReceiver {
 
     public final void logAndResumeSync(String message) {
         Context context = this.b;
-        Configs configs = CalldoradoApplication.q(context).a;
-        if (configs.j().Y) {
+        Configs configs = CalldoradoApplication.getInstance(context).configs;
+        if (configs.getClientConfig().Y) {
             DebugLog.debug("_c4", message);
-            _Pb prefs = configs.j();
+            ClientConfig prefs = configs.getClientConfig();
             prefs.Y = false;
-            prefs.s("resumeSync", Boolean.FALSE, true, false);
+            prefs.save("resumeSync", Boolean.FALSE, true, false);
             if (this.callerName.equals("uaY")) {
                 AbstractReceiver.a(context);
             } else {

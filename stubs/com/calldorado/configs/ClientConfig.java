@@ -32,6 +32,12 @@ public class ClientConfig extends ConfigBase {
     /** When the news were last fetched, and how many minutes they stay fresh (the callers' shrunk names). */
     public long D0;
     public int E0;
+    /** Device ids from white-label partner apps are taken too (the callers' shrunk name). */
+    public boolean C0;
+    /** The device id shared between the apps that carry the SDK (the callers' shrunk name). */
+    public String F;
+    /** A sync with the server waits for the device id (the callers' shrunk name). */
+    public boolean Y;
 
     public ClientConfig(Context context) {
         super(context);
@@ -57,6 +63,9 @@ public class ClientConfig extends ConfigBase {
         c0 = preferences.getBoolean("blackAndWhiteTheme", false);
         D0 = preferences.getLong("newsLastUpdate", 0);
         E0 = preferences.getInt("newsRefreshMinutes", 30);
+        C0 = preferences.getBoolean("acceptWhitelabelId", false);
+        F = preferences.getString("adidString", null);
+        Y = preferences.getBoolean("resumeSync", false);
     }
 
     public final void setWinBackActive(boolean active) {
@@ -90,6 +99,11 @@ public class ClientConfig extends ConfigBase {
     public final void setSearchBypassed(boolean bypassed) {
         searchBypassed = bypassed;
         save("bypassSearch", bypassed, true, false);
+    }
+
+    /** The device id (the callers' shrunk name). */
+    public final String x() {
+        return F;
     }
 
     public final String getClid() {

@@ -15,4 +15,9 @@ public class UpgradeUtil {
     public static void checkForUpgrade(Context context, String from) {
         DebugLog.debug("UpgradeUtil", "checkForUpgrade from " + from);
     }
+
+    /** Starts the sync with the server that waited for the device id (the callers' shrunk name). */
+    public static void f(Context context) {
+        DebugLog.debug("UpgradeUtil", "sync resumed");
+    }
 }
