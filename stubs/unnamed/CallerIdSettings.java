@@ -97,6 +97,14 @@ public class CallerIdSettings {
         return new Origin(preferences.getInt("UnknownCallsOrigin", 0));
     }
 
+    public final Origin getShowContactsOrigin() {
+        return new Origin(preferences.getInt("ContactsOrigin", 0));
+    }
+
+    public final Origin getLocationOrigin() {
+        return new Origin(preferences.getInt("YourLocationOrigin", 0));
+    }
+
     @Override
     public String toString() {
         return "CallerIdSettings" + preferences.getAll();

@@ -29,7 +29,7 @@ public final class SettingsClickListener implements View.OnClickListener {
         SettingsActivity settingsActivity = this.activity;
         switch (this.clickId) {
             case 0: {
-                StatsReceiver.h(settingsActivity.B, "settings_click_readterms");
+                StatsReceiver.broadcastStatsEvent(settingsActivity.B, "settings_click_readterms");
                 SettingsActivity context = settingsActivity.B;
                 String terms = settingsActivity.r;
                 TermsDialog dialog = new TermsDialog(context);
@@ -57,91 +57,91 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 2: {
                 int ignored = SettingsActivity.A1;
                 settingsActivity.getClass();
-                StringProvider.getStrings(settingsActivity).getClass();
-                StringProvider.getStrings(settingsActivity).getClass();
+                StringProvider.getInstance(settingsActivity).getClass();
+                StringProvider.getInstance(settingsActivity).getClass();
                 // The title and body are fixed English text. The int given to b differs per
                 // legislation case: 2, 4, 3, 1 and 0 for cases 2 to 6.
                 settingsActivity.E("Do not sell my data", "By disabling to share your personal info you are restricting some of this app's free services and content.", new com.calldorado.ui.settings.b(settingsActivity, 2));
-                StatsReceiver.q(settingsActivity, "california_state_legislation_settings_opened", null);
+                StatsReceiver.broadcastStats(settingsActivity, "california_state_legislation_settings_opened", null);
                 return;
             }
             case 3: {
                 int ignored = SettingsActivity.A1;
                 settingsActivity.getClass();
-                StringProvider.getStrings(settingsActivity).getClass();
-                StringProvider.getStrings(settingsActivity).getClass();
+                StringProvider.getInstance(settingsActivity).getClass();
+                StringProvider.getInstance(settingsActivity).getClass();
                 settingsActivity.E("Colorado Privacy Act (CPA)", "If you are a resident in the state of Colorado, the CPA may permit you to opt-out of the sale of your personal data to third parties (as defined by the CPA). Our privacy policy describes the limited circumstances in which we may share your information with third parties.\\n\\nYou do not need to enable “do not sell my information” now. You can always do so later in the app, available from the settings.", new com.calldorado.ui.settings.b(settingsActivity, 4));
-                StatsReceiver.q(settingsActivity, "colorado_state_legislation_settings_opened", null);
+                StatsReceiver.broadcastStats(settingsActivity, "colorado_state_legislation_settings_opened", null);
                 return;
             }
             case 4: {
                 int ignored = SettingsActivity.A1;
                 settingsActivity.getClass();
-                StringProvider.getStrings(settingsActivity).getClass();
-                StringProvider.getStrings(settingsActivity).getClass();
+                StringProvider.getInstance(settingsActivity).getClass();
+                StringProvider.getInstance(settingsActivity).getClass();
                 settingsActivity.E("Utah Consumer Privacy Act (UCPA)", "If you are a resident in the state of Utah, the UCPA may permit you to opt-out of the sale of your personal data to third parties (as defined by the UCPA). Our privacy policy describes the limited circumstances in which we may share your information with third parties.\\n\\nYou do not need to enable “do not sell my information” now. You can always do so later in the app, available from the settings.", new com.calldorado.ui.settings.b(settingsActivity, 3));
-                StatsReceiver.q(settingsActivity, "utah_state_legislation_settings_opened", null);
+                StatsReceiver.broadcastStats(settingsActivity, "utah_state_legislation_settings_opened", null);
                 return;
             }
             case 5: {
                 int ignored = SettingsActivity.A1;
                 settingsActivity.getClass();
-                StringProvider.getStrings(settingsActivity).getClass();
-                StringProvider.getStrings(settingsActivity).getClass();
+                StringProvider.getInstance(settingsActivity).getClass();
+                StringProvider.getInstance(settingsActivity).getClass();
                 settingsActivity.E("Connecticut Data Privacy Act (CTDPA)", "If you are a resident in the state of Connecticut, the CTDPA may permit you to opt-out of the sale of your personal data to third parties (as defined by the CTDPA). Our privacy policy describes the limited circumstances in which we may share your information with third parties.\\n\\nYou do not need to enable “do not sell my information” now. You can always do so later in the app, available from the settings.", new com.calldorado.ui.settings.b(settingsActivity, 1));
-                StatsReceiver.q(settingsActivity, "connecticut_state_legislation_settings_opened", null);
+                StatsReceiver.broadcastStats(settingsActivity, "connecticut_state_legislation_settings_opened", null);
                 return;
             }
             case 6: {
                 int ignored = SettingsActivity.A1;
                 settingsActivity.getClass();
-                StringProvider.getStrings(settingsActivity).getClass();
-                StringProvider.getStrings(settingsActivity).getClass();
+                StringProvider.getInstance(settingsActivity).getClass();
+                StringProvider.getInstance(settingsActivity).getClass();
                 settingsActivity.E("Virginia Consumer Data Protection Act (VCDPA)", "If you are a resident in the state of Virginia, the VCDPA may permit you to opt-out of the sale of your personal data to third parties (as defined by the VCDPA). Our privacy policy describes the limited circumstances in which we may share your information with third parties.\\n\\nYou do not need to enable “do not sell my information” now. You can always do so later in the app, available from the settings.", new com.calldorado.ui.settings.b(settingsActivity, 0));
-                StatsReceiver.q(settingsActivity, "virginia_state_legislation_settings_opened", null);
+                StatsReceiver.broadcastStats(settingsActivity, "virginia_state_legislation_settings_opened", null);
                 return;
             }
             case 7: {
                 int ignored = SettingsActivity.A1;
                 settingsActivity.getClass();
-                settingsActivity.D(new SettingType("MissedCalls"), settingsActivity.w.getMissedCallsInfo());
+                settingsActivity.D(new SettingType("MissedCalls"), settingsActivity.w.getMissedCallOrigin());
                 return;
             }
             // Cases 7 and 8 both open the MissedCalls info.
             case 8: {
                 int ignored = SettingsActivity.A1;
                 settingsActivity.getClass();
-                settingsActivity.D(new SettingType("MissedCalls"), settingsActivity.w.getMissedCallsInfo());
+                settingsActivity.D(new SettingType("MissedCalls"), settingsActivity.w.getMissedCallOrigin());
                 return;
             }
             case 9: {
                 int ignored = SettingsActivity.A1;
                 settingsActivity.getClass();
-                settingsActivity.D(new SettingType("CompletedCalls"), settingsActivity.w.getCompletedCallsInfo());
+                settingsActivity.D(new SettingType("CompletedCalls"), settingsActivity.w.getCompletedCallOrigin());
                 return;
             }
             case 10: {
                 int ignored = SettingsActivity.A1;
                 settingsActivity.getClass();
-                settingsActivity.D(new SettingType("DismissedCalls"), settingsActivity.w.getDismissedCallsInfo());
+                settingsActivity.D(new SettingType("DismissedCalls"), settingsActivity.w.getNoAnswerOrigin());
                 return;
             }
             case 11: {
                 int ignored = SettingsActivity.A1;
                 settingsActivity.getClass();
-                settingsActivity.D(new SettingType("UnknownCalls"), settingsActivity.w.getUnknownCallsInfo());
+                settingsActivity.D(new SettingType("UnknownCalls"), settingsActivity.w.getUnknownCallerOrigin());
                 return;
             }
             case 12: {
                 int ignored = SettingsActivity.A1;
                 settingsActivity.getClass();
-                settingsActivity.D(new SettingType("Contacts"), settingsActivity.w.getContactsInfo());
+                settingsActivity.D(new SettingType("Contacts"), settingsActivity.w.getShowContactsOrigin());
                 return;
             }
             case 13: {
                 int ignored = SettingsActivity.A1;
                 settingsActivity.getClass();
-                settingsActivity.D(new SettingType("YourLocation"), settingsActivity.w.getLocationInfo());
+                settingsActivity.D(new SettingType("YourLocation"), settingsActivity.w.getLocationOrigin());
                 return;
             }
             // setPressed(true) before toggle() lets SettingsSwitchListener's isPressed() check
@@ -185,21 +185,19 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // Any other count, including 1 or more than 2, only resets the counter. The
                 // counter is filled by case 23.
                 if (tapCount > 0 && tapCount == 2) {
-                    com.calldorado.configs.WPf debugConfig = settingsActivity.o.a.c();
+                    com.calldorado.configs.DebugConfig debugConfig = settingsActivity.o.configs.getDebugConfig();
                     // The new value is the inverse of the stored flag, so each accepted two-tap
                     // sequence flips it.
-                    boolean enabled = !settingsActivity.o.a.c().e();
+                    boolean enabled = !settingsActivity.o.configs.getDebugConfig().e();
                     debugConfig.d = enabled;
                     DebugLog.getInstance(settingsActivity).getClass();
                     DebugLog.debugEnabled = enabled;
-                    DebugLog.infoEnabled = enabled;
                     DebugLog.warnEnabled = enabled;
                     DebugLog.errorEnabled = enabled;
-                    DebugLog.verboseEnabled = enabled;
-                    debugConfig.f("cfgQWCB", enabled, false, true);
+                    debugConfig.save("cfgQWCB", enabled, false, true);
                     settingsActivity.u();
                     // The snackbar text is the re-read flag as "true" or "false".
-                    SnackbarUtil.d(settingsActivity, settingsActivity.V, "" + settingsActivity.o.a.c().e());
+                    SnackbarUtil.showSnackbar(settingsActivity, settingsActivity.V, "" + settingsActivity.o.configs.getDebugConfig().e());
                 }
                 // The counter is reset on every click here, so counting restarts from zero.
                 settingsActivity.y1 = 0;
@@ -218,7 +216,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             // The debug screen opens only while the flag read through c().e() is set; otherwise
             // the click does nothing.
             case 24:
-                if (settingsActivity.o.a.c().e()) {
+                if (settingsActivity.o.configs.getDebugConfig().e()) {
                     settingsActivity.startActivity(new Intent(settingsActivity, DebugActivity.class));
                     return;
                 }

@@ -16,6 +16,8 @@ public class DebugConfig extends ConfigBase {
     public Long p;
     /** All interstitial requests so far (shrunk name, as InterstitialController counts them). */
     public int B;
+    /** Debug mode, switched by tapping the settings screen (shrunk name, as its callers set it). */
+    public boolean d;
 
     public DebugConfig(Context context) {
         super(context);
@@ -27,11 +29,12 @@ public class DebugConfig extends ConfigBase {
         delayedResponse = preferences.getBoolean("delayedResponse", false);
         p = preferences.getLong("debugAdTimeout", 0);
         B = preferences.getInt("totalInterstitialControllerRequestCounter", 0);
+        d = preferences.getBoolean("cfgQWCB", false);
     }
 
     /** Whether the debug settings are switched on (shrunk name, as the SDK's callers call it). */
     public final boolean e() {
-        return preferences.getBoolean("debugConfig", false);
+        return d;
     }
 
     public final void save(String key, Object value, boolean async, boolean sendLocalBroadcast) {
