@@ -38,6 +38,8 @@ public class ClientConfig extends ConfigBase {
     public String F;
     /** A sync with the server waits for the device id (the callers' shrunk name). */
     public boolean Y;
+    /** Whether a news article opens in the news sheet rather than in the browser. */
+    public boolean showNewsInApp;
 
     public ClientConfig(Context context) {
         super(context);
@@ -66,6 +68,7 @@ public class ClientConfig extends ConfigBase {
         C0 = preferences.getBoolean("acceptWhitelabelId", false);
         F = preferences.getString("adidString", null);
         Y = preferences.getBoolean("resumeSync", false);
+        showNewsInApp = preferences.getBoolean("showNewsInApp", true);
     }
 
     public final void setWinBackActive(boolean active) {
