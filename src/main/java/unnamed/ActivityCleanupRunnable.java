@@ -45,11 +45,11 @@ public final class ActivityCleanupRunnable implements Runnable
             {
                 CallerIdActivity instance = CallerIdActivity.I0;
                 DebugLog.debug("CallerIdActivity", "onDestroy()");
-                AdConfig config = activity.Z.g();
+                AdConfig config = activity.Z.getAdConfig();
                 // The flag is cleared in memory and then stored as false, so both copies agree.
                 config.z = false;
-                config.j("waterfallSprintEnabled", Boolean.FALSE, false, false);
-                activity.A.w("CallerIdActivity finishAdLoadingJobSchedular", false);
+                config.save("waterfallSprintEnabled", Boolean.FALSE, false, false);
+                activity.A.resetState("CallerIdActivity finishAdLoadingJobSchedular", false);
                 DebugLog.debug("CallerIdActivity", "Finishing AdLoadingJobSchedular from onDestroy()");
                 // Jobs are cancelled only on API 26 and later; on older devices this step is
                 // skipped.
@@ -115,16 +115,16 @@ public final class ActivityCleanupRunnable implements Runnable
                         activity.s0.executeOnDestroy();
                     } catch (Exception e)
                     {
-                        DebugLog.error(CalldoradoCustomView.TAG, e, "executeOnDestroy() failed");
+                        DebugLog.errorWithException(CalldoradoCustomView.TAG, e, "executeOnDestroy() failed");
                     }
                 }
                 AbstractCollection entries = SessionCache.getInstance(activity).entries;
                 // The session cache may hold no list, so the clear happens only when one exists.
                 if (entries != null)
                     entries.clear();
-                ContactApi.b().e(null, false, "CallerIdActivity");
-                LocalBroadcastManager.getInstance(activity).d(activity.z0);
-                LocalBroadcastManager.getInstance(activity).d(activity.A0);
+                ContactApi.getInstance().setContact(null, false, "CallerIdActivity");
+                LocalBroadcastManager.getInstance(activity).unregisterReceiver(activity.z0);
+                LocalBroadcastManager.getInstance(activity).unregisterReceiver(activity.A0);
                 if (!activity.j0)
                 {
                     activity.k0 = true;
@@ -141,20 +141,20 @@ public final class ActivityCleanupRunnable implements Runnable
                 if (!activity.v0 && !activity.p0)
                 {
                     DebugLog.debug("CallerIdActivity", "onDestroy: sending nofill stat");
-                    StatsReceiver.q(activity, "noshow_noactivity", null);
-                    StatsReceiver.e(activity.getApplicationContext(), "ActivityNoFill", null);
-                    IntentUtil.e(activity, "noshow_noactivity", IntentUtil.EXTERNAL_BROADCAST_TYPE.crashlytics, "", null);
+                    StatsReceiver.broadcastStats(activity, "noshow_noactivity", null);
+                    StatsReceiver.sendErrorEvent(activity.getApplicationContext(), "ActivityNoFill", null);
+                    IntentUtil.sendFirebaseEvent(activity, "noshow_noactivity", IntentUtil.EXTERNAL_BROADCAST_TYPE.crashlytics, "", null);
                 }
                 activity.i0.a();
-                LocalBroadcastManager.getInstance(activity).d(activity.H0);
-                if (!activity.A.a.e().E && activity.A.a.e().F == 1)
+                LocalBroadcastManager.getInstance(activity).unregisterReceiver(activity.H0);
+                if (!activity.A.configs.getAftercallConfig().E && activity.A.configs.getAftercallConfig().F == 1)
                 {
-                    com.calldorado.configs.AZo eulaConfig = activity.A.a.d();
+                    com.calldorado.configs.AZo eulaConfig = activity.A.configs.d();
                     // The timestamp is stored in v and persisted in one expression, so both hold
                     // the same value.
-                    eulaConfig.n("eulaPromptIgnoredTime", eulaConfig.v = System.currentTimeMillis(), true, false);
-                    activity.A.a.e().i(0);
-                    IntentUtil.e(activity, "WB_User_EULA_Ignored", IntentUtil.EXTERNAL_BROADCAST_TYPE.firebase, "", null);
+                    eulaConfig.save("eulaPromptIgnoredTime", eulaConfig.v = System.currentTimeMillis(), true, false);
+                    activity.A.configs.getAftercallConfig().i(0);
+                    IntentUtil.sendFirebaseEvent(activity, "WB_User_EULA_Ignored", IntentUtil.EXTERNAL_BROADCAST_TYPE.firebase, "", null);
                 }
                 com.calldorado.stats.fpf.p(activity);
                 CdoNetworkManager.b(activity, activity).d();
@@ -165,7 +165,7 @@ public final class ActivityCleanupRunnable implements Runnable
                 CallerIdActivity instance = CallerIdActivity.I0;
                 // The topics refresh is skipped when no application context is available.
                 if (activity.getApplicationContext() != null)
-                    UpgradeUtil.b(activity.getApplicationContext(), "TopicsRefresh");
+                    UpgradeUtil.checkForUpgrade(activity.getApplicationContext(), "TopicsRefresh");
                 break;
             }
         }

@@ -3,7 +3,7 @@ package com.calldorado.ad;
 
 public class AdResultSet {
     public enum LoadedFrom {
-        LIVE_NEWS, AFTERCALL_INTENT, CALL, CARD_LIST, WEATHER
+        LIVE_NEWS, AFTERCALL_INTENT, CALL, CARD_LIST, WEATHER, END_CALL, RECOVERED
     }
 
     public final LoadedFrom loadedFrom;

@@ -8,11 +8,18 @@ import android.content.SharedPreferences;
 public class AZo extends ConfigBase {
     /** Opted in (the older regime). */
     public boolean h;
+    /** When the user last left the EULA prompt unanswered (the callers' shrunk name). */
+    public long v;
 
     public AZo(Context context) {
         super(context);
         preferences = context.getSharedPreferences("cdo_config_optin", Context.MODE_PRIVATE);
         h = preferences.getBoolean("optinAccepted", false);
+        v = preferences.getLong("eulaPromptIgnoredTime", 0);
+    }
+
+    public final void save(String key, Object value, boolean async, boolean sendLocalBroadcast) {
+        saveValue(key, value, async, preferences);
     }
 
     /** Opted in (the newer regime). */

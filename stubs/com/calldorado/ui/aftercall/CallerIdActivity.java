@@ -2,16 +2,30 @@
 // which shows the view the host app registered (Calldorado.setAftercallCustomView).
 package com.calldorado.ui.aftercall;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.appvestor.adssdk.ads.model.ads.AdModel;
 import com.calldorado.CalldoradoApplication;
+import com.calldorado.badge.HomeKeyWatcher;
+import com.calldorado.configs.Configs;
 import com.calldorado.ui.views.custom.CalldoradoCustomView;
+
+import unnamed.ActivityCleanupRunnable;
+import unnamed.DebugLog;
+import unnamed.ReleasableResource;
 
 public class CallerIdActivity extends FragmentActivity {
     public static CallerIdActivity I0;
@@ -19,16 +33,83 @@ public class CallerIdActivity extends FragmentActivity {
     public CalldoradoApplication A;
     public AdModel t0;
     public String u0;
+    /**
+     * What the clean-up (unnamed/ActivityCleanupRunnable, run from onDestroy) clears, under the callers' shrunk
+     * names: the settings, a held resource (nothing in the tree sets one), the handler and its pending topics
+     * refresh, the home-key watcher, the host app's view and the screen's local receivers.
+     */
+    public Configs Z;
+    public ReleasableResource I;
+    public Handler J;
+    public Runnable K;
+    public HomeKeyWatcher i0;
+    public CalldoradoCustomView s0;
+    public BroadcastReceiver z0, A0, H0;
+    /** The exit was reported; it came with the screen's destruction; an ad was shown; p0: nothing in the tree sets it. */
+    public boolean j0, k0, v0, p0;
+    /** Seconds the screen was shown. */
+    public double f0;
+    private long resumedAt;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         A = CalldoradoApplication.getInstance(this);
+        Z = A.configs;
         CalldoradoCustomView customView = CalldoradoApplication.getInstance(this).aftercallCustomView;
         if (customView != null) {
             customView.calldoradoContext = this;
             setContentView(customView.getRootView());
+            s0 = customView;
         }
+        J = new Handler(Looper.getMainLooper());
+        K = new ActivityCleanupRunnable(this, 0);
+        J.post(K);
+        i0 = new HomeKeyWatcher(this);
+        // No caller shows what the local receivers listen for: each takes one of the SDK's local broadcasts and logs it.
+        z0 = listen("DARK_MODE_EVENT");
+        A0 = listen("stop_activity");
+        H0 = listen("sms_status");
+    }
+
+    private BroadcastReceiver listen(String action) {
+        BroadcastReceiver receiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                DebugLog.debug("CallerIdActivity", "received " + intent.getAction());
+            }
+        };
+        LocalBroadcastManager.getInstance(this).registerReceiver(receiver, new IntentFilter(action));
+        return receiver;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        resumedAt = SystemClock.elapsedRealtime();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        f0 += (SystemClock.elapsedRealtime() - resumedAt) / 1000.0;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        new ActivityCleanupRunnable(this, 1).run();
+    }
+
+    /** Reports the screen's exit once (the callers' shrunk name); no caller shows more, so it is logged. */
+    public void q() {
+        j0 = true;
+        DebugLog.debug("CallerIdActivity", "exit reported, on destroy " + k0);
+    }
+
+    /** Reports the time the screen was shown (the callers' shrunk name); no stats server is reachable, so it is logged. */
+    public void w() {
+        DebugLog.debug("CallerIdActivity", "shown for " + f0 + " s");
     }
 
     /** Shows the after-call page of this fragment class. */
@@ -39,5 +120,6 @@ public class CallerIdActivity extends FragmentActivity {
     /** Shows a native ad's view of this network and ad unit over the page (shrunk name, as the callers call it). */
     public void y(View adView, String network, String adUnit) {
         addContentView(adView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        v0 = true;
     }
 }

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.view.View;
 
 public class CalldoradoCustomView extends View {
+    public static final String TAG = "CalldoradoCustomView";
     /** The screen that hosts this view; the view's own context until a screen shows it. */
     public Context calldoradoContext;
 
@@ -17,6 +18,11 @@ public class CalldoradoCustomView extends View {
 
     public Context getCalldoradoContext() {
         return calldoradoContext;
+    }
+
+    /** Run when the hosting screen is destroyed: the view lets go of that screen. */
+    public void executeOnDestroy() {
+        calldoradoContext = getContext();
     }
 
     public void startActivity(Intent intent) {
