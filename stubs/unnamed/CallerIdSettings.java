@@ -1,10 +1,15 @@
 // Stands in for the Calldorado SDK's caller-ID settings (not in the tree): which calls get an
 // after-call screen and whether the in-call overlay shows, each a switch named like the settings
-// screen's setting types (on unless switched off), with where its last change came from.
+// screen's setting types (on unless switched off; dark mode off until switched on), with where its
+// last change came from and its restriction flags (a primary flag other than -1 restricts it).
 package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+
+import com.calldorado.ui.settings.data_models.SettingFlag;
+
+import java.util.HashMap;
 
 public class CallerIdSettings {
     private static CallerIdSettings instance;
@@ -26,11 +31,38 @@ public class CallerIdSettings {
     }
 
     private boolean get(String type) {
-        return preferences.getBoolean(type, true);
+        return store.find(new SettingType(type)).state;
     }
 
     private void set(String type, boolean enabled) {
-        preferences.edit().putBoolean(type, enabled).apply();
+        store.find(new SettingType(type)).state = enabled;
+        save();
+    }
+
+    /** Writes every setting read so far: its state and its primary restriction flag. */
+    public final void save() {
+        SharedPreferences.Editor editor = preferences.edit();
+        for (SettingModel model : store.models.values()) {
+            editor.putBoolean(model.type.type, model.state).putInt(model.type.type + "Flag", model.flags.getPrimaryFlag().b);
+        }
+        editor.apply();
+    }
+
+    public final boolean isMissedCallsRestricted() {
+        return store.find(new SettingType("MissedCalls")).flags.getPrimaryFlag().b != -1;
+    }
+
+    public final boolean isDarkModeEnabled() {
+        return get("DarkMode");
+    }
+
+    public final void setLocationEnabled(boolean enabled) {
+        set("YourLocation", enabled);
+    }
+
+    /** The settings screen's switch 7; no caller shows what it stands for beyond its own setting. */
+    public final void setExtraEnabled(boolean enabled) {
+        set("Extra", enabled);
     }
 
     public final boolean isDisabled() {
@@ -121,8 +153,21 @@ public class CallerIdSettings {
 
     /** The settings by type. */
     public class Store {
+        final HashMap<String, SettingModel> models = new HashMap<>();
+
         public Setting get(SettingType type) {
             return new Setting(CallerIdSettings.this.get(type.type));
+        }
+
+        /** The setting's model, read from the preferences once and kept until saved. */
+        public SettingModel find(SettingType type) {
+            SettingModel model = models.get(type.type);
+            if (model == null) {
+                int flag = preferences.getInt(type.type + "Flag", -1);
+                model = new SettingModel(type, preferences.getBoolean(type.type, !type.type.equals("DarkMode")), new SettingFlag(flag), flag == -1);
+                models.put(type.type, model);
+            }
+            return model;
         }
     }
 

@@ -35,7 +35,7 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
                         // the setting's info; only an unrestricted setting reaches q.
                         if (activity.w.isMissedCallsRestricted()) {
                             activity.Q0.setChecked(false);
-                            activity.D(new SettingType("MissedCalls"), activity.w.getMissedCallsInfo());
+                            activity.D(new SettingType("MissedCalls"), activity.w.getMissedCallOrigin());
                         } else {
                             activity.q();
                         }
@@ -47,9 +47,9 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
                 if (activity.R0.isPressed()) {
                     if (activity.w.isMissedCallsRestricted() && !activity.u) {
                         activity.R0.setChecked(false);
-                        activity.D(new SettingType("MissedCalls"), activity.w.getMissedCallsInfo());
+                        activity.D(new SettingType("MissedCalls"), activity.w.getMissedCallOrigin());
                     }
-                    activity.w.setMissedCallsEnabled(checked);
+                    activity.w.setMissedCall(activity.R0.isChecked());
                     activity.j1_2 = true;
                     if (!checked) {
                         activity.F(activity.a0.getText().toString(), true, activity.R0, 1);
@@ -61,15 +61,15 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
                 return;
             case 2: {
                 if (activity.S0.isPressed()) {
-                    SettingsManager settings = activity.w;
+                    CallerIdSettings settings = activity.w;
                     settings.getClass();
                     // A current restriction value other than -1 resets the switch and calls D,
-                    // unless u is set. The enabled flag below is still written with checked.
-                    if (settings.store.find(new SettingType("CompletedCalls")).restriction.current().value != -1 && !activity.u) {
+                    // unless u is set. The enabled flag below is written as the switch shows it.
+                    if (settings.store.find(new SettingType("CompletedCalls")).flags.getPrimaryFlag().b != -1 && !activity.u) {
                         activity.S0.setChecked(false);
-                        activity.D(new SettingType("CompletedCalls"), activity.w.getCompletedCallsInfo());
+                        activity.D(new SettingType("CompletedCalls"), activity.w.getCompletedCallOrigin());
                     }
-                    activity.w.setCompletedCallsEnabled(checked);
+                    activity.w.setCompletedCall(activity.S0.isChecked());
                     activity.j1_2 = true;
                     if (!checked) {
                         activity.F(activity.b0.getText().toString(), true, activity.S0, 2);
@@ -82,13 +82,13 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
             }
             case 3: {
                 if (activity.T0.isPressed()) {
-                    SettingsManager settings = activity.w;
+                    CallerIdSettings settings = activity.w;
                     settings.getClass();
-                    if (settings.store.find(new SettingType("DismissedCalls")).restriction.current().value != -1 && !activity.u) {
+                    if (settings.store.find(new SettingType("DismissedCalls")).flags.getPrimaryFlag().b != -1 && !activity.u) {
                         activity.T0.setChecked(false);
-                        activity.D(new SettingType("DismissedCalls"), activity.w.getDismissedCallsInfo());
+                        activity.D(new SettingType("DismissedCalls"), activity.w.getNoAnswerOrigin());
                     }
-                    activity.w.setDismissedCallsEnabled(checked);
+                    activity.w.setNoAnswer(activity.T0.isChecked());
                     activity.j1_2 = true;
                     if (!checked) {
                         activity.F(activity.c0.getText().toString(), true, activity.T0, 3);
@@ -100,13 +100,13 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
             }
             case 4: {
                 if (activity.U0.isPressed()) {
-                    SettingsManager settings = activity.w;
+                    CallerIdSettings settings = activity.w;
                     settings.getClass();
-                    if (settings.store.find(new SettingType("UnknownCalls")).restriction.current().value != -1 && !activity.u) {
+                    if (settings.store.find(new SettingType("UnknownCalls")).flags.getPrimaryFlag().b != -1 && !activity.u) {
                         activity.U0.setChecked(false);
-                        activity.D(new SettingType("UnknownCalls"), activity.w.getUnknownCallsInfo());
+                        activity.D(new SettingType("UnknownCalls"), activity.w.getUnknownCallerOrigin());
                     }
-                    activity.w.setUnknownCallsEnabled(checked);
+                    activity.w.setUnknownCaller(activity.U0.isChecked());
                     activity.j1_2 = true;
                     if (!checked) {
                         activity.F(activity.d0.getText().toString(), true, activity.U0, 4);
@@ -119,15 +119,15 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
             }
             case 5: {
                 if (activity.V0.isPressed()) {
-                    SettingsManager settings = activity.w;
+                    CallerIdSettings settings = activity.w;
                     settings.getClass();
                     // Unlike the call-type switches, Contacts and YourLocation check the
                     // restriction without looking at u.
-                    if (settings.store.find(new SettingType("Contacts")).restriction.current().value != -1) {
+                    if (settings.store.find(new SettingType("Contacts")).flags.getPrimaryFlag().b != -1) {
                         activity.V0.setChecked(false);
-                        activity.D(new SettingType("Contacts"), activity.w.getContactsInfo());
+                        activity.D(new SettingType("Contacts"), activity.w.getShowContactsOrigin());
                     }
-                    activity.w.setContactsEnabled(checked);
+                    activity.w.setShowContacts(activity.V0.isChecked());
                     activity.j1_2 = true;
                     // Disabling passes F the row label text, the switch and its id. Enabling calls
                     // nothing more here, while the call-type cases call M.
@@ -140,13 +140,13 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
             }
             case 6: {
                 if (activity.W0.isPressed()) {
-                    SettingsManager settings = activity.w;
+                    CallerIdSettings settings = activity.w;
                     settings.getClass();
-                    if (settings.store.find(new SettingType("YourLocation")).restriction.current().value != -1) {
+                    if (settings.store.find(new SettingType("YourLocation")).flags.getPrimaryFlag().b != -1) {
                         activity.W0.setChecked(false);
-                        activity.D(new SettingType("YourLocation"), activity.w.getLocationInfo());
+                        activity.D(new SettingType("YourLocation"), activity.w.getLocationOrigin());
                     }
-                    activity.w.setLocationEnabled(checked);
+                    activity.w.setLocationEnabled(activity.W0.isChecked());
                     activity.j1_2 = true;
                     if (!checked) {
                         activity.F(activity.g0.getText().toString(), true, activity.W0, 6);
@@ -169,7 +169,7 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
                 }
                 int defaultState = InvestigationPrefs.DEFAULT_STATE;
                 activity.B.getSharedPreferences("dark_mode_default_checked", 0).edit().putBoolean("dark_mod_default_checked", true).apply();
-                SettingsManager settings = activity.w;
+                CallerIdSettings settings = activity.w;
                 settings.getClass();
                 SettingModel settingModel = settings.store.find(new SettingType("DarkMode"));
                 // If no DarkMode model is stored, no state is set, but save() still runs.
@@ -177,14 +177,14 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
                     settingModel.state = checked;
                 }
                 settings.save();
-                com.calldorado.configs._Pb config = activity.o.a.j();
+                com.calldorado.configs.AdvancedConfig config = activity.o.configs.advancedConfig();
                 config.d0 = checked;
-                config.s("darkModeUI", checked, true, false);
-                DebugLog.debug("SettingsActivity", "darkmodeSwitch: " + activity.w.isDarkModeEnabled() + " " + activity.o.a.j().C());
+                config.save("darkModeUI", checked, true, false);
+                DebugLog.debug("SettingsActivity", "darkmodeSwitch: " + activity.w.isDarkModeEnabled() + " " + activity.o.configs.advancedConfig().isDarkMode());
                 // The broadcast is sent only after both the settings store and the config hold the
                 // new value.
-                LocalBroadcastManager.a(activity).c(new Intent("DARK_MODE_EVENT"));
-                activity.v();
+                LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("DARK_MODE_EVENT"));
+                activity.u();
                 return;
             }
         }

@@ -9,16 +9,23 @@ import com.calldorado.search.Search;
 public class AdvancedConfig extends ConfigBase {
     private final SearchConfig searchConfig;
     public final boolean customThemeEnabled;
+    /** Dark mode, switched on the settings screen (the callers' shrunk name). */
+    public boolean d0;
 
     public AdvancedConfig(Context context, SearchConfig searchConfig) {
         super(context);
         this.searchConfig = searchConfig;
         preferences = context.getSharedPreferences("cdo_config_advanced", Context.MODE_PRIVATE);
         customThemeEnabled = preferences.getBoolean("customThemeEnabled", false);
+        d0 = preferences.getBoolean("darkModeUI", false);
     }
 
     public final boolean isDarkMode() {
-        return preferences.getBoolean("darkMode", false);
+        return d0;
+    }
+
+    public final void save(String key, Object value, boolean async, boolean sendLocalBroadcast) {
+        saveValue(key, value, async, preferences);
     }
 
     /** The current call's search. */

@@ -8,8 +8,10 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.Switch;
+import android.widget.TextView;
 
 import com.calldorado.CalldoradoApplication;
 import com.calldorado.blocking.BlockActivity;
@@ -17,6 +19,8 @@ import com.calldorado.util.third_party.CalldoradoThirdPartyCleaner;
 
 import unnamed.CallerIdSettings;
 import unnamed.SettingType;
+import unnamed.SettingsClickListener;
+import unnamed.SettingsSwitchListener;
 
 public class SettingsActivity extends Activity {
     public static int A1;
@@ -37,8 +41,16 @@ public class SettingsActivity extends Activity {
     public CallerIdSettings w;
     public ViewGroup V;
     public Handler x1;
-    /** The switches of the screen's rows (the callers' shrunk names). */
-    public Switch R0, S0, T0, U0, V0, W0, X0, Y0;
+    /** The switches of the screen's rows (the callers' shrunk names): Q0 switches every call type on, R0-W0
+     *  are MissedCalls, CompletedCalls, DismissedCalls, UnknownCalls, Contacts and YourLocation, X0 the
+     *  extra setting, Y0 dark mode. */
+    public Switch Q0, R0, S0, T0, U0, V0, W0, X0, Y0;
+    /** The labels of the rows of R0-W0 (the callers' shrunk names). */
+    public TextView a0, b0, c0, d0, f0, g0;
+    /** Restricted call-type settings may change anyway while set (the callers' shrunk name); nothing in the tree sets it. */
+    public boolean u;
+    /** A setting was changed on this screen (the callers' shrunk name). */
+    public boolean j1_2;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -49,20 +61,67 @@ public class SettingsActivity extends Activity {
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         V = root;
-        Switch[] switches = new Switch[8];
+        String[] labels = {null, "Missed calls", "Completed calls", "No answer", "Unknown callers", "Contacts", "Your location", null, "Dark mode"};
+        String[] types = {null, "MissedCalls", "CompletedCalls", "DismissedCalls", "UnknownCalls", "Contacts", "YourLocation", "Extra", "DarkMode"};
+        // The row taps of SettingsClickListener that press and toggle each switch (Q0's row has none).
+        int[] rowClicks = {-1, 15, 16, 17, 18, 19, 20, 21, 14};
+        Switch[] switches = new Switch[9];
+        TextView[] texts = new TextView[9];
         for (int i = 0; i < switches.length; i++) {
+            LinearLayout row = new LinearLayout(this);
+            texts[i] = new TextView(this);
+            texts[i].setText(labels[i]);
+            row.addView(texts[i], new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
             switches[i] = new Switch(this);
-            root.addView(switches[i]);
+            switches[i].setChecked(i == 0 ? allCallTypesOn() : w.store.find(new SettingType(types[i])).state);
+            row.addView(switches[i]);
+            if (rowClicks[i] >= 0) row.setOnClickListener(new SettingsClickListener(this, rowClicks[i]));
+            root.addView(row);
         }
-        R0 = switches[0];
-        S0 = switches[1];
-        T0 = switches[2];
-        U0 = switches[3];
-        V0 = switches[4];
-        W0 = switches[5];
-        X0 = switches[6];
-        Y0 = switches[7];
+        Q0 = switches[0];
+        R0 = switches[1];
+        S0 = switches[2];
+        T0 = switches[3];
+        U0 = switches[4];
+        V0 = switches[5];
+        W0 = switches[6];
+        X0 = switches[7];
+        Y0 = switches[8];
+        a0 = texts[1];
+        b0 = texts[2];
+        c0 = texts[3];
+        d0 = texts[4];
+        f0 = texts[5];
+        g0 = texts[6];
+        // Attached once the switches show the stored settings, so that setting them stores nothing.
+        for (int i = 0; i < switches.length; i++) switches[i].setOnCheckedChangeListener(new SettingsSwitchListener(this, i));
         setContentView(root);
+    }
+
+    private boolean allCallTypesOn() {
+        return w.isMissedCall() && w.isCompletedCall() && w.isNoAnswer() && w.isUnknownCaller();
+    }
+
+    /** The master switch went on: every call type goes on with it (the callers' shrunk name). */
+    public void q() {
+        w.setMissedCall(true);
+        w.setCompletedCall(true);
+        w.setNoAnswer(true);
+        w.setUnknownCaller(true);
+        for (CompoundButton callType : new CompoundButton[]{R0, S0, T0, U0}) callType.setChecked(true);
+    }
+
+    /** After a change the settings are written (the callers' shrunk name). */
+    public void s() {
+        w.save();
+    }
+
+    /** A call type went on (the callers' shrunk name); no caller shows more, so nothing follows. */
+    public void M() {
+    }
+
+    /** A setting went off, with its row label, switch and id (the callers' shrunk name); no caller shows more, so nothing follows. */
+    public void F(String label, boolean fromSwitch, CompoundButton button, int id) {
     }
 
     /** Clears the host app's third-party data now, through the cleaner it registered. */
@@ -89,7 +148,7 @@ public class SettingsActivity extends Activity {
                 .show();
     }
 
-    /** The debug mode changed: the screen is drawn again (the callers' shrunk name). */
+    /** The debug or dark mode changed: the screen is drawn again (the callers' shrunk name). */
     public void u() {
         recreate();
     }
