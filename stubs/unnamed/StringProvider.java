@@ -32,6 +32,11 @@ public class StringProvider {
     public final String daysAgo;
     public final String loadingText;
     public final String readMoreText;
+    /** The after-call terms card and feature card. */
+    public final String eulaCardText;
+    public final String eulaLinkText;
+    public final String eulaButtonText;
+    public final String featureButtonText;
 
     private StringProvider(Context context) {
         overlayGuideText = context.getString(R.string.cdo_overlay_guide_text);
@@ -56,6 +61,10 @@ public class StringProvider {
         daysAgo = context.getString(R.string.cdo_days_ago);
         loadingText = context.getString(R.string.cdo_news_loading);
         readMoreText = context.getString(R.string.cdo_news_read_more);
+        eulaCardText = context.getString(R.string.cdo_eula_card_text);
+        eulaLinkText = context.getString(R.string.cdo_eula_link_text);
+        eulaButtonText = context.getString(R.string.cdo_eula_button_text);
+        featureButtonText = context.getString(R.string.cdo_feature_button_text);
     }
 
     public static synchronized StringProvider getInstance(Context context) {

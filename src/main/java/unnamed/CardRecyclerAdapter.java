@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -23,7 +24,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.SimpleColorFilter;
 import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.value.LottieValueCallback;
 import com.calldorado.CalldoradoApplication;
 import com.calldorado.ad.AdResultSet;
 import com.calldorado.configs.Configs;
@@ -56,7 +59,7 @@ public class CardRecyclerAdapter extends RecyclerView.Adapter {
      */
     public final AdCardViewListener cardListener = new AdCardViewListener() {
         @Override
-        public final void a(int position) {
+        public final void onHidden(int position) {
             try {
                 // Guards against stale positions; an out-of-range position is ignored rather than
                 // thrown.
@@ -78,7 +81,7 @@ public class CardRecyclerAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public final void b(int index) {
+        public final void onShown(int index) {
             try {
                 if (cardItems.size() > 0 && cardItems.size() > index) {
                     // Stops at once if an ad card already occupies the index, so a slot is never
@@ -109,7 +112,7 @@ public class CardRecyclerAdapter extends RecyclerView.Adapter {
     public CardRecyclerAdapter(Context context, ArrayList cardItems, RecyclerView recyclerView) {
         DebugLog.debug("CardRecyclerAdapter", "RecyclerAdapter constructor cards.size = " + cardItems.size());
         this.recyclerView = recyclerView;
-        configs = CalldoradoApplication.q(context).a;
+        configs = CalldoradoApplication.getInstance(context).configs;
         this.context = context;
         cardHolderMap = new HashMap<> ();
         loadCards(cardItems);
@@ -121,7 +124,7 @@ public class CardRecyclerAdapter extends RecyclerView.Adapter {
      */
     public final void loadCards(ArrayList cardItems) {
         try {
-            if (configs.g().h() && configs.e().G && recyclerView != null) {
+            if (configs.getAdConfig().h() && configs.getNoShowConfig().G && recyclerView != null) {
                 ArrayList<CardAdView> adViews = this.adViews;
                 Context context = this.context;
                 ArrayList<CardItem> pendingCards = this.pendingCards;
@@ -143,7 +146,7 @@ public class CardRecyclerAdapter extends RecyclerView.Adapter {
                         // Example: with pxToDp = 1500 and 120 dp = 360 px, the counter goes 360,
                         // 720, 1080, 1440, 1800, so the next ad goes in five cards after the
                         // previous one.
-                        availableHeight = availableHeight + CustomizationUtil.a(120, context);
+                        availableHeight = availableHeight + CustomizationUtil.dpToPx(120, context);
                     } else {
                         CardItem cardItem = new CardItem();
                         cardItem.type = 360;
@@ -233,11 +236,11 @@ public class CardRecyclerAdapter extends RecyclerView.Adapter {
                     i == 690 ||
                     i == 310 ||
                     i == 730) {
-                com.calldorado.configs.h78 cardConfig = this.configs.e();
+                com.calldorado.configs.NoShowConfig cardConfig = this.configs.getNoShowConfig();
                 // The last bound card type is stored in config; the catch block logs it to say
                 // which card failed.
                 cardConfig.q = cardItem.type;
-                cardConfig.r("cardType", cardConfig.q, true, false);
+                cardConfig.save("cardType", cardConfig.q, true, false);
                 DebugLog.debug("CardRecyclerAdapter", "cardView at position: " + position + " not null type = " + cardItem.type);
                 if (cardItem.view != null) {
                     // Clears the recycled holder first, since a CardView can hold only the view
@@ -276,14 +279,14 @@ public class CardRecyclerAdapter extends RecyclerView.Adapter {
                 }
                 int i2 = cardItem.type;
                 if (i2 == 740) {
-                    com.calldorado.configs.AZo s = CalldoradoApplication.q(context).a.d();
+                    com.calldorado.configs.AZo s = CalldoradoApplication.getInstance(context).configs.d();
                     long j = System.currentTimeMillis();
                     s.u = j;
                     s.n("promptedForEulaTime", j, true, false);
                     // Full theme color for text; 30 is the alpha (of 255) for the light card
                     // background.
-                    int q = CalldoradoApplication.q(context).p().q(context);
-                    int f = ColorUtils.setAlphaComponent(CalldoradoApplication.q(context).p().q(context), 30);
+                    int q = CalldoradoApplication.getInstance(context).getColorCustomization().accentColor(context);
+                    int f = ColorUtils.setAlphaComponent(CalldoradoApplication.getInstance(context).getColorCustomization().accentColor(context), 30);
                     // If the text equals the stock EULA text, the button card is hidden; otherwise
                     // the link text is appended as a clickable span.
                     if (cardItem.text.equals(StringProvider.getInstance(context).eulaCardText)) {
@@ -312,9 +315,9 @@ public class CardRecyclerAdapter extends RecyclerView.Adapter {
                     textView2.setTextColor(q);
                     cardViewHolder.featureTextView.setText(StringProvider.getInstance(context).eulaButtonText);
                     cardViewHolder.cardView.setCardBackgroundColor(f);
-                    view.setBackgroundColor(CalldoradoApplication.q(context).p().l());
+                    view.setBackgroundColor(CalldoradoApplication.getInstance(context).getColorCustomization().backgroundColor());
                     Drawable background = view.getBackground();
-                    DrawableCompat.setTint(background, CalldoradoApplication.q(context).p().l());
+                    DrawableCompat.setTint(background, CalldoradoApplication.getInstance(context).getColorCustomization().backgroundColor());
                     view.setBackground(background);
                     // Clicks are wired only when an action exists and its target is the
                     // ALTERNATIVE button.
@@ -322,24 +325,25 @@ public class CardRecyclerAdapter extends RecyclerView.Adapter {
                         view.setOnClickListener(new AlternativeClickListener(cardItem, cardViewHolder, this));
                     }
                 } else if (i2 == 720) {
-                    int q2 = CalldoradoApplication.q(context).p().q(context);
-                    int u = CalldoradoApplication.q(context).p().u();
-                    int f2 = ColorUtils.setAlphaComponent(CalldoradoApplication.q(context).p().q(context), 30);
+                    int q2 = CalldoradoApplication.getInstance(context).getColorCustomization().accentColor(context);
+                    int u = CalldoradoApplication.getInstance(context).getColorCustomization().u();
+                    int f2 = ColorUtils.setAlphaComponent(CalldoradoApplication.getInstance(context).getColorCustomization().accentColor(context), 30);
                     TextView textView3 = cardViewHolder.featureTextView;
                     LottieAnimationView lottieAnimationView = cardViewHolder.animationView;
                     View view2 = cardViewHolder.featureCard;
                     textView3.setTextColor(q2);
                     cardViewHolder.featureTextView.setText(StringProvider.getInstance(context).featureButtonText);
                     cardViewHolder.cardView.setCardBackgroundColor(f2);
-                    view2.setBackgroundColor(CalldoradoApplication.q(context).p().l());
+                    view2.setBackgroundColor(CalldoradoApplication.getInstance(context).getColorCustomization().backgroundColor());
                     Drawable background2 = view2.getBackground();
-                    DrawableCompat.setTint(background2, CalldoradoApplication.q(context).p().l());
+                    DrawableCompat.setTint(background2, CalldoradoApplication.getInstance(context).getColorCustomization().backgroundColor());
                     view2.setBackground(background2);
                     // Lottie layers are recolored by name; the layer names must match the
                     // animation file.
-                    lottieAnimationView.addValueCallback(new KeyPath("star 0", "**"), LottieProperty.COLOR_FILTER, new ColorFilterCallback(q2, 1));
-                    lottieAnimationView.addValueCallback(new KeyPath("star 1", "**"), LottieProperty.COLOR_FILTER, new ColorFilterCallback(q2, 2));
-                    lottieAnimationView.addValueCallback(new KeyPath("ok", "**"), LottieProperty.COLOR_FILTER, new ColorFilterCallback(u, 3));
+                    // (The job of unnamed/ColorFilterCallback, which cannot be built.)
+                    lottieAnimationView.addValueCallback(new KeyPath("star 0", "**"), LottieProperty.COLOR_FILTER, new LottieValueCallback<>(new SimpleColorFilter(q2)));
+                    lottieAnimationView.addValueCallback(new KeyPath("star 1", "**"), LottieProperty.COLOR_FILTER, new LottieValueCallback<>(new SimpleColorFilter(q2)));
+                    lottieAnimationView.addValueCallback(new KeyPath("ok", "**"), LottieProperty.COLOR_FILTER, new LottieValueCallback<>(new SimpleColorFilter(u)));
                     if (!(cardItem.action == null || cardItem.clickTarget != CardItem.CardType.FEATURE)) {
                         view2.setOnClickListener(new FeatureClickListener(cardItem));
                     }
@@ -363,7 +367,7 @@ public class CardRecyclerAdapter extends RecyclerView.Adapter {
                     cardViewHolder.cardView.setOnClickListener(new CardClickListener(cardItem));
                 }
             }
-            if (CalldoradoApplication.q(context).a.e().m) {
+            if (CalldoradoApplication.getInstance(context).configs.getNoShowConfig().m) {
                 if (cardItem.adChoicesView != null) {
                     cardViewHolder.adChoicesContainer.removeAllViews();
                     cardViewHolder.adChoicesContainer.addView(cardItem.adChoicesView);
@@ -391,7 +395,7 @@ public class CardRecyclerAdapter extends RecyclerView.Adapter {
             this.cardHolderMap.put(position, cardViewHolder.cardView);
         } catch (Exception e2) {
             e2.printStackTrace();
-            DebugLog.error("CardRecyclerAdapter", "cardType " + this.configs.e().q);
+            DebugLog.error("CardRecyclerAdapter", "cardType " + this.configs.getNoShowConfig().q);
         }
     }
 
@@ -401,15 +405,15 @@ public class CardRecyclerAdapter extends RecyclerView.Adapter {
         CardViewHolder cardViewHolder;
         Context context = this.context;
         if (i == 720) {
-            CardView adapter = (CardView) NotificationLayouts.inflate(viewGroup, 2131558511, viewGroup,
+            CardView adapter = (CardView) LayoutInflater.from(viewGroup.getContext()).inflate(2131558511, viewGroup,
                     false);
             cardViewHolder = new CardViewHolder(adapter, context, true);
         } else if (i == 740) {
-            CardView adapter = (CardView) NotificationLayouts.inflate(viewGroup, 2131558510, viewGroup,
+            CardView adapter = (CardView) LayoutInflater.from(viewGroup.getContext()).inflate(2131558510, viewGroup,
                     false);
             cardViewHolder = new CardViewHolder(adapter, context, true);
         } else {
-            CardView adapter = (CardView) NotificationLayouts.inflate(viewGroup, 2131558509, viewGroup,
+            CardView adapter = (CardView) LayoutInflater.from(viewGroup.getContext()).inflate(2131558509, viewGroup,
                     false);
             cardViewHolder = new CardViewHolder(adapter, context, false);
         }
@@ -451,11 +455,11 @@ public class CardRecyclerAdapter extends RecyclerView.Adapter {
                 this.animationView = cardView.findViewById(2131362640);
             }
 
-            ColorCustomization colors = CalldoradoApplication.q(context).p();
+            ColorCustomization colors = CalldoradoApplication.getInstance(context).getColorCustomization();
             if (colors != null) {
                 this.cardView.setCardBackgroundColor(colors.u());
-                this.titleView.setTextColor(colors.i());
-                this.textView.setTextColor(colors.i());
+                this.titleView.setTextColor(colors.textColor());
+                this.textView.setTextColor(colors.textColor());
             }
         }
     }

@@ -8,16 +8,24 @@ import android.content.SharedPreferences;
 public class AZo extends ConfigBase {
     /** Opted in (the older regime). */
     public boolean h;
+    /** When the terms card was last shown (the callers' shrunk name). */
+    public long u;
 
     public AZo(Context context) {
         super(context);
         preferences = context.getSharedPreferences("cdo_config_optin", Context.MODE_PRIVATE);
         h = preferences.getBoolean("optinAccepted", false);
+        u = preferences.getLong("promptedForEulaTime", 0);
     }
 
     /** Opted in (the newer regime). */
     public final boolean r() {
         return preferences.getBoolean("optinAcceptedNew", false);
+    }
+
+    /** Saves one value (the callers' shrunk name). */
+    public final void n(String key, Object value, boolean async, boolean sendLocalBroadcast) {
+        saveValue(key, value, async, preferences);
     }
 
     @Override

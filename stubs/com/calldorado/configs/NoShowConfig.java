@@ -18,6 +18,10 @@ public class NoShowConfig extends ConfigBase {
     public long favouriteTimestamp;
     public int favouriteCount;
     public boolean favouriteTimeout;
+    /** Whether the card list gets ad cards, whether cards show their ad's AdChoices and close views, and the card type bound last (the callers' shrunk names). */
+    public boolean G;
+    public boolean m;
+    public int q;
 
     public NoShowConfig(Context context) {
         super(context);
@@ -26,6 +30,9 @@ public class NoShowConfig extends ConfigBase {
         favouriteTimestamp = preferences.getLong("favouriteTimestamp", 0);
         favouriteCount = preferences.getInt("favouriteCount", 0);
         favouriteTimeout = preferences.getBoolean("favoriteTimeout", false);
+        G = preferences.getBoolean("cardAdsEnabled", false);
+        m = preferences.getBoolean("cardAdControls", false);
+        q = preferences.getInt("cardType", 0);
     }
 
     public final void save(String key, Object value, boolean async, boolean sendLocalBroadcast) {

@@ -11,14 +11,29 @@ import unnamed.CardAdVisibilityTask;
 
 public class CardAdView extends FrameLayout {
     public final AdCardViewListener visibilityListener;
-    /** The card's position in the after-call list. */
+    /** The ad's slot among the list's ad cards, and the card's position in the after-call list. */
+    public final int position;
     public final int cardKey;
     public AdResultSet adResultSet;
 
-    public CardAdView(Context context, int cardKey, AdCardViewListener visibilityListener) {
+    public CardAdView(Context context, int position, int cardKey, AdCardViewListener visibilityListener) {
         super(context);
+        this.position = position;
         this.cardKey = cardKey;
         this.visibilityListener = visibilityListener;
+    }
+
+    public int getPosition() {
+        return position;
+    }
+
+    public int getPositionInAdapter() {
+        return cardKey;
+    }
+
+    /** Once the card is bound it shows only with an ad that filled, else it hides (shrunk name, as the callers call it). */
+    public void d() {
+        post(new CardAdVisibilityTask(this, adResultSet != null && adResultSet.c ? 1 : 0));
     }
 
     /** A failed load hides the card. */
