@@ -282,7 +282,7 @@ public class CardRecyclerAdapter extends RecyclerView.Adapter {
                     com.calldorado.configs.AZo s = CalldoradoApplication.getInstance(context).configs.d();
                     long j = System.currentTimeMillis();
                     s.u = j;
-                    s.n("promptedForEulaTime", j, true, false);
+                    s.save("promptedForEulaTime", j, true, false);
                     // Full theme color for text; 30 is the alpha (of 255) for the light card
                     // background.
                     int q = CalldoradoApplication.getInstance(context).getColorCustomization().accentColor(context);

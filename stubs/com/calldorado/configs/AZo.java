@@ -18,14 +18,13 @@ public class AZo extends ConfigBase {
         u = preferences.getLong("promptedForEulaTime", 0);
     }
 
+    public final void save(String key, Object value, boolean async, boolean sendLocalBroadcast) {
+        saveValue(key, value, async, preferences);
+    }
+
     /** Opted in (the newer regime). */
     public final boolean r() {
         return preferences.getBoolean("optinAcceptedNew", false);
-    }
-
-    /** Saves one value (the callers' shrunk name). */
-    public final void n(String key, Object value, boolean async, boolean sendLocalBroadcast) {
-        saveValue(key, value, async, preferences);
     }
 
     @Override
