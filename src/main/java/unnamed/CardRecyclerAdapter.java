@@ -54,7 +54,7 @@ public class CardRecyclerAdapter extends RecyclerView.Adapter {
     public final ArrayList<CardAdView> adViews = new ArrayList<> ();
     public final ArrayList<CardItem> pendingCards = new ArrayList<> ();
     /**
-     * Callbacks from ad card views: a removes a card whose ad is gone, b puts a pending ad card
+     * Callbacks from ad card views: onHidden removes a card whose ad is gone, onShown puts a pending ad card
      * back at its adapter position.
      */
     public final AdCardViewListener cardListener = new AdCardViewListener() {
@@ -160,7 +160,7 @@ public class CardRecyclerAdapter extends RecyclerView.Adapter {
                             cardItem.view = adView;
                         }
                         // Inserts at i, pushing the current card down; the ad view remembers i as
-                        // its adapter position for callback b.
+                        // its adapter position for callback onShown.
                         cardItems.add(i, cardItem);
                         pendingCards.add(cardItem);
                         k++;
