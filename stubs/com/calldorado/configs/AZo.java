@@ -10,12 +10,15 @@ public class AZo extends ConfigBase {
     public boolean h;
     /** When the user last left the EULA prompt unanswered (the callers' shrunk name). */
     public long v;
+    /** When the terms card was last shown (the callers' shrunk name). */
+    public long u;
 
     public AZo(Context context) {
         super(context);
         preferences = context.getSharedPreferences("cdo_config_optin", Context.MODE_PRIVATE);
         h = preferences.getBoolean("optinAccepted", false);
         v = preferences.getLong("eulaPromptIgnoredTime", 0);
+        u = preferences.getLong("promptedForEulaTime", 0);
     }
 
     public final void save(String key, Object value, boolean async, boolean sendLocalBroadcast) {
