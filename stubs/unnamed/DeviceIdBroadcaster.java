@@ -15,6 +15,11 @@ public class DeviceIdBroadcaster {
         intent.putExtra("CALLDORADO_PACKAGES_EXTRA_5", callerName);
         intent.putExtra("CALLDORADO_PACKAGES_EXTRA_6", context.getPackageName());
         DebugLog.debug("DeviceIdBroadcaster", "sending " + action + " from " + callerName);
+        broadcast(context, intent);
+    }
+
+    /** Sends an SDK intent to every app that listens for it. */
+    public static void broadcast(Context context, Intent intent) {
         context.sendBroadcast(intent);
     }
 }

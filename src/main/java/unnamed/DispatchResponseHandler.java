@@ -45,7 +45,7 @@ public final class DispatchResponseHandler implements Response.Listener, Respons
 		try {
 			// A successful response resets this stored counter to zero before the batch is
 			// processed.
-			CalldoradoApplication.q(worker.getApplicationContext()).a.j().f = 0L;
+			CalldoradoApplication.getInstance(worker.getApplicationContext()).configs.getClientConfig().f = 0L;
 			com.calldorado.stats.fpf.q(worker.getApplicationContext());
 			// Called with the batch size even when it is zero.
 			worker.e(result.size());
@@ -62,7 +62,7 @@ public final class DispatchResponseHandler implements Response.Listener, Respons
 					if (!it.hasNext()) {
 						break;
 					}
-					String eventName = ((StatEvent) it.next()).eventName;
+					String eventName = ((StatModel) it.next()).event;
 					// Only the first matching event matters; the loop stops once consent
 					// revocation is found.
 					if (eventName != null && eventName.equals("user_consent_revoked_by_user")) {
@@ -83,7 +83,7 @@ public final class DispatchResponseHandler implements Response.Listener, Respons
 			}
 			DebugLog.warn("AsyncStatsCommunicationWorker", "statBatchList is empty in reportSuccess");
         } catch (Exception e) {
-            LogUtils.logErrorMessage(e, new StringBuilder("reportSuccess Exception caught: "), "AsyncStatsCommunicationWorker");
+            DebugLog.errorWithException("AsyncStatsCommunicationWorker", e, "reportSuccess Exception caught: ");
         }
     }
 }

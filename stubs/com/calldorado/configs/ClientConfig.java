@@ -40,6 +40,8 @@ public class ClientConfig extends ConfigBase {
     public boolean Y;
     /** Whether a news article opens in the news sheet rather than in the browser. */
     public boolean showNewsInApp;
+    /** Failed stats sends in a row; a send the server takes resets it (the callers' shrunk name). */
+    public long f;
 
     public ClientConfig(Context context) {
         super(context);
@@ -69,6 +71,7 @@ public class ClientConfig extends ConfigBase {
         F = preferences.getString("adidString", null);
         Y = preferences.getBoolean("resumeSync", false);
         showNewsInApp = preferences.getBoolean("showNewsInApp", true);
+        f = preferences.getLong("statsSendFailures", 0);
     }
 
     public final void setWinBackActive(boolean active) {

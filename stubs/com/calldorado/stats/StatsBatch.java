@@ -11,6 +11,13 @@ import unnamed.StatModel;
 
 public class StatsBatch extends ArrayList<StatModel> {
 
+    /** Where the batch stands once the server answered. */
+    public h78_2 b;
+
+    public enum h78_2 {
+        STATUS_SUCCESS
+    }
+
     /** The events as the JSON text a send carries, one object per event with the events table's columns. */
     public String toPayload() {
         JSONArray events = new JSONArray();

@@ -1,4 +1,5 @@
-// Stands in for the Calldorado SDK's app helpers (not in the tree): the host app's icon as PNG bytes.
+// Stands in for the Calldorado SDK's app helpers (not in the tree): the host app's icon as PNG bytes, and
+// clearing the SDK's collected data once the user revoked consent.
 package com.calldorado.util;
 
 import android.content.Context;
@@ -7,6 +8,8 @@ import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 
 import java.io.ByteArrayOutputStream;
+
+import unnamed.StatsDbHelper;
 
 public class AppUtils {
 
@@ -18,6 +21,11 @@ public class AppUtils {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
         return png.toByteArray();
+    }
+
+    /** The user's consent is revoked and the server was told: the stats still stored on the device are deleted. */
+    public static void a(Context context) {
+        StatsDbHelper.getInstance(context).getWritableDatabase().delete("events", null, null);
     }
 
     /** Told the loaded icon. */

@@ -1,0 +1,23 @@
+// Stands in for the Calldorado SDK's stats bookkeeping (not in the tree): what is stored once the stats
+// server took a batch.
+package com.calldorado.stats;
+
+import android.content.Context;
+import android.preference.PreferenceManager;
+
+import unnamed.StatsDbHelper;
+
+public class fpf {
+
+    /** Stores when stats were last sent (the debug Stats tab shows it). */
+    public static void q(Context context) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putLong("last_stats_dispatch", System.currentTimeMillis()).apply();
+    }
+
+    /** A batch the server took is removed from the stored events. */
+    public static void g(Context context, StatsBatch batch) {
+        if (batch.b == StatsBatch.h78_2.STATUS_SUCCESS) {
+            StatsDbHelper.getInstance(context).deleteEvents(batch);
+        }
+    }
+}
