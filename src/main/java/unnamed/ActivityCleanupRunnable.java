@@ -147,13 +147,13 @@ public final class ActivityCleanupRunnable implements Runnable
                 }
                 activity.i0.a();
                 LocalBroadcastManager.getInstance(activity).unregisterReceiver(activity.H0);
-                if (!activity.A.configs.getAftercallConfig().E && activity.A.configs.getAftercallConfig().F == 1)
+                if (!activity.A.configs.getNoShowConfig().E && activity.A.configs.getNoShowConfig().F == 1)
                 {
                     com.calldorado.configs.AZo eulaConfig = activity.A.configs.d();
                     // The timestamp is stored in v and persisted in one expression, so both hold
                     // the same value.
                     eulaConfig.save("eulaPromptIgnoredTime", eulaConfig.v = System.currentTimeMillis(), true, false);
-                    activity.A.configs.getAftercallConfig().i(0);
+                    activity.A.configs.getNoShowConfig().i(0);
                     IntentUtil.sendFirebaseEvent(activity, "WB_User_EULA_Ignored", IntentUtil.EXTERNAL_BROADCAST_TYPE.firebase, "", null);
                 }
                 com.calldorado.stats.fpf.p(activity);

@@ -54,11 +54,11 @@ public class ActivityCleanupRunnableTest {
 
     @Test
     public void anUnansweredEulaPromptIsRecordedAsIgnored() {
-        configs.getAftercallConfig().i(1);
+        configs.getNoShowConfig().i(1);
         Robolectric.buildActivity(CallerIdActivity.class).setup().pause().stop().destroy();
 
         assertTrue(app.getSharedPreferences("cdo_config_optin", Context.MODE_PRIVATE).getLong("eulaPromptIgnoredTime", 0) > 0);
-        assertEquals(0, configs.getAftercallConfig().F);
-        assertEquals(0, app.getSharedPreferences("cdo_config_aftercall", Context.MODE_PRIVATE).getInt("eulaPromptState", -1));
+        assertEquals(0, configs.getNoShowConfig().F);
+        assertEquals(0, app.getSharedPreferences("cdo_config_noshow", Context.MODE_PRIVATE).getInt("eulaPromptState", -1));
     }
 }

@@ -22,6 +22,9 @@ public class NoShowConfig extends ConfigBase {
     public boolean G;
     public boolean m;
     public int q;
+    /** Whether the user accepted the EULA on the after-call screen, and the EULA prompt's state: 1 while it is shown unanswered (the callers' shrunk names). */
+    public boolean E;
+    public int F;
 
     public NoShowConfig(Context context) {
         super(context);
@@ -33,6 +36,14 @@ public class NoShowConfig extends ConfigBase {
         G = preferences.getBoolean("cardAdsEnabled", false);
         m = preferences.getBoolean("cardAdControls", false);
         q = preferences.getInt("cardType", 0);
+        E = preferences.getBoolean("eulaAccepted", false);
+        F = preferences.getInt("eulaPromptState", 0);
+    }
+
+    /** Sets and stores the EULA prompt's state (the callers' shrunk name). */
+    public final void i(int state) {
+        F = state;
+        save("eulaPromptState", state, true, false);
     }
 
     public final void save(String key, Object value, boolean async, boolean sendLocalBroadcast) {
