@@ -1,18 +1,10 @@
 // Stands in for the Calldorado SDK's click on a feature card's button (missing from unnamed/): the
-// click runs the card's action.
+// click runs the card's action, as a click on the card does.
 package unnamed;
 
-import android.view.View;
-
-public class FeatureClickListener implements View.OnClickListener {
-    private final CardItem cardItem;
+public class FeatureClickListener extends CardClickListener {
 
     public FeatureClickListener(CardItem cardItem) {
-        this.cardItem = cardItem;
-    }
-
-    @Override
-    public void onClick(View view) {
-        cardItem.action.run();
+        super(cardItem);
     }
 }
