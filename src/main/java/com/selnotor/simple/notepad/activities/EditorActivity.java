@@ -658,11 +658,13 @@ public class EditorActivity extends AppCompatActivity {
                 if (lockValue == 0) {
                     favoriteButton.setImageResource(R.drawable.ic_favorite_active);
                     viewModel.repository.setFavorite(noteId, 1);
+                    favorite = 1;
                     Toast.makeText(EditorActivity.this, R.string.note_lock_added, Toast.LENGTH_SHORT).show();
 
                 } else {
                     favoriteButton.setImageResource(R.drawable.ic_favorite_outline);
                     viewModel.repository.setFavorite(noteId, 0);
+                    favorite = 0;
                     Toast.makeText(EditorActivity.this, R.string.note_lock_removed, Toast.LENGTH_SHORT).show();
 
                 }

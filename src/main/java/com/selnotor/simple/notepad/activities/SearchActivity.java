@@ -8,6 +8,7 @@ import android.widget.EditText;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
@@ -31,6 +32,7 @@ public class SearchActivity extends AppCompatActivity {
     private SearchViewModel viewModel;
 
     private NotesAdapter adapter;
+    private LiveData<List<NoteEntity>> searchLiveData;
     private OnBackPressedCallback backCallback;
 
     @Override
@@ -52,6 +54,8 @@ public class SearchActivity extends AppCompatActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String query = s.toString();
+                // The earlier query is let go, so it cannot deliver its rows over the new one.
+                if (searchLiveData != null) searchLiveData.removeObservers(SearchActivity.this);
                 // An empty query shows an empty list and clears the search text, without querying
                 // the database.
                 if (query.equalsIgnoreCase("")) {
@@ -73,7 +77,8 @@ public class SearchActivity extends AppCompatActivity {
                     String searchQuery = "%" + query + "%";
                     // Results are observed with this activity as the lifecycle owner, so updates
                     // stop when it is destroyed.
-                    viewModel.repository.database.noteDao().searchNotes(searchQuery).observe(SearchActivity.this, notes -> {
+                    searchLiveData = viewModel.repository.database.noteDao().searchNotes(searchQuery);
+                    searchLiveData.observe(SearchActivity.this, notes -> {
 
                         if (notes != null) {
                             if (adapter == null) {

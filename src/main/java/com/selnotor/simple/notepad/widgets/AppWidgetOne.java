@@ -77,16 +77,13 @@ public class AppWidgetOne extends AppWidgetProvider {
             int[] allWidgetIds = appWidgetManager.getAppWidgetIds(cn);
             final int noteId = intent.getIntExtra("note_id_key", 0);
             if (noteId != 0) {
-                //Find the widget showing this note
+                //Find the widgets showing this note
                 for (int appWidgetId : allWidgetIds) {
                     final int widgetNoteId = AppWidgetOnePreferences.getInstance()
                             .getPref(context, appWidgetId);
-                    // Stops at the first widget showing the note, so other widgets showing the
-                    // same note are not refreshed here.
                     if (widgetNoteId == noteId) {
                         appWidgetManager.notifyAppWidgetViewDataChanged(appWidgetId,
                                 R.id.note);
-                        break;
                     }
                 }
             }

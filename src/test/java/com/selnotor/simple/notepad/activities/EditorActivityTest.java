@@ -20,6 +20,7 @@ import com.selnotor.simple.notepad.R;
 import com.selnotor.simple.notepad.TestSupport;
 import com.selnotor.simple.notepad.database.AppRepository;
 import com.selnotor.simple.notepad.database.NoteEntity;
+import com.selnotor.simple.notepad.preferences.Preferences;
 import com.selnotor.simple.notepad.utilities.NavigationUtils;
 import com.selnotor.simple.notepad.viewmodel.MainViewModel;
 
@@ -107,15 +108,17 @@ public class EditorActivityTest {
         assertEquals(List.of("Milk|buy two", "|only a body"), listed);
     }
 
-    /** Reopening shows the note; edits, the pin and the colour are stored and the widgets told. */
+    /** Reopening shows the note; the lock, edits, the pin and the colour are stored and the widgets told. */
     @Test
     public void reopenEditPinAndColour() {
         NoteEntity note = new NoteEntity(new Date(), new Date(), "Milk", "buy two", 0, false, -1, 0);
         note.id = (int) repository.insertOrUpdate(note);
+        Preferences.getInstance().setNotesLockEnabled(app, true);
 
         ActivityController<EditorActivity> controller = open(NavigationUtils.createEditNoteIntent(app, note));
         EditorActivity editor = controller.get();
         assertEquals("buy two", editor.bodyEdit.getText().toString());
+        editor.favoriteButton.performClick();
         editor.bodyEdit.setText("buy three");
         editor.findViewById(R.id.pin_button).performClick();
         editor.findViewById(R.id.color_button).performClick();
@@ -128,6 +131,7 @@ public class EditorActivityTest {
         assertEquals("buy three", saved.content);
         assertTrue(saved.pin);
         assertEquals(2, saved.color);
+        assertEquals(1, saved.lock);
         Intent update = shadowOf(app).getBroadcastIntents().get(0);
         assertEquals("action_update_widget", update.getAction());
         assertEquals(note.id, update.getIntExtra("note_id_key", 0));

@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.android.ump.ConsentInformation;
 import com.selnotor.simple.notepad.MyApplication;
 import com.selnotor.simple.notepad.R;
 
@@ -69,17 +70,25 @@ public class LauncherStartTest {
                 + "\nScreenshot: target/first-screen.png");
     }
 
-    /** With both permissions granted, the splash goes through consent and ads to MainActivity. */
+    /**
+     * With both permissions granted, the splash goes through consent and ads to MainActivity, which
+     * offers the privacy options when the consent service says they are required.
+     */
     @Test
     public void reachesMainActivity() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         ShadowSettings.setCanDrawOverlays(true);
+        ConsentInformation.requirePrivacyOptionsOnNextUpdate();
         Activity splash = launch();
         shadowOf(Looper.getMainLooper()).idleFor(4, TimeUnit.SECONDS);
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("", next.getStringExtra("ACTION"));
         Activity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        View privacyOptions = main.findViewById(R.id.privacy_options_button);
+        assertEquals(View.VISIBLE, privacyOptions.getVisibility());
+        privacyOptions.performClick();
+        assertEquals(3, MainActivity.consentState);
         main.findViewById(R.id.notes_button).performClick();
         assertEquals(UnCategoryActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());

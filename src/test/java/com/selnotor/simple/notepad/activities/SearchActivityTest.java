@@ -75,6 +75,14 @@ public class SearchActivityTest {
     /** Title or text, any case, trash left out; an empty search lists nothing. */
     @Test
     public void findsNotesByText() {
+        // Typed key by key, then cleared: after a note changes, no earlier query shows its rows.
+        for (String typed : new String[] {"m", "me", "mee"}) search(typed);
+        assertEquals(Arrays.asList("Meeting notes"), search("meet"));
+        search("");
+        meeting.content = "agenda and minutes";
+        repository.insertOrUpdate(meeting);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, ((NotesAdapter) recycler().getAdapter()).notes.size());
         assertEquals(Arrays.asList("Meeting notes"), search("note"));
         assertEquals(Arrays.asList("Shopping list"), search("LIST"));
         assertEquals(Arrays.asList("Recipe"), search("eggs"));

@@ -142,12 +142,16 @@ public class AppWidgetOneTest {
     @Test
     public void editedNoteRefreshesGoneNoteShowsNothingDeletedWidgetIsForgotten() {
         AppWidgetOnePreferences.getInstance().setPref(app, widgetId, note.id);
+        // A second widget shows another note, a third the same note as the first.
+        widgets.createWidget(AppWidgetOne.class, R.layout.app_widget_one);
+        int sameNoteWidget = widgets.createWidget(AppWidgetOne.class, R.layout.app_widget_one);
+        AppWidgetOnePreferences.getInstance().setPref(app, sameNoteWidget, note.id);
         note.content = "milk and eggs";
         repository.insertOrUpdate(note);
         RefreshRecorder.refreshed.clear();
         app.sendBroadcast(new Intent(app, AppWidgetOne.class).setAction("action_update_widget").putExtra("note_id_key", note.id));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Arrays.asList(widgetId), RefreshRecorder.refreshed);
+        assertEquals(Arrays.asList(widgetId, sameNoteWidget), RefreshRecorder.refreshed);
         assertEquals("milk and eggs", text(row(), R.id.warnContent));
 
         repository.database.noteDao().deleteAll();
