@@ -2,9 +2,11 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.text.TextUtils;
 
 import com.calldorado.CalldoradoApplication;
+import com.calldorado.ad.interstitial.InterstitialHolderActivity;
 
 import java.util.AbstractCollection;
 import java.util.Iterator;
@@ -48,6 +50,31 @@ public class InterstitialController {
                 DebugLog.debug("pJT", "checkForExitInterstitial loaded = " + loader.isLoaded());
             }
         }
+    }
+
+    /**
+     * Requests the zone's interstitial and starts its holder when the saved waterfall holds the zone (the SDK
+     * screens' enter and exit zones); the holder finishes when nothing filled.
+     */
+    public static void showZone(Context context, String zone, boolean fromSettings) {
+        if (CalldoradoApplication.getInstance(context).getAdContainer().getZoneList().getZone(zone) == null) {
+            DebugLog.debug("pJT", "No waterfall for " + zone);
+            return;
+        }
+        getInstance(context).requestInterstitial(zone, new InterstitialCallback() {
+            @Override
+            public void onSuccess() {
+                DebugLog.debug("pJT", zone + " filled");
+            }
+
+            @Override
+            public void onAllFailed() {
+                DebugLog.debug("pJT", zone + " had no fill");
+            }
+        });
+        Intent intent = new Intent(context, InterstitialHolderActivity.class).putExtra("INTERSTITIAL_ZONE", zone).putExtra("FROM_SETTINGS", fromSettings);
+        if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
     }
 
     public static boolean shouldShowInterstitials(Context context) {

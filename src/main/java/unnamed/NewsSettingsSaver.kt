@@ -26,19 +26,15 @@ internal class NewsSettingsSaver(val settings: JSONObject, val context: Context)
                     val totalNumNews: Any = severalSetting.getJSONObject(i).get("total-num-news")
                     val numTopicNews: Any = severalSetting.getJSONObject(i).get("num-topic-news")
 
-                    // A zero value is skipped so that it does not overwrite a stored limit. The
-                    // cast below throws ClassCastException for non-Long numbers, and that
-                    // exception is not caught.
+                    // A zero value is skipped so that it does not overwrite a stored limit.
                     if (totalNumNews != 0)
                     {
-                        totalNumNews as Long
-                        editor.putLong("total-num-news", totalNumNews)
+                        editor.putLong("total-num-news", (totalNumNews as Number).toLong())
                     }
 
                     if (numTopicNews != 0)
                     {
-                        numTopicNews as Long
-                        editor.putLong("num-topic-news", numTopicNews)
+                        editor.putLong("num-topic-news", (numTopicNews as Number).toLong())
                     }
                     // The commit runs once per array entry, so with several entries the last
                     // non-zero value wins.

@@ -1,5 +1,6 @@
 // Stand-in for the Calldorado SDK's com.calldorado.ui.aftercall.CallerIdActivity: the after-call screen,
-// which shows the view the host app registered (Calldorado.setAftercallCustomView).
+// which shows the after-call page (the card list with the view the host app registered,
+// Calldorado.setAftercallCustomView) and the after-call interstitial zones.
 package com.calldorado.ui.aftercall;
 
 import android.content.BroadcastReceiver;
@@ -24,7 +25,10 @@ import com.calldorado.configs.Configs;
 import com.calldorado.ui.views.custom.CalldoradoCustomView;
 
 import unnamed.ActivityCleanupRunnable;
+import unnamed.AdFillObserver;
 import unnamed.DebugLog;
+import unnamed.FragmentSwitchFunction;
+import unnamed.InterstitialController;
 import unnamed.ReleasableResource;
 
 public class CallerIdActivity extends FragmentActivity {
@@ -56,12 +60,11 @@ public class CallerIdActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
         A = CalldoradoApplication.getInstance(this);
         Z = A.configs;
-        CalldoradoCustomView customView = CalldoradoApplication.getInstance(this).aftercallCustomView;
-        if (customView != null) {
-            customView.calldoradoContext = this;
-            setContentView(customView.getRootView());
-            s0 = customView;
-        }
+        // The after-call page (its card list holds the host app's view), the native ad shown when one fills, and the
+        // screen's enter interstitial.
+        new FragmentSwitchFunction(this, 1).invoke();
+        A.x.nativeAds.observe(this, new AdFillObserver(this, 0));
+        InterstitialController.showZone(this, "aftercall_enter_interstitial", false);
         J = new Handler(Looper.getMainLooper());
         K = new ActivityCleanupRunnable(this, 0);
         J.post(K);
@@ -105,6 +108,9 @@ public class CallerIdActivity extends FragmentActivity {
     public void q() {
         j0 = true;
         DebugLog.debug("CallerIdActivity", "exit reported, on destroy " + k0);
+        // The screen's exit interstitial.
+        InterstitialController.checkForExitInterstitial(this, "aftercall_exit_interstitial");
+        InterstitialController.showZone(this, "aftercall_exit_interstitial", false);
     }
 
     /** Reports the time the screen was shown (the callers' shrunk name); no stats server is reachable, so it is logged. */

@@ -88,6 +88,7 @@ public class ForegroundServiceTest {
         Intent afterCall = shadowOf(app).getNextStartedActivity();
         assertEquals(CallerIdActivity.class.getName(), afterCall.getComponent().getClassName());
         CallerIdActivity screen = Robolectric.buildActivity(CallerIdActivity.class, afterCall).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(screen.findViewById(com.selnotor.simple.notepad.R.id.edit_note_title));
     }
 

@@ -4,6 +4,8 @@ package com.appvestor.adssdk.ads.manager;
 
 import android.util.Log;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.appvestor.adssdk.ads.model.ads.AdModel;
@@ -11,8 +13,13 @@ import com.appvestor.adssdk.ads.model.ads.NoAdAvailable;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.nativead.NativeAd;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class AdManager {
     private boolean doNotSellMyData;
+    /** The native ads loaded and waiting to be shown, watched by the after-call screen (unnamed/AdFillObserver); none loads here, so it stays empty. */
+    public final MutableLiveData<List<AdModel>> nativeAds = new MutableLiveData<>(new ArrayList<>());
 
     public void setDoNotSellMyData(boolean doNotSellMyData) {
         this.doNotSellMyData = doNotSellMyData;

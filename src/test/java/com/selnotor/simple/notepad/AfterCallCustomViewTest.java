@@ -4,11 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.calldorado.ui.aftercall.CallerIdActivity;
 import com.selnotor.simple.notepad.database.AppRepository;
@@ -19,7 +20,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -27,10 +27,13 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The quick note on the SDK's after-call screen, with the view MyApplication registered. */
+import unnamed.CardRecyclerAdapter;
+
+/** The quick note on the SDK's after-call screen after a call: the card of the view MyApplication registered. */
 @RunWith(RobolectricTestRunner.class)
 public class AfterCallCustomViewTest {
-    private Activity screen;
+    private CallerIdActivity screen;
+    private View quickNote;
     private EditText title, content;
     private final List<NoteEntity> notes = new ArrayList<>();
 
@@ -39,9 +42,13 @@ public class AfterCallCustomViewTest {
         TestSupport.freshDatabase();
         new MainViewModel(RuntimeEnvironment.getApplication()).queryNotesByType(0, 0)
                 .observeForever(list -> { notes.clear(); notes.addAll(list); });
-        screen = Robolectric.buildActivity(CallerIdActivity.class).setup().get();
-        title = screen.findViewById(R.id.edit_note_title);
-        content = screen.findViewById(R.id.edit_note_content);
+        screen = TestSupport.afterCallScreen().get();
+        // The after-call page is the SDK's card list; the quick note is its first card.
+        RecyclerView cards = (RecyclerView) screen.getSupportFragmentManager().findFragmentById(android.R.id.content).getView();
+        assertEquals(351, ((CardRecyclerAdapter) cards.getAdapter()).cardItems.get(0).type);
+        quickNote = cards.findViewHolderForAdapterPosition(0).itemView;
+        title = quickNote.findViewById(R.id.edit_note_title);
+        content = quickNote.findViewById(R.id.edit_note_content);
     }
 
     @After
@@ -54,7 +61,7 @@ public class AfterCallCustomViewTest {
     public void savedQuickNoteShowsInTheNotesList() {
         title.setText("Call back");
         content.setText("Ask about the invoice");
-        screen.findViewById(R.id.btn_save_note).performClick();
+        quickNote.findViewById(R.id.btn_save_note).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(1, notes.size());
@@ -68,7 +75,7 @@ public class AfterCallCustomViewTest {
     public void blankFieldsSaveNothing() {
         title.setText(" ");
         content.setText("\n");
-        screen.findViewById(R.id.btn_save_note).performClick();
+        quickNote.findViewById(R.id.btn_save_note).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(0, notes.size());

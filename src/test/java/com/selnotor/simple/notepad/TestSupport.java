@@ -1,12 +1,29 @@
 package com.selnotor.simple.notepad;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.telephony.TelephonyManager;
+
 import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.arch.core.executor.TaskExecutor;
 
+import com.calldorado.Calldorado;
+import com.calldorado.receivers.ForegroundService;
+import com.calldorado.ui.aftercall.CallerIdActivity;
 import com.selnotor.simple.notepad.database.AppDatabase;
 import com.selnotor.simple.notepad.database.AppRepository;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+
 import java.lang.reflect.Field;
+import java.util.HashMap;
 
 /**
  * Robolectric keeps static fields between tests while each test gets a new app and new files:
@@ -26,5 +43,35 @@ public final class TestSupport {
             field.setAccessible(true);
             field.set(null, null);
         }
+    }
+
+    /**
+     * A missed call with accepted conditions, as the phone-state receiver hands it to the call service:
+     * returns the after-call screen it starts, shown.
+     */
+    public static ActivityController<CallerIdActivity> afterCallScreen() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        app.getSharedPreferences("cdo_config_client", 0).edit().putBoolean("handshakeDone", true).commit();
+        HashMap<Calldorado.Condition, Boolean> conditions = new HashMap<>();
+        conditions.put(Calldorado.Condition.EULA, true);
+        Calldorado.a(app, conditions);
+        ServiceController<ForegroundService> service = null;
+        for (String state : new String[] {TelephonyManager.EXTRA_STATE_RINGING, TelephonyManager.EXTRA_STATE_IDLE}) {
+            app.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED).putExtra(TelephonyManager.EXTRA_STATE, state)
+                    .putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, "+4531234567"));
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent start = shadowOf(app).getNextStartedService();
+            if (service == null) service = Robolectric.buildService(ForegroundService.class, start).create();
+            service.withIntent(start).startCommand(0, 1);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Intent started;
+        do {
+            started = shadowOf(app).getNextStartedActivity();
+        } while (!CallerIdActivity.class.getName().equals(started.getComponent().getClassName()));
+        ActivityController<CallerIdActivity> screen = Robolectric.buildActivity(CallerIdActivity.class, started).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
     }
 }
