@@ -1,16 +1,23 @@
 package com.calldorado.ui.debug_dialog_items.waterfall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
+
+import com.calldorado.ad.interstitial.InterstitialHolderActivity;
+import com.calldorado.ui.aftercall.CallerIdActivity;
+import com.selnotor.simple.notepad.TestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -37,6 +44,25 @@ public class WaterfallActivityTest {
         assertEquals(2, reopened.pagerAdapter.getCount());
         assertEquals("settings_exit_interstitial", reopened.pagerAdapter.getPageTitle(0));
         assertEquals("incoming_call_interstitial", reopened.pagerAdapter.getPageTitle(1));
+    }
+
+    @Test
+    public void afterCallZonesOfTheSavedWaterfallStartTheInterstitialHolder() {
+        ActivityController<WaterfallActivity> editor = Robolectric.buildActivity(WaterfallActivity.class).setup();
+        pick(editor.get(), 2131361852, "aftercall_enter_interstitial");
+        pick(editor.get(), 2131361852, "aftercall_exit_interstitial");
+        editor.pause().stop().destroy();
+
+        ActivityController<CallerIdActivity> screen = TestSupport.afterCallScreen();
+        Intent enter = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(InterstitialHolderActivity.class.getName(), enter.getComponent().getClassName());
+        assertEquals("aftercall_enter_interstitial", enter.getStringExtra("INTERSTITIAL_ZONE"));
+        // No ad network fills here: the holder closes.
+        assertTrue(Robolectric.buildActivity(InterstitialHolderActivity.class, enter).setup().get().isFinishing());
+
+        screen.pause().stop().destroy();
+        Intent exit = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("aftercall_exit_interstitial", exit.getStringExtra("INTERSTITIAL_ZONE"));
     }
 
     /** Opens the menu entry's dialog and taps the row with that zone name. */
