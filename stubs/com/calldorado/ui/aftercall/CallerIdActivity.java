@@ -61,10 +61,10 @@ public class CallerIdActivity extends FragmentActivity {
         A = CalldoradoApplication.getInstance(this);
         Z = A.configs;
         // The after-call page (its card list holds the host app's view), the native ad shown when one fills, and the
-        // screen's enter interstitial.
+        // screen's enter interstitial (once, not again when the screen is rebuilt).
         new FragmentSwitchFunction(this, 1).invoke();
         A.x.nativeAds.observe(this, new AdFillObserver(this, 0));
-        InterstitialController.showZone(this, "aftercall_enter_interstitial", false);
+        if (savedInstanceState == null) InterstitialController.showZone(this, "aftercall_enter_interstitial", false);
         J = new Handler(Looper.getMainLooper());
         K = new ActivityCleanupRunnable(this, 0);
         J.post(K);
