@@ -10,8 +10,11 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -21,6 +24,7 @@ import com.appvestor.adssdk.ads.model.ads.AdModel;
 import com.calldorado.CalldoradoApplication;
 import com.calldorado.badge.HomeKeyWatcher;
 import com.calldorado.configs.Configs;
+import com.calldorado.ui.settings.SettingsActivity;
 import com.calldorado.ui.views.custom.CalldoradoCustomView;
 
 import unnamed.ActivityCleanupRunnable;
@@ -70,6 +74,15 @@ public class CallerIdActivity extends FragmentActivity {
         z0 = listen("DARK_MODE_EVENT");
         A0 = listen("stop_activity");
         H0 = listen("sms_status");
+        addSettingsEntry();
+    }
+
+    /** The SDK's settings entry: a button with a word on it, over the page's top corner. */
+    private void addSettingsEntry() {
+        Button settings = new Button(this);
+        settings.setText("Settings");
+        settings.setOnClickListener(v -> startActivity(new Intent(this, SettingsActivity.class)));
+        addContentView(settings, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
     }
 
     private BroadcastReceiver listen(String action) {

@@ -1,4 +1,6 @@
-// Stands in for the Calldorado SDK's caller-ID settings screen (not in the tree).
+// Stands in for the Calldorado SDK's caller-ID settings screen (not in the tree): a row for each case of
+// unnamed/SettingsClickListener and a switch for each of unnamed/SettingsSwitchListener; the settings
+// zones' interstitials show on entering and leaving it.
 package com.calldorado.ui.settings;
 
 import android.app.Activity;
@@ -14,13 +16,18 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import com.calldorado.CalldoradoApplication;
+import com.calldorado.R;
+import com.calldorado.ad.data_models.AdZoneList;
+import com.calldorado.ad.interstitial.InterstitialHolderActivity;
 import com.calldorado.blocking.BlockActivity;
 import com.calldorado.util.third_party.CalldoradoThirdPartyCleaner;
 
 import unnamed.CallerIdSettings;
+import unnamed.CopyClientIdListener;
 import unnamed.SettingType;
 import unnamed.SettingsClickListener;
 import unnamed.SettingsSwitchListener;
+import unnamed.StringProvider;
 
 public class SettingsActivity extends Activity {
     public static int A1;
@@ -61,10 +68,17 @@ public class SettingsActivity extends Activity {
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         V = root;
+        // The title bar: back (SettingsClickListener 25) and the title, whose taps end a tap count (22).
+        LinearLayout bar = new LinearLayout(this);
+        bar.addView(row("Back", 25));
+        bar.addView(row("Settings", 22));
+        root.addView(bar);
         String[] labels = {null, "Missed calls", "Completed calls", "No answer", "Unknown callers", "Contacts", "Your location", null, "Dark mode"};
         String[] types = {null, "MissedCalls", "CompletedCalls", "DismissedCalls", "UnknownCalls", "Contacts", "YourLocation", "Extra", "DarkMode"};
         // The row taps of SettingsClickListener that press and toggle each switch (Q0's row has none).
         int[] rowClicks = {-1, 15, 16, 17, 18, 19, 20, 21, 14};
+        // The info buttons that tell where a setting came from (SettingsClickListener 7-13; 8 is the all-calls row's).
+        int[] infoClicks = {8, 7, 9, 10, 11, 12, 13, -1, -1};
         Switch[] switches = new Switch[9];
         TextView[] texts = new TextView[9];
         for (int i = 0; i < switches.length; i++) {
@@ -74,6 +88,7 @@ public class SettingsActivity extends Activity {
             row.addView(texts[i], new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
             switches[i] = new Switch(this);
             switches[i].setChecked(i == 0 ? allCallTypesOn() : w.store.find(new SettingType(types[i])).state);
+            if (infoClicks[i] >= 0) row.addView(row("Info", infoClicks[i]));
             row.addView(switches[i]);
             if (rowClicks[i] >= 0) row.setOnClickListener(new SettingsClickListener(this, rowClicks[i]));
             root.addView(row);
@@ -95,7 +110,46 @@ public class SettingsActivity extends Activity {
         g0 = texts[6];
         // Attached once the switches show the stored settings, so that setting them stores nothing.
         for (int i = 0; i < switches.length; i++) switches[i].setOnCheckedChangeListener(new SettingsSwitchListener(this, i));
+        // The rows of SettingsClickListener's other cases: the terms, the licences, the privacy laws,
+        // call blocking (its default case) and the debug screen.
+        r = getString(R.string.cdo_eula_url);
+        root.addView(row(StringProvider.getInstance(this).eulaLinkText, 0));
+        root.addView(row("Licences", 1));
+        String[] laws = {"Do not sell my data", "Colorado Privacy Act (CPA)", "Utah Consumer Privacy Act (UCPA)",
+                "Connecticut Data Privacy Act (CTDPA)", "Virginia Consumer Data Protection Act (VCDPA)"};
+        for (int i = 0; i < laws.length; i++) root.addView(row(laws[i], 2 + i));
+        root.addView(row("Block numbers", 26));
+        root.addView(row("Debug", 24));
+        // The client id: a tap counts towards the debug switch (23), a long press copies it.
+        String clientId = o.configs.getClientConfig().getClid();
+        TextView clientIdRow = row("Client ID: " + clientId, 23);
+        clientIdRow.setOnLongClickListener(new CopyClientIdListener(this, clientId));
+        root.addView(clientIdRow);
         setContentView(root);
+        if (savedInstanceState == null) showInterstitial("settings_enter_interstitial");
+    }
+
+    /** A row of text that a tap hands to SettingsClickListener with this id. */
+    private TextView row(String text, int clickId) {
+        TextView row = new TextView(this);
+        row.setText(text);
+        row.setPadding(16, 16, 16, 16);
+        row.setOnClickListener(new SettingsClickListener(this, clickId));
+        return row;
+    }
+
+    @Override
+    public void onBackPressed() {
+        showInterstitial("settings_exit_interstitial");
+        super.onBackPressed();
+    }
+
+    /** Shows the interstitial of a settings zone when the saved waterfall holds that zone. */
+    private void showInterstitial(String zone) {
+        AdZoneList zones = o.getAdContainer().getZoneList();
+        if (zones != null && zones.getZone(zone) != null) {
+            startActivity(new Intent(this, InterstitialHolderActivity.class).putExtra("INTERSTITIAL_ZONE", zone).putExtra("FROM_SETTINGS", true));
+        }
     }
 
     private boolean allCallTypesOn() {

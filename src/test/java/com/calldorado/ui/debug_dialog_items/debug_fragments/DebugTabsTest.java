@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import unnamed.StatModel;
@@ -34,25 +36,29 @@ import unnamed.StatsDbHelper;
 @RunWith(RobolectricTestRunner.class)
 public class DebugTabsTest {
 
-    private final DebugActivity activity = Robolectric.buildActivity(DebugActivity.class).setup().get();
+    private final Context app = RuntimeEnvironment.getApplication();
+    private DebugActivity activity;
 
-    private <T extends Fragment> T open(T tab) {
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        return tab;
+    /** Opens the debug screen and taps the title of one of its tabs. */
+    @SuppressWarnings("unchecked")
+    private <T extends Fragment> T open(String title) {
+        activity = Robolectric.buildActivity(DebugActivity.class).setup().get();
+        find(activity.getWindow().getDecorView(), title).performClick();
+        return (T) activity.getSupportFragmentManager().findFragmentById(com.calldorado.R.id.debug_tab_page);
     }
 
     @Test
     public void statsTabListsTheStoredEventsWithTheirCountsAndAsksForASend() {
         // The library's start-up provider initialises WorkManager in a real build; the tab needs it.
         WorkManagerImpl.setDelegate(null);
-        WorkManager.initialize(activity.getApplicationContext(), new Configuration.Builder().build());
+        WorkManager.initialize(app, new Configuration.Builder().build());
         StatsDbHelper.instance = null;
-        StatsDbHelper db = StatsDbHelper.getInstance(activity);
+        StatsDbHelper db = StatsDbHelper.getInstance(app);
         db.insertEvent(new StatModel(1L, "call_started", null, "1.0"));
         db.insertEvent(new StatModel(2L, "call_started", null, "1.0"));
         db.insertEvent(new StatModel(3L, "aftercall_shown", null, "1.0"));
 
-        StatsFragment stats = open(new StatsFragment());
+        StatsFragment stats = open("Stats");
         assertTrue(stats.workManagerStatusView.getText().toString().startsWith("WorkManager status: "));
 
         find(stats.getView(), "Get all stats").performClick();
@@ -66,8 +72,8 @@ public class DebugTabsTest {
 
     @Test
     public void serverTabSwitchesToStagingOnlyWhenConfirmed() {
-        ServerFragment server = open(new ServerFragment());
-        SharedPreferences general = activity.getSharedPreferences("cdo_config_general", 0);
+        ServerFragment server = open("Server");
+        SharedPreferences general = app.getSharedPreferences("cdo_config_general", 0);
         TextView box = find(server.getView(), "Switch to staging");
 
         box.performClick();
@@ -85,10 +91,10 @@ public class DebugTabsTest {
 
     @Test
     public void adsTabShowsTheSavedZonesAndTheIncomingWaterfallWithItsLoadStatus() {
-        activity.getSharedPreferences("calldorado.banners", 0).edit().putString("adZones",
+        app.getSharedPreferences("calldorado.banners", 0).edit().putString("adZones",
                 "[{\"name\":\"incoming_call_interstitial\",\"profiles\":[{\"name\":\"gam\",\"network\":\"dfp\",\"key\":\"/1/news\"}]}]").commit();
 
-        AdFragment ads = open(new AdFragment());
+        AdFragment ads = open("Ads");
 
         assertEquals(2, ads.zoneSpinner.getAdapter().getCount());
         assertEquals("+ New Zone", ads.zoneSpinner.getAdapter().getItem(1));
