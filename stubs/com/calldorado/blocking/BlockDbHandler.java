@@ -7,8 +7,10 @@ import android.content.SharedPreferences;
 
 import com.calldorado.blocking.data_models.BlockObject;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 public class BlockDbHandler {
@@ -25,6 +27,13 @@ public class BlockDbHandler {
     /** Whether the number with this country prefix is blocked. */
     public final boolean f(String prefix, String number) {
         return preferences.getStringSet("blocked", Collections.emptySet()).contains(prefix + " " + number);
+    }
+
+    /** The blocked numbers, as "prefix number", in order. */
+    public final List<String> c() {
+        List<String> blocked = new ArrayList<>(preferences.getStringSet("blocked", Collections.emptySet()));
+        Collections.sort(blocked);
+        return blocked;
     }
 
     /** Blocks the entry's number. */

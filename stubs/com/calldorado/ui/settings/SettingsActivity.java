@@ -207,6 +207,13 @@ public class SettingsActivity extends Activity {
         recreate();
     }
 
+    /** The call screening role asked for by SettingsClickListener's block row (request 1988): granted, it opens call blocking. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1988 && resultCode == RESULT_OK) A();
+    }
+
     /** Opens call blocking, which the call screening role allows (the callers' shrunk name). */
     public void A() {
         startActivity(new Intent(this, BlockActivity.class));

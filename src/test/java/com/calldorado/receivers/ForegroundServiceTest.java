@@ -1,23 +1,41 @@
 package com.calldorado.receivers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.calldorado.ui.debug_dialog_items.debug_fragments.DebugTabsTest.find;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
+import android.app.role.RoleManager;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import android.telephony.TelephonyManager;
 
 import com.calldorado.Calldorado;
+import com.calldorado.CalldoradoApplication;
+import com.calldorado.blocking.BlockActivity;
+import com.calldorado.blocking.BlockFromContactsActivity;
+import com.calldorado.ui.debug_dialog_items.DebugActivity;
+import com.calldorado.ui.debug_dialog_items.debug_fragments.AdFragment;
+import com.calldorado.ui.settings.SettingsActivity;
 import com.calldorado.ui.aftercall.CallerIdActivity;
 import com.calldorado.ui.wic.WicDialogActivity;
 import com.calldorado.util.TelephonyUtil;
@@ -28,9 +46,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowRoleManager;
 
 import java.util.HashMap;
+import java.util.Map;
+
+import unnamed.CallerIdSettings;
 
 /** A phone call as the phone-state receiver hands it to the call service. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,6 +113,94 @@ public class ForegroundServiceTest {
         assertEquals(CallerIdActivity.class.getName(), afterCall.getComponent().getClassName());
         CallerIdActivity screen = Robolectric.buildActivity(CallerIdActivity.class, afterCall).setup().get();
         assertNotNull(screen.findViewById(com.selnotor.simple.notepad.R.id.edit_note_title));
+    }
+
+    /** A missed call: returns the after-call screen it brings up. */
+    private CallerIdActivity afterCall() {
+        ring();
+        phoneState(TelephonyManager.EXTRA_STATE_IDLE, null);
+        Intent afterCall = shadowOf(app).getNextStartedActivity();
+        assertEquals(CallerIdActivity.class.getName(), afterCall.getComponent().getClassName());
+        return Robolectric.buildActivity(CallerIdActivity.class, afterCall).setup().get();
+    }
+
+    /** Taps the view with this text on a screen: returns the screen the tap starts. */
+    private <T extends Activity> ActivityController<T> tap(Activity screen, String text, Class<T> next) {
+        find(screen.getWindow().getDecorView(), text).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(screen).getNextStartedActivity();
+        assertEquals(next.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(next, started).setup();
+    }
+
+    @Test
+    public void afterCallSettingsStoreASwitchAndOpenTheDebugScreenWithItsTabs() {
+        CallerIdActivity screen = afterCall();
+        app.getSharedPreferences("cdo_config_client", 0).edit().putString("clid", "1234").commit();
+        ActivityController<SettingsActivity> settings = tap(screen, "Settings", SettingsActivity.class);
+
+        ((View) find(settings.get().getWindow().getDecorView(), "Missed calls").getParent()).performClick();
+        assertFalse(CallerIdSettings.getInstance(app).isMissedCall());
+
+        // Two taps on the client id, then one on the title, switch debug mode on; the screen is drawn again.
+        for (String text : new String[]{"Client ID: 1234", "Client ID: 1234", "Settings"}) {
+            find(settings.get().getWindow().getDecorView(), text).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(CalldoradoApplication.getInstance(app).configs.getDebugConfig().e());
+
+        DebugActivity debug = tap(settings.get(), "Debug", DebugActivity.class).get();
+        for (String tab : new String[]{"Ads", "Server", "Stats", "History"}) {
+            assertNotNull(find(debug.getWindow().getDecorView(), tab));
+        }
+        assertTrue(debug.getSupportFragmentManager().findFragmentById(com.calldorado.R.id.debug_tab_page) instanceof AdFragment);
+    }
+
+    /** The phone book: one contact, answered in whatever columns are asked for. */
+    public static class PhoneBook extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            Map<String, Object> contact = Map.of(ContactsContract.Contacts._ID, 1L, ContactsContract.Contacts.DISPLAY_NAME, "Pat",
+                    ContactsContract.CommonDataKinds.Phone.NUMBER, "+4531234567");
+            MatrixCursor cursor = new MatrixCursor(projection);
+            Object[] row = new Object[projection.length];
+            for (int i = 0; i < projection.length; i++) row[i] = contact.get(projection[i]);
+            cursor.addRow(row);
+            return cursor;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    @Test
+    public void aNumberBlockedFromContactsIsBlockedOnTheNextCall() {
+        CallerIdActivity screen = afterCall();
+        SettingsActivity settings = tap(screen, "Settings", SettingsActivity.class).get();
+        ShadowRoleManager roles = shadowOf(app.getSystemService(RoleManager.class));
+        roles.addAvailableRole(RoleManager.ROLE_CALL_SCREENING);
+        roles.addHeldRole(RoleManager.ROLE_CALL_SCREENING);
+        BlockActivity blockList = tap(settings, "Block numbers", BlockActivity.class).get();
+
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
+        Robolectric.setupContentProvider(PhoneBook.class, ContactsContract.AUTHORITY);
+        find(blockList.getWindow().getDecorView(), "Add").performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent picker = shadowOf(blockList).getNextStartedActivity();
+        BlockFromContactsActivity contacts = Robolectric.buildActivity(BlockFromContactsActivity.class, picker).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ViewGroup) find(contacts.getWindow().getDecorView(), "Pat\n+4531234567").getParent()).getChildAt(1).performClick();
+        find(contacts.getWindow().getDecorView(), "Done").performClick();
+        assertTrue(contacts.isFinishing());
+
+        phoneState(TelephonyManager.EXTRA_STATE_RINGING, "+4531234567");
+        assertTrue(CalldoradoApplication.getInstance(app).getPhoneStateData().blocked);
+        phoneState(TelephonyManager.EXTRA_STATE_IDLE, null);
+        for (Intent started; (started = shadowOf(app).getNextStartedActivity()) != null; ) {
+            assertNotEquals(CallerIdActivity.class.getName(), started.getComponent().getClassName());
+        }
     }
 
     @Test
