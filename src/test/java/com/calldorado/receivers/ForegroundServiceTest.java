@@ -135,9 +135,14 @@ public class ForegroundServiceTest {
 
     @Test
     public void afterCallSettingsStoreASwitchAndOpenTheDebugScreenWithItsTabs() {
+        app.getSharedPreferences("calldorado.banners", 0).edit().putString("adZones",
+                "[{\"name\":\"settings_enter_interstitial\",\"profiles\":[{\"name\":\"gam\",\"network\":\"dfp\",\"key\":\"/1/i\"}]}]").commit();
         CallerIdActivity screen = afterCall();
         app.getSharedPreferences("cdo_config_client", 0).edit().putString("clid", "1234").commit();
         ActivityController<SettingsActivity> settings = tap(screen, "Settings", SettingsActivity.class);
+        Intent interstitial = shadowOf(settings.get()).getNextStartedActivity();
+        assertEquals("settings_enter_interstitial", interstitial.getStringExtra("INTERSTITIAL_ZONE"));
+        assertTrue(interstitial.getBooleanExtra("FROM_SETTINGS", false));
 
         ((View) find(settings.get().getWindow().getDecorView(), "Missed calls").getParent()).performClick();
         assertFalse(CallerIdSettings.getInstance(app).isMissedCall());
