@@ -1,5 +1,6 @@
 // Stand-in for the Calldorado SDK's com.calldorado.Calldorado (the SDK's public entry points): the
-// conditions the user accepted (accepting the EULA starts the SDK: its caller-ID path runs from then on),
+// conditions the user accepted (accepting the EULA starts the SDK and completes its handshake: its
+// caller-ID path runs from then on),
 // and the registration of the host app's after-call view and cleaner.
 package com.calldorado;
 
@@ -24,7 +25,7 @@ public class Calldorado {
         EULA, PRIVACY_POLICY
     }
 
-    /** Records the accepted conditions. */
+    /** Records the accepted conditions; an accepted EULA starts the SDK. */
     public static void a(Context context, HashMap<Condition, Boolean> conditions) {
         SharedPreferences.Editor editor = context.getSharedPreferences("calldorado_conditions", Context.MODE_PRIVATE).edit();
         for (Map.Entry<Condition, Boolean> condition : conditions.entrySet()) {
@@ -35,6 +36,8 @@ public class Calldorado {
             ClientConfig clientConfig = CalldoradoApplication.getInstance(context).configs.getClientConfig();
             clientConfig.sdkInitialized = true;
             clientConfig.save("sdkIsInitialized", Boolean.TRUE, true, false);
+            // No handshake server is reachable: starting the SDK completes the handshake.
+            clientConfig.setHandshakeDone(true);
         }
     }
 

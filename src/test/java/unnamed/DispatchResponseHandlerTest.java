@@ -10,10 +10,6 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 
 import org.robolectric.RuntimeEnvironment;
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.calldorado.CalldoradoApplication;
 import com.sun.net.httpserver.HttpServer;
@@ -56,9 +52,6 @@ public class DispatchResponseHandlerTest {
         server.start();
         CalldoradoApplication.getInstance(context).configs.getGeneralConfig()
                 .putString("statsUrl", "http://localhost:" + server.getAddress().getPort() + "/r/Report.ashx", false, false);
-        // A WorkManager of this test's application (the library's start-up provider makes one in a real build).
-        Configuration configuration = new Configuration.Builder().build();
-        WorkManagerImpl.setDelegate(new WorkManagerImpl(context, configuration, new WorkManagerTaskExecutor(configuration.getTaskExecutor())));
         StatsDbHelper.instance = null;
         VolleyQueue.instance = null;
         db = StatsDbHelper.getInstance(context);

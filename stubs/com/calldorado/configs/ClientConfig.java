@@ -92,6 +92,11 @@ public class ClientConfig extends ConfigBase {
         save("initialRun", run, true, false);
     }
 
+    public final void setHandshakeDone(boolean done) {
+        handshakeDone = done;
+        save("handshakeDone", done, true, false);
+    }
+
     /** Caller id runs unless the user or the server switched it off. */
     public final boolean isActivated() {
         return preferences.getBoolean("cdoActivated", true);

@@ -8,9 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.ContactsContract;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -29,7 +32,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.fakes.RoboCursor;
 
+import java.util.Arrays;
 import java.util.HashMap;
 
 /** A phone call as the phone-state receiver hands it to the call service. */
@@ -44,8 +49,8 @@ public class ForegroundServiceTest {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
     }
 
-    /** Sends the phone-state broadcast and runs the service start it causes. */
-    private void phoneState(String state, String number) {
+    /** Sends the phone-state broadcast and runs the service start it causes (the stats test makes its calls with it). */
+    public void phoneState(String state, String number) {
         Intent broadcast = new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED).putExtra(TelephonyManager.EXTRA_STATE, state);
         if (number != null) broadcast.putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, number);
         app.sendBroadcast(broadcast);
@@ -57,15 +62,15 @@ public class ForegroundServiceTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private void acceptConditions() {
+    public void acceptConditions() {
         HashMap<Calldorado.Condition, Boolean> conditions = new HashMap<>();
         conditions.put(Calldorado.Condition.EULA, true);
+        conditions.put(Calldorado.Condition.PRIVACY_POLICY, true);
         Calldorado.a(app, conditions);
     }
 
     /** Rings with a number: returns the in-call overlay the call brings up. */
     private WicDialogActivity ring() {
-        app.getSharedPreferences("cdo_config_client", 0).edit().putBoolean("handshakeDone", true).commit();
         acceptConditions();
         phoneState(TelephonyManager.EXTRA_STATE_RINGING, "+4531234567");
         Intent wic = shadowOf(app).getNextStartedActivity();
@@ -76,10 +81,20 @@ public class ForegroundServiceTest {
     }
 
     @Test
-    public void missedCallShowsTheNotificationAndOverlayThenTheAfterCallScreen() {
+    public void missedCallFromAContactShowsItsNameInTheNotificationAndOverlayThenTheAfterCallScreen() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
+        RoboCursor contact = new RoboCursor();
+        contact.setColumnNames(Arrays.asList(ContactsContract.PhoneLookup._ID, ContactsContract.PhoneLookup.DISPLAY_NAME));
+        contact.setResults(new Object[][]{{7L, "Jane Doe"}});
+        shadowOf(app.getContentResolver()).setCursor(
+                Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode("+4531234567")), contact);
+
         WicDialogActivity overlay = ring();
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
-        assertNotNull(shadowOf(notifications).getNotification(11553353));
+        Notification notification = shadowOf(notifications).getNotification(11553353);
+        assertEquals("Jane Doe +4531234567", String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TEXT)));
+        TextView name = overlay.findViewById(com.calldorado.R.id.wic_upper_text);
+        assertEquals("Jane Doe", name.getText().toString());
         TextView number = overlay.findViewById(com.calldorado.R.id.wic_lower_text);
         assertEquals(TelephonyUtil.formatNumber("+4531234567"), number.getText().toString());
 
