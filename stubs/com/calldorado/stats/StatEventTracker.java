@@ -1,13 +1,11 @@
-// Stands in for the Calldorado SDK's event tracker (not in the tree); no stats server is reachable,
-// so an event is logged.
+// Stands in for the Calldorado SDK's event tracker (not in the tree): an event is stored as a stat
+// (StatsReceiver).
 package com.calldorado.stats;
 
 import android.content.Context;
 
-import unnamed.DebugLog;
-
 public class StatEventTracker {
     public static void track(Context context, String event) {
-        DebugLog.debug("StatEventTracker", event);
+        StatsReceiver.broadcastStats(context, event, null);
     }
 }

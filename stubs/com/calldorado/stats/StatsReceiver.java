@@ -1,5 +1,5 @@
-// Stands in for the Calldorado SDK's stats dispatch (not in the tree); no stats server is reachable,
-// so each stat is logged.
+// Stands in for the Calldorado SDK's stats dispatch (not in the tree): each stat is stored in the stats
+// database (unnamed/StatsDbHelper), from which the send worker posts it.
 package com.calldorado.stats;
 
 import android.content.Context;
@@ -8,11 +8,18 @@ import android.os.Bundle;
 import com.calldorado.ad.data_models.AdProfileModel;
 
 import unnamed.DebugLog;
+import unnamed.StatModel;
+import unnamed.StatsDbHelper;
 
 public class StatsReceiver {
 
+    /** The SDK version stored with each stat (this stand-in's own); a send carries the stats of one version. */
+    public static final String SDK_VERSION = "1.0";
+
+    /** Stores the stat, with its extra (an ad unit, a topic, a provider) in the ad-unit column. */
     public static void broadcastStats(Context context, String stat, String extra) {
         DebugLog.debug("StatsReceiver", stat + (extra == null ? "" : " " + extra));
+        StatsDbHelper.getInstance(context).insertEvent(new StatModel(System.currentTimeMillis(), stat, extra, SDK_VERSION));
     }
 
     public static void broadcastStatsEvent(Context context, String stat) {

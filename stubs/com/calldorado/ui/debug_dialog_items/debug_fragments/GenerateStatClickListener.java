@@ -4,6 +4,8 @@ package com.calldorado.ui.debug_dialog_items.debug_fragments;
 
 import android.view.View;
 
+import com.calldorado.stats.StatsReceiver;
+
 import unnamed.StatModel;
 import unnamed.StatsDbHelper;
 
@@ -16,6 +18,6 @@ class GenerateStatClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        StatsDbHelper.getInstance(fragment.context).insertEvent(new StatModel(System.currentTimeMillis(), "tROAS", null, null));
+        StatsDbHelper.getInstance(fragment.context).insertEvent(new StatModel(System.currentTimeMillis(), "tROAS", null, StatsReceiver.SDK_VERSION));
     }
 }

@@ -5,21 +5,23 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
-import androidx.work.impl.WorkManagerImpl;
+
+import com.sun.net.httpserver.HttpServer;
 
 import com.calldorado.CalldoradoApplication;
+import com.calldorado.receivers.ForegroundServiceTest;
 import com.calldorado.ui.debug_dialog_items.DebugActivity;
 
 import org.junit.Test;
@@ -27,9 +29,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
-import unnamed.StatModel;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 import unnamed.StatsDbHelper;
+import unnamed.VolleyQueue;
 
 @RunWith(RobolectricTestRunner.class)
 public class DebugTabsTest {
@@ -42,26 +50,48 @@ public class DebugTabsTest {
     }
 
     @Test
-    public void statsTabListsTheStoredEventsWithTheirCountsAndAsksForASend() {
-        // The library's start-up provider initialises WorkManager in a real build; the tab needs it.
-        WorkManagerImpl.setDelegate(null);
-        WorkManager.initialize(activity.getApplicationContext(), new Configuration.Builder().build());
+    public void statsTabListsTheStatsOfTwoCallsAndSendsThemToTheStatsServer() throws Exception {
+        List<String> received = new CopyOnWriteArrayList<>();
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            received.add(new String(exchange.getRequestBody().readAllBytes()));
+            exchange.sendResponseHeaders(200, 2);
+            exchange.getResponseBody().write("OK".getBytes());
+            exchange.close();
+        });
+        server.start();
+        CalldoradoApplication.getInstance(activity).configs.getGeneralConfig()
+                .putString("statsUrl", "http://localhost:" + server.getAddress().getPort() + "/r/Report.ashx", false, false);
         StatsDbHelper.instance = null;
-        StatsDbHelper db = StatsDbHelper.getInstance(activity);
-        db.insertEvent(new StatModel(1L, "call_started", null, "1.0"));
-        db.insertEvent(new StatModel(2L, "call_started", null, "1.0"));
-        db.insertEvent(new StatModel(3L, "aftercall_shown", null, "1.0"));
+        VolleyQueue.instance = null;
+        ForegroundServiceTest calls = new ForegroundServiceTest();
+        calls.setUp();
+        calls.acceptConditions();
+        for (int call = 0; call < 2; call++) {
+            calls.phoneState(TelephonyManager.EXTRA_STATE_RINGING, "+4531234567");
+            calls.phoneState(TelephonyManager.EXTRA_STATE_IDLE, null);
+        }
 
         StatsFragment stats = open(new StatsFragment());
         assertTrue(stats.workManagerStatusView.getText().toString().startsWith("WorkManager status: "));
-
         find(stats.getView(), "Get all stats").performClick();
-        assertEquals("\n aftercall_shown 1\n call_started 2", stats.eventsListView.getText().toString());
-        assertEquals("Current local stats: 3", stats.localStatsView.getText().toString());
+        assertEquals("\n Phone State 4\n call_ended 2\n phone_calls 2", stats.eventsListView.getText().toString());
+        assertEquals("Current local stats: 8", stats.localStatsView.getText().toString());
 
+        ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
+        memory.availMem = 100_000_000;
+        shadowOf(activity.getSystemService(ActivityManager.class)).setMemoryInfo(memory);
         find(stats.getView(), "Send Stats").performClick();
+        assertEquals("Send-stat job enqueued for 8 stats", ShadowToast.getTextOfLatestToast());
         assertEquals("Debug dialog", PreferenceManager.getDefaultSharedPreferences(activity).getString("last_work_manager_activator", null));
-        assertTrue(stats.memoryView.getText().toString().startsWith("Stats send size: "));
+        for (int i = 0; i < 400 && received.isEmpty(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        server.stop(0);
+        assertEquals(1, received.size());
+        assertEquals(8, received.get(0).split("\"cdo_version\":\"1.0\"", -1).length - 1);
+        assertTrue(received.get(0).contains("\"event\":\"phone_calls\""));
     }
 
     @Test
