@@ -32,7 +32,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class DispatchResponseHandlerTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
-    private final List<String> received = new CopyOnWriteArrayList<>();
+    public final List<String> received = new CopyOnWriteArrayList<>();
     private HttpServer server;
     private int status = 200;
     private StatsDbHelper db;
@@ -66,9 +66,14 @@ public class DispatchResponseHandlerTest {
         return android.database.DatabaseUtils.queryNumEntries(db.getReadableDatabase(), "events");
     }
 
-    /** Asks for a send and runs the main looper (work start, Volley's answer) until the server's answer was handled. */
+    /** Asks for a send and waits for the server's answer. */
     private void send() throws InterruptedException {
         StatsJobScheduler.scheduleSend(context, "Debug dialog");
+        awaitAnswer();
+    }
+
+    /** Runs the main looper (work start, Volley's answer) until the server's answer was handled (the Stats tab test waits with it). */
+    public void awaitAnswer() throws InterruptedException {
         for (int i = 0; i < 400 && (received.isEmpty() || i % 40 != 0); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();

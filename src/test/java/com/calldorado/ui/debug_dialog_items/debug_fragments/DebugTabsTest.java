@@ -18,8 +18,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.sun.net.httpserver.HttpServer;
-
 import com.calldorado.CalldoradoApplication;
 import com.calldorado.receivers.ForegroundServiceTest;
 import com.calldorado.ui.debug_dialog_items.DebugActivity;
@@ -31,13 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-
-import unnamed.StatsDbHelper;
-import unnamed.VolleyQueue;
+import unnamed.DispatchResponseHandlerTest;
 
 @RunWith(RobolectricTestRunner.class)
 public class DebugTabsTest {
@@ -51,19 +43,8 @@ public class DebugTabsTest {
 
     @Test
     public void statsTabListsTheStatsOfTwoCallsAndSendsThemToTheStatsServer() throws Exception {
-        List<String> received = new CopyOnWriteArrayList<>();
-        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/", exchange -> {
-            received.add(new String(exchange.getRequestBody().readAllBytes()));
-            exchange.sendResponseHeaders(200, 2);
-            exchange.getResponseBody().write("OK".getBytes());
-            exchange.close();
-        });
-        server.start();
-        CalldoradoApplication.getInstance(activity).configs.getGeneralConfig()
-                .putString("statsUrl", "http://localhost:" + server.getAddress().getPort() + "/r/Report.ashx", false, false);
-        StatsDbHelper.instance = null;
-        VolleyQueue.instance = null;
+        DispatchResponseHandlerTest statsServer = new DispatchResponseHandlerTest();
+        statsServer.setUp();
         ForegroundServiceTest calls = new ForegroundServiceTest();
         calls.setUp();
         calls.acceptConditions();
@@ -84,14 +65,11 @@ public class DebugTabsTest {
         find(stats.getView(), "Send Stats").performClick();
         assertEquals("Send-stat job enqueued for 8 stats", ShadowToast.getTextOfLatestToast());
         assertEquals("Debug dialog", PreferenceManager.getDefaultSharedPreferences(activity).getString("last_work_manager_activator", null));
-        for (int i = 0; i < 400 && received.isEmpty(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        server.stop(0);
-        assertEquals(1, received.size());
-        assertEquals(8, received.get(0).split("\"cdo_version\":\"1.0\"", -1).length - 1);
-        assertTrue(received.get(0).contains("\"event\":\"phone_calls\""));
+        statsServer.awaitAnswer();
+        statsServer.tearDown();
+        assertEquals(1, statsServer.received.size());
+        assertEquals(8, statsServer.received.get(0).split("\"cdo_version\":\"1.0\"", -1).length - 1);
+        assertTrue(statsServer.received.get(0).contains("\"event\":\"phone_calls\""));
     }
 
     @Test
