@@ -10,10 +10,6 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 
 import org.robolectric.RuntimeEnvironment;
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.calldorado.CalldoradoApplication;
 import com.sun.net.httpserver.HttpServer;
@@ -36,7 +32,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class DispatchResponseHandlerTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
-    private final List<String> received = new CopyOnWriteArrayList<>();
+    public final List<String> received = new CopyOnWriteArrayList<>();
     private HttpServer server;
     private int status = 200;
     private StatsDbHelper db;
@@ -56,9 +52,6 @@ public class DispatchResponseHandlerTest {
         server.start();
         CalldoradoApplication.getInstance(context).configs.getGeneralConfig()
                 .putString("statsUrl", "http://localhost:" + server.getAddress().getPort() + "/r/Report.ashx", false, false);
-        // A WorkManager of this test's application (the library's start-up provider makes one in a real build).
-        Configuration configuration = new Configuration.Builder().build();
-        WorkManagerImpl.setDelegate(new WorkManagerImpl(context, configuration, new WorkManagerTaskExecutor(configuration.getTaskExecutor())));
         StatsDbHelper.instance = null;
         VolleyQueue.instance = null;
         db = StatsDbHelper.getInstance(context);
@@ -73,9 +66,14 @@ public class DispatchResponseHandlerTest {
         return android.database.DatabaseUtils.queryNumEntries(db.getReadableDatabase(), "events");
     }
 
-    /** Asks for a send and runs the main looper (work start, Volley's answer) until the server's answer was handled. */
+    /** Asks for a send and waits for the server's answer. */
     private void send() throws InterruptedException {
         StatsJobScheduler.scheduleSend(context, "Debug dialog");
+        awaitAnswer();
+    }
+
+    /** Runs the main looper (work start, Volley's answer) until the server's answer was handled (the Stats tab test waits with it). */
+    public void awaitAnswer() throws InterruptedException {
         for (int i = 0; i < 400 && (received.isEmpty() || i % 40 != 0); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();

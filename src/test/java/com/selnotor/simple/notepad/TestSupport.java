@@ -52,7 +52,6 @@ public final class TestSupport {
     public static ActivityController<CallerIdActivity> afterCallScreen() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        app.getSharedPreferences("cdo_config_client", 0).edit().putBoolean("handshakeDone", true).commit();
         HashMap<Calldorado.Condition, Boolean> conditions = new HashMap<>();
         conditions.put(Calldorado.Condition.EULA, true);
         Calldorado.a(app, conditions);

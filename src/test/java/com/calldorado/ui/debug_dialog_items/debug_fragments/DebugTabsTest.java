@@ -5,22 +5,22 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
-import androidx.work.impl.WorkManagerImpl;
 
 import com.calldorado.CalldoradoApplication;
+import com.calldorado.receivers.ForegroundServiceTest;
 import com.calldorado.ui.debug_dialog_items.DebugActivity;
 
 import org.junit.Test;
@@ -29,9 +29,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
-import unnamed.StatModel;
-import unnamed.StatsDbHelper;
+import unnamed.DispatchResponseHandlerTest;
 
 @RunWith(RobolectricTestRunner.class)
 public class DebugTabsTest {
@@ -48,26 +48,34 @@ public class DebugTabsTest {
     }
 
     @Test
-    public void statsTabListsTheStoredEventsWithTheirCountsAndAsksForASend() {
-        // The library's start-up provider initialises WorkManager in a real build; the tab needs it.
-        WorkManagerImpl.setDelegate(null);
-        WorkManager.initialize(app, new Configuration.Builder().build());
-        StatsDbHelper.instance = null;
-        StatsDbHelper db = StatsDbHelper.getInstance(app);
-        db.insertEvent(new StatModel(1L, "call_started", null, "1.0"));
-        db.insertEvent(new StatModel(2L, "call_started", null, "1.0"));
-        db.insertEvent(new StatModel(3L, "aftercall_shown", null, "1.0"));
+    public void statsTabListsTheStatsOfTwoCallsAndSendsThemToTheStatsServer() throws Exception {
+        DispatchResponseHandlerTest statsServer = new DispatchResponseHandlerTest();
+        statsServer.setUp();
+        ForegroundServiceTest calls = new ForegroundServiceTest();
+        calls.setUp();
+        calls.acceptConditions();
+        for (int call = 0; call < 2; call++) {
+            calls.phoneState(TelephonyManager.EXTRA_STATE_RINGING, "+4531234567");
+            calls.phoneState(TelephonyManager.EXTRA_STATE_IDLE, null);
+        }
 
         StatsFragment stats = open("Stats");
         assertTrue(stats.workManagerStatusView.getText().toString().startsWith("WorkManager status: "));
-
         find(stats.getView(), "Get all stats").performClick();
-        assertEquals("\n aftercall_shown 1\n call_started 2", stats.eventsListView.getText().toString());
-        assertEquals("Current local stats: 3", stats.localStatsView.getText().toString());
+        assertEquals("\n Phone State 4\n call_ended 2\n phone_calls 2", stats.eventsListView.getText().toString());
+        assertEquals("Current local stats: 8", stats.localStatsView.getText().toString());
 
+        ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
+        memory.availMem = 100_000_000;
+        shadowOf(activity.getSystemService(ActivityManager.class)).setMemoryInfo(memory);
         find(stats.getView(), "Send Stats").performClick();
+        assertEquals("Send-stat job enqueued for 8 stats", ShadowToast.getTextOfLatestToast());
         assertEquals("Debug dialog", PreferenceManager.getDefaultSharedPreferences(activity).getString("last_work_manager_activator", null));
-        assertTrue(stats.memoryView.getText().toString().startsWith("Stats send size: "));
+        statsServer.awaitAnswer();
+        statsServer.tearDown();
+        assertEquals(1, statsServer.received.size());
+        assertEquals(8, statsServer.received.get(0).split("\"cdo_version\":\"1.0\"", -1).length - 1);
+        assertTrue(statsServer.received.get(0).contains("\"event\":\"phone_calls\""));
     }
 
     @Test
