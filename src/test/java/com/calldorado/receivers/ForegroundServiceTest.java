@@ -40,6 +40,7 @@ import com.calldorado.ui.settings.SettingsActivity;
 import com.calldorado.ui.aftercall.CallerIdActivity;
 import com.calldorado.ui.wic.WicDialogActivity;
 import com.calldorado.util.TelephonyUtil;
+import com.selnotor.simple.notepad.TestSupport;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -129,15 +130,6 @@ public class ForegroundServiceTest {
         assertNotNull(screen.findViewById(com.selnotor.simple.notepad.R.id.edit_note_title));
     }
 
-    /** A missed call: returns the after-call screen it brings up. */
-    private CallerIdActivity afterCall() {
-        ring();
-        phoneState(TelephonyManager.EXTRA_STATE_IDLE, null);
-        Intent afterCall = shadowOf(app).getNextStartedActivity();
-        assertEquals(CallerIdActivity.class.getName(), afterCall.getComponent().getClassName());
-        return Robolectric.buildActivity(CallerIdActivity.class, afterCall).setup().get();
-    }
-
     /** Taps the view with this text on a screen: returns the screen the tap starts. */
     private <T extends Activity> ActivityController<T> tap(Activity screen, String text, Class<T> next) {
         find(screen.getWindow().getDecorView(), text).performClick();
@@ -151,7 +143,7 @@ public class ForegroundServiceTest {
     public void afterCallSettingsStoreASwitchAndOpenTheDebugScreenWithItsTabs() {
         app.getSharedPreferences("calldorado.banners", 0).edit().putString("adZones",
                 "[{\"name\":\"settings_enter_interstitial\",\"profiles\":[{\"name\":\"gam\",\"network\":\"dfp\",\"key\":\"/1/i\"}]}]").commit();
-        CallerIdActivity screen = afterCall();
+        CallerIdActivity screen = TestSupport.afterCallScreen().get();
         app.getSharedPreferences("cdo_config_client", 0).edit().putString("clid", "1234").commit();
         ActivityController<SettingsActivity> settings = tap(screen, "Settings", SettingsActivity.class);
         Intent interstitial = shadowOf(settings.get()).getNextStartedActivity();
@@ -195,7 +187,7 @@ public class ForegroundServiceTest {
 
     @Test
     public void aNumberBlockedFromContactsIsBlockedOnTheNextCall() {
-        CallerIdActivity screen = afterCall();
+        CallerIdActivity screen = TestSupport.afterCallScreen().get();
         SettingsActivity settings = tap(screen, "Settings", SettingsActivity.class).get();
         ShadowRoleManager roles = shadowOf(app.getSystemService(RoleManager.class));
         roles.addAvailableRole(RoleManager.ROLE_CALL_SCREENING);
