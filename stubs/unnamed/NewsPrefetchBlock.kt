@@ -30,13 +30,7 @@ internal class NewsPrefetchBlock(val context: Context, val completion: Continuat
       if (!due) return
       val configs = CalldoradoApplication.getInstance(context).configs
       val url = configs.getGeneralConfig().preferences.getString("newsUrl", "https://news.vendor.example/livenews")
-      synchronized(VolleyQueue::class.java) {
-        if (VolleyQueue.instance == null) {
-          VolleyQueue.instance = VolleyQueue()
-          VolleyQueue.instance.context = context.applicationContext
-        }
-      }
-      VolleyQueue.instance.getRequestQueue().add(JsonObjectRequest(Request.Method.GET, url, null, Response.Listener<JSONObject> { reply ->
+      VolleyQueue.getInstance(context).getRequestQueue().add(JsonObjectRequest(Request.Method.GET, url, null, Response.Listener<JSONObject> { reply ->
         val client = configs.getClientConfig()
         client.D0 = System.currentTimeMillis()
         client.save("newsLastUpdate", client.D0, true, false)

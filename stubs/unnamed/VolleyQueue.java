@@ -12,6 +12,15 @@ public class VolleyQueue {
     public Context context;
     public RequestQueue requestQueue;
 
+    /** The shared queue, made on first use with the first caller's context (as unnamed/WeatherRequester makes it). */
+    public static synchronized VolleyQueue getInstance(Context context) {
+        if (instance == null) {
+            instance = new VolleyQueue();
+            instance.context = context.getApplicationContext();
+        }
+        return instance;
+    }
+
     public RequestQueue getRequestQueue() {
         if (requestQueue == null) requestQueue = Volley.newRequestQueue(context.getApplicationContext(), new HurlStack());
         return requestQueue;

@@ -42,13 +42,7 @@ public class AsyncStatsCommunicationWorker extends Worker {
         }
         String url = general.preferences.getString("statsUrl", "https://stats.vendor.example/r/Report.ashx");
         DispatchResponseHandler handler = new DispatchResponseHandler(this, batch);
-        synchronized (VolleyQueue.class) {
-            if (VolleyQueue.instance == null) {
-                VolleyQueue.instance = new VolleyQueue();
-                VolleyQueue.instance.context = context;
-            }
-        }
-        VolleyQueue.instance.getRequestQueue().add(new StringRequest(StringRequest.Method.POST, url, handler, handler) {
+        VolleyQueue.getInstance(context).getRequestQueue().add(new StringRequest(StringRequest.Method.POST, url, handler, handler) {
             @Override
             public byte[] getBody() {
                 return batch.toPayload().getBytes();
