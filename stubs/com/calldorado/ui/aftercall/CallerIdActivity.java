@@ -27,6 +27,7 @@ import com.calldorado.badge.HomeKeyWatcher;
 import com.calldorado.configs.Configs;
 import com.calldorado.ui.settings.SettingsActivity;
 import com.calldorado.ui.views.custom.CalldoradoCustomView;
+import com.calldorado.util.CustomizationUtil;
 
 import unnamed.ActivityCleanupRunnable;
 import unnamed.AdFillObserver;
@@ -80,12 +81,13 @@ public class CallerIdActivity extends FragmentActivity {
         addSettingsEntry();
     }
 
-    /** The SDK's settings entry: a button with a word on it, over the page's top corner. */
+    /** The SDK's settings entry: a button with a word on it, floating over the page's bottom corner (raised, so it takes the taps there). */
     private void addSettingsEntry() {
         Button settings = new Button(this);
         settings.setText("Settings");
+        settings.setTranslationZ(CustomizationUtil.dpToPx(8, this));
         settings.setOnClickListener(v -> startActivity(new Intent(this, SettingsActivity.class)));
-        addContentView(settings, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
+        addContentView(settings, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END));
     }
 
     private BroadcastReceiver listen(String action) {
