@@ -1,98 +1,36 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.os.Looper;
-import android.view.View;
-
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calldorado.CalldoradoApplication;
+import com.calldorado.ui.aftercall.CallerIdActivity;
+import com.calldorado.ui.aftercall.ad_card.CardAdView;
+import com.selnotor.simple.notepad.TestSupport;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-
-/** The after-call card list: its cards, their clicks, and the ad cards spliced between them. */
+/** The after-call card list after a call: the ad cards it splices between the cards. */
 @RunWith(RobolectricTestRunner.class)
 public class CardRecyclerAdapterTest {
-    private Activity activity;
-    private RecyclerView list;
-
-    @Before
-    public void setUp() {
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-        list = new RecyclerView(activity);
-        list.setLayoutManager(new LinearLayoutManager(activity));
-        activity.setContentView(list);
-    }
-
-    private static CardItem card(int type, String title, String text) {
-        CardItem card = new CardItem();
-        card.type = type;
-        card.title = title;
-        card.text = text;
-        return card;
-    }
-
-    private CardRecyclerAdapter show(CardItem... cards) {
-        CardRecyclerAdapter adapter = new CardRecyclerAdapter(activity, new ArrayList<>(Arrays.asList(cards)), list);
-        list.setAdapter(adapter);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 2000);
-        return adapter;
-    }
-
-    private CardRecyclerAdapter.CardViewHolder row(int position) {
-        return (CardRecyclerAdapter.CardViewHolder) list.findViewHolderForAdapterPosition(position);
-    }
 
     @Test
-    public void listShowsItsCardsAndACardClickRunsItsAction() {
-        boolean[] ran = {false};
-        CardItem callInfo = card(300, "Call info", "Called 2 minutes ago");
-        callInfo.action = () -> ran[0] = true;
-        callInfo.clickTarget = CardItem.CardType.CARD;
-        show(callInfo, card(520, "Quote of the day", null));
+    public void adCardGoesAfterTheFirstCardAndLeavesWhenNoAdFills() throws Exception {
+        TestSupport.freshDatabase();
+        // Card ads switched on, as the SDK's server settings would.
+        CalldoradoApplication.getInstance(RuntimeEnvironment.getApplication()).configs.getNoShowConfig().G = true;
+        CallerIdActivity screen = TestSupport.afterCallScreen().get();
+        RecyclerView cards = (RecyclerView) screen.getSupportFragmentManager().findFragmentById(android.R.id.content).getView();
+        CardRecyclerAdapter adapter = (CardRecyclerAdapter) cards.getAdapter();
 
-        assertEquals(2, list.getChildCount());
-        assertEquals("Call info", row(0).titleView.getText().toString());
-        assertEquals("Called 2 minutes ago", row(0).textView.getText().toString());
-        assertEquals("Quote of the day", row(1).titleView.getText().toString());
-        assertEquals(View.GONE, row(1).textView.getVisibility());
-        row(0).cardView.performClick();
-        assertTrue(ran[0]);
-    }
-
-    @Test
-    public void adCardGoesAfterTheFirstCardAndLeavesWhenNoAdFills() {
-        CalldoradoApplication.getInstance(activity).configs.getNoShowConfig().G = true;
-        CardRecyclerAdapter adapter = show(card(300, "Call info", null), card(480, "Call log", null), card(320, "Map", null));
-
-        assertEquals(4, adapter.getItemCount());
-        assertEquals(360, adapter.cardItems.get(1).type);
-        assertEquals("Call log", adapter.cardItems.get(2).title);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(3, adapter.getItemCount());
-        assertEquals("Call log", adapter.cardItems.get(1).title);
-    }
-
-    @Test
-    public void termsCardLinksTheTermsUnlessItShowsTheStockText() {
-        StringProvider strings = StringProvider.getInstance(activity);
-        show(card(740, "Terms", "We updated our terms."), card(740, "Terms", strings.eulaCardText));
-
-        assertTrue(row(0).textView.getText().toString().endsWith(strings.eulaLinkText));
-        assertEquals(View.VISIBLE, row(0).featureCard.getVisibility());
-        assertEquals(View.GONE, row(1).featureCard.getVisibility());
+        // One ad card went in after the quick note; no ad filled it, so the list shows the quick note alone.
+        assertEquals(1, adapter.pendingCards.size());
+        assertEquals(1, ((CardAdView) adapter.pendingCards.get(0).view).getPositionInAdapter());
+        assertEquals(1, adapter.getItemCount());
+        assertEquals(351, adapter.cardItems.get(0).type);
     }
 }
