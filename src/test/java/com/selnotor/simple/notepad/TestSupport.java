@@ -2,7 +2,6 @@ package com.selnotor.simple.notepad;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -11,8 +10,7 @@ import android.telephony.TelephonyManager;
 import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.arch.core.executor.TaskExecutor;
 
-import com.calldorado.Calldorado;
-import com.calldorado.receivers.ForegroundService;
+import com.calldorado.receivers.ForegroundServiceTest;
 import com.calldorado.ui.aftercall.CallerIdActivity;
 import com.selnotor.simple.notepad.database.AppDatabase;
 import com.selnotor.simple.notepad.database.AppRepository;
@@ -20,10 +18,8 @@ import com.selnotor.simple.notepad.database.AppRepository;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.android.controller.ServiceController;
 
 import java.lang.reflect.Field;
-import java.util.HashMap;
 
 /**
  * Robolectric keeps static fields between tests while each test gets a new app and new files:
@@ -51,20 +47,11 @@ public final class TestSupport {
      */
     public static ActivityController<CallerIdActivity> afterCallScreen() {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        HashMap<Calldorado.Condition, Boolean> conditions = new HashMap<>();
-        conditions.put(Calldorado.Condition.EULA, true);
-        Calldorado.a(app, conditions);
-        ServiceController<ForegroundService> service = null;
-        for (String state : new String[] {TelephonyManager.EXTRA_STATE_RINGING, TelephonyManager.EXTRA_STATE_IDLE}) {
-            app.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED).putExtra(TelephonyManager.EXTRA_STATE, state)
-                    .putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, "+4531234567"));
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent start = shadowOf(app).getNextStartedService();
-            if (service == null) service = Robolectric.buildService(ForegroundService.class, start).create();
-            service.withIntent(start).startCommand(0, 1);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        ForegroundServiceTest calls = new ForegroundServiceTest();
+        calls.setUp();
+        calls.acceptConditions();
+        calls.phoneState(TelephonyManager.EXTRA_STATE_RINGING, "+4531234567");
+        calls.phoneState(TelephonyManager.EXTRA_STATE_IDLE, null);
         Intent started;
         do {
             started = shadowOf(app).getNextStartedActivity();
