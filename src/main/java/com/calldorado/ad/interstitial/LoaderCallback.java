@@ -27,7 +27,7 @@ class LoaderCallback implements InterstitialListener {
     }
 
     /**
-     * Destroys the current interstitial before dropping the loader from the lists.
+     * Destroys the current interstitial, drops the loader from the lists and closes the holder.
      */
     @Override
     public final void onFinished() {
@@ -37,5 +37,6 @@ class LoaderCallback implements InterstitialListener {
         this.loader.destroyCurrentInterstitial();
         // After removal, lists no longer holds this loader for later holder activities to use.
         this.lists.remove(this.loader);
+        this.holder.finish();
     }
 }
