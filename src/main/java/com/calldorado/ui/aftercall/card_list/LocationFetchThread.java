@@ -95,7 +95,7 @@ class LocationFetchThread extends Thread {
                 addresses = geocoder.getFromLocationName(TelephonyUtil.getCountry(context).name, 1);
                 if (addresses == null || addresses.size() <= 0) {
                     if (locationCallback != null) {
-                        locationCallback.onLocationResult(null, null);
+                        new Handler(Looper.getMainLooper()).post(new LocationResultRunnable(locationCallback, null, 1));
                     }
                     return;
                 }
@@ -150,8 +150,8 @@ class LocationFetchThread extends Thread {
                         if (addresses == null || addresses.size() <= 0) {
                             if (locationCallback != null) {
                                 // No address found: the location is still delivered, with a null
-                                // address, on this worker thread.
-                                locationCallback.onLocationResult(null, lastKnownLocation);
+                                // address, on the main thread.
+                                new Handler(Looper.getMainLooper()).post(new LocationResultRunnable(locationCallback, lastKnownLocation, 1));
                             }
                             return;
                         }
@@ -182,7 +182,7 @@ class LocationFetchThread extends Thread {
                         mainHandler.post(new AddressResultRunnable(locationCallback, finalAddress, finalLastKnownLocation));
 
                     } else if (locationCallback != null) {
-                        locationCallback.onLocationResult(null, lastKnownLocation);
+                        new Handler(Looper.getMainLooper()).post(new LocationResultRunnable(locationCallback, lastKnownLocation, 1));
                     }
                 } catch (Exception e) {
                     DebugLog.debug(api.tag, "weather test 3");
