@@ -114,9 +114,10 @@ public class RecyclerListAdapter extends RecyclerView.Adapter implements ItemEve
 		
 		vh.activeCheckBox.setChecked(profile.isActive(context));
 		
-		// The lock listener captures the bind-time position, not the holder, so it can go stale
-		// after moves until the row is rebound.
-		vh.lockCheckBox.setOnCheckedChangeListener(new LockCheckListener(this, position));
+		// The lock listener reads the holder's current position when the box is toggled, so it
+		// follows the row after moves.
+		vh.lockCheckBox.setOnCheckedChangeListener((buttonView, isChecked) ->
+				new LockCheckListener(this, vh.getAdapterPosition()).onCheckedChanged(buttonView, isChecked));
 		vh.lockCheckBox.setChecked(profile.locked);
 	}
 	
