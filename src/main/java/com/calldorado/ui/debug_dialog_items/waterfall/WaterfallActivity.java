@@ -239,6 +239,16 @@ public class WaterfallActivity extends BaseActivity {
 		}
 		
 		@Override
+		public final int getItemPosition(Object object) {
+			return POSITION_NONE;
+		}
+		
+		@Override
+		public final long getItemId(int position) {
+			return System.identityHashCode(zones.get(position));
+		}
+		
+		@Override
 		public final Fragment getItem(int position) {
 			// Each page gets the zone's own profile list, not a copy, so edits in the fragment
 			// change the zone directly.
@@ -252,9 +262,8 @@ public class WaterfallActivity extends BaseActivity {
 		}
 		
 		public final void setZones(AdZoneList zones) {
-			// On an empty list, existing fragments are emptied in place, because the pager keeps
-			// its old fragments after notifyDataSetChanged. Every fragment here is assumed to be a
-			// ZoneFragment.
+			// On an empty list, the fragments still shown are emptied in place and switched off.
+			// Every fragment here is assumed to be a ZoneFragment.
 			if (zones.isEmpty()) {
 				List<Fragment> fragments = fragmentManager.getFragments();
 				for (Fragment fragment : fragments) {

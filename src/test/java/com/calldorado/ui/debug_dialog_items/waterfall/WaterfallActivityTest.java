@@ -1,6 +1,8 @@
 package com.calldorado.ui.debug_dialog_items.waterfall;
 
+import static com.selnotor.simple.notepad.TestSupport.laidOut;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,8 +11,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calldorado.ad.data_models.AdProfileModel;
 import com.calldorado.ad.interstitial.InterstitialHolderActivity;
 import com.calldorado.ui.aftercall.CallerIdActivity;
+import com.calldorado.ui.debug_dialog_items.waterfall.fragment_zones.ZoneFragment;
 import com.selnotor.simple.notepad.TestSupport;
 
 import org.junit.Test;
@@ -20,6 +27,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class WaterfallActivityTest {
@@ -63,6 +73,43 @@ public class WaterfallActivityTest {
         screen.pause().stop().destroy();
         Intent exit = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("aftercall_exit_interstitial", exit.getStringExtra("INTERSTITIAL_ZONE"));
+    }
+
+    /** After a zone is removed, the pages show the zones that are left, not the removed one. */
+    @Test
+    public void pagesShowTheZonesLeftAfterARemoval() {
+        WaterfallActivity editor = Robolectric.buildActivity(WaterfallActivity.class).setup().get();
+        pick(editor, 2131361852, "settings_exit_interstitial");
+        pick(editor, 2131361852, "incoming_call_interstitial");
+        pick(editor, 2131361877, "settings_exit_interstitial");
+
+        List<String> shown = new ArrayList<>();
+        for (Fragment page : editor.getSupportFragmentManager().getFragments()) {
+            if (!page.isDetached()) shown.add(((ZoneFragment) page).adZone.name);
+        }
+        assertFalse(shown.contains("settings_exit_interstitial"));
+    }
+
+    /** A profile's lock box, ticked after a drag moved its row, locks that profile. */
+    @Test
+    public void lockFollowsTheRowAfterADrag() {
+        WaterfallActivity editor = Robolectric.buildActivity(WaterfallActivity.class).setup().get();
+        pick(editor, 2131361852, "settings_exit_interstitial");
+        ZoneFragment page = (ZoneFragment) editor.getSupportFragmentManager().getFragments().get(0);
+        for (String name : new String[] {"first", "second"}) {
+            AdProfileModel profile = new AdProfileModel();
+            profile.name = name;
+            page.adProfiles.add(profile);
+        }
+        page.adapter.notifyDataSetChanged();
+        RecyclerView list = laidOut((RecyclerView) page.actionView);
+        page.adapter.onItemMoved(0, 1);
+        laidOut(list);
+
+        ((RecyclerListAdapter.ItemViewHolder) list.findViewHolderForAdapterPosition(1)).lockCheckBox.performClick();
+        assertEquals("first", page.adProfiles.get(1).name);
+        assertTrue(page.adProfiles.get(1).locked);
+        assertFalse(page.adProfiles.get(0).locked);
     }
 
     /** Opens the menu entry's dialog and taps the row with that zone name. */

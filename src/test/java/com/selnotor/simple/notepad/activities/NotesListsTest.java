@@ -1,5 +1,6 @@
 package com.selnotor.simple.notepad.activities;
 
+import static com.selnotor.simple.notepad.TestSupport.laidOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -103,13 +104,6 @@ public class NotesListsTest {
 
     private static RecyclerView list(Activity activity) {
         return activity.findViewById(activity instanceof UnCategoryActivity ? R.id.recyclerview : R.id.recycler_view);
-    }
-
-    private static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list;
     }
 
     /** The rows as drawn, in adapter order: "title date". */
