@@ -213,9 +213,15 @@ NewsServiceLocator.ContentCallback  {
 			newsItem.content.indexOf(" \n \n", breakIndices.get(breakIndices.size() - 1) + 4));
 		}
 
-		// Paragraph i runs from separator i-1 to separator i, so any text after the last separator
-		// never gets a TextView. A -1 first entry makes substring throw, and the catch below
-		// swallows it, so content with no separator shows no paragraph, ad slot or image.
+		int contentLength = newsItem.content.length();
+		if (breakIndices.get(0) == -1) {
+			if (contentLength > 0) breakIndices.set(0, contentLength);
+		} else if (breakIndices.get(breakIndices.size() - 1) + 4 < contentLength) {
+			breakIndices.add(contentLength);
+		}
+
+		// Paragraph i runs from separator i-1 to separator i. Text after the last separator, or
+		// content with no separator, ends at the content length instead.
 		for (int i = 0; i < breakIndices.size(); i++) {
 			try {
                     if (i == 0) {
