@@ -235,13 +235,13 @@ public class IntentUtil {
 			+ (item.phones == null) + ",       TextUtils.isEmpty(item.getPhone().get(0)" +
 			".getNumber()" +
 			") = " +
-			TextUtils.isEmpty(item.phones.get(0).number) +
+			(item.phones == null || item.phones.isEmpty() || TextUtils.isEmpty(item.phones.get(0).number)) +
 			",     " +
-			"number = " + item.phones.get(0).number);
+			"number = " + (item.phones == null || item.phones.isEmpty() ? null : item.phones.get(0).number));
 
 		// The raw first number is looked up first. cleanNumber is tried only if that finds
 		// nothing.
-		if (item.phones != null && !TextUtils.isEmpty(item.phones.get(0).number)) {
+		if (item.phones != null && !item.phones.isEmpty() && !TextUtils.isEmpty(item.phones.get(0).number)) {
 			DebugLog.debug("Util", "editContactIntent() 1");
 			Uri u = PhoneLookup.CONTENT_FILTER_URI;
 
