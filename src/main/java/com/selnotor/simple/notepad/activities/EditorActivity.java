@@ -112,7 +112,7 @@ public class EditorActivity extends AppCompatActivity {
 
 
         if (bundle != null) {
-            newNote = bundle.getBoolean("new_note_key");
+            newNote = newNote && bundle.getBoolean("new_note_key");
         }
         // Set Default date and time
         if (newNote) {
@@ -491,6 +491,9 @@ public class EditorActivity extends AppCompatActivity {
                             builder.setMessage(getString(R.string.recover_data));
 
                             builder.setPositiveButton(android.R.string.yes, (dialog, which) -> {
+                                if (note == null) {
+                                    return;
+                                }
                                 titleEdit.setText(note.title);
                                 bodyEdit.setText(note.content);
                                 categoryId = note.categoryId;

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -166,5 +168,33 @@ public class EditorActivityTest {
         idle();
         assertTrue(stored(note.id).trash);
         assertTrue(editor.isFinishing());
+    }
+
+    /** Undo on a new note that has nothing stored to go back to keeps what was written. */
+    @Test
+    public void undoOnANewNoteKeepsTheText() {
+        EditorActivity editor = write("Milk", "buy two").get();
+        menu(editor, R.id.action_redo);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("buy two", editor.bodyEdit.getText().toString());
+    }
+
+    /** A new note, once saved, stays a stored note when the reminder picker opens: trash moves it. */
+    @Test
+    public void savedNewNoteIsTrashedAfterTheReminderPicker() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        ActivityController<EditorActivity> controller = write("Milk", "buy two");
+        controller.pause().resume();
+        idle();
+        EditorActivity editor = controller.get();
+        editor.reminderText.performClick();
+        ShadowDialog.getLatestDialog().cancel();
+
+        menu(editor, R.id.action_delete);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(stored((int) editor.savedNoteId).trash);
     }
 }
