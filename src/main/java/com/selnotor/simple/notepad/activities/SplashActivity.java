@@ -298,6 +298,7 @@ public class SplashActivity extends AppCompatActivity {
         paused = false;
         // Replays navigation that was deferred while paused.
         if (pendingNavigation) {
+            pendingNavigation = false;
             openNextScreen();
         }
         super.onResume();

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowSettings;
 
@@ -92,6 +93,25 @@ public class LauncherStartTest {
         main.findViewById(R.id.notes_button).performClick();
         assertEquals(UnCategoryActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The next screen, asked for while the splash was paused, opens once when it comes back. */
+    @Test
+    public void deferredNavigationOpensMainActivityOnce() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        ShadowSettings.setCanDrawOverlays(true);
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).create().start().resume().pause();
+        shadowOf(Looper.getMainLooper()).idleFor(4, TimeUnit.SECONDS);
+        splash.resume().pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        int mainScreens = 0;
+        for (Intent next; (next = shadowOf(splash.get()).getNextStartedActivity()) != null; ) {
+            if (next.getComponent().getClassName().equals(MainActivity.class.getName())) mainScreens++;
+        }
+        assertEquals(1, mainScreens);
     }
 
     private static void collectTexts(View view, List<String> texts) {
