@@ -184,9 +184,8 @@ public class NotesAdapter extends RecyclerView.Adapter<NotesAdapter.ViewHolder> 
             public boolean onLongClick(View view) {
                 if (clickListener != null)
                     clickListener.onItemLongClick(position);
-                // Returning false leaves the long press unconsumed, so the framework may still
-                // deliver a click on release.
-                return false;
+                // Returning true consumes the long press, so no click is delivered on release.
+                return true;
             }
         });
 
