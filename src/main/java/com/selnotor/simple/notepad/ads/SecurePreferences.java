@@ -18,14 +18,14 @@ public class SecurePreferences {
 
 
     public static void putBoolean(Context context, String key, boolean value) {
-        // The value is written only once preferences exist. A first call before initPreferences
-        // only opens the file.
+        // A call before initPreferences opens the file first, so the value is still written.
+        if (preferences == null) {
+            initPreferences(context);
+        }
         if (preferences != null) {
             SharedPreferences.Editor spr = preferences.edit();
             spr.putBoolean(key, value);
             spr.apply();
-        } else {
-            initPreferences(context);
         }
     }
 }
