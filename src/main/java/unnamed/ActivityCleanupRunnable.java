@@ -145,7 +145,8 @@ public final class ActivityCleanupRunnable implements Runnable
                     StatsReceiver.sendErrorEvent(activity.getApplicationContext(), "ActivityNoFill", null);
                     IntentUtil.sendFirebaseEvent(activity, "noshow_noactivity", IntentUtil.EXTERNAL_BROADCAST_TYPE.crashlytics, "", null);
                 }
-                activity.i0.a();
+                if (activity.i0 != null)
+                    activity.i0.a();
                 LocalBroadcastManager.getInstance(activity).unregisterReceiver(activity.H0);
                 if (!activity.A.configs.getNoShowConfig().E && activity.A.configs.getNoShowConfig().F == 1)
                 {
