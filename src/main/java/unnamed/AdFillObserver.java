@@ -85,9 +85,8 @@ public final class AdFillObserver implements Observer {
             default: {
                 WeatherFragment fragment = (WeatherFragment) this.target;
                 AdModel currentAd = fragment.s;
-                // Taken together, the first two tests pass only for a null ad, so a NoAdAvailable
-                // never triggers a refill here, unlike in the activity case.
-                if (!(currentAd instanceof NoAdAvailable) && (currentAd == null || currentAd instanceof NoAdAvailable) && !list.isEmpty()) {
+                // A null ad or a NoAdAvailable triggers a refill here, as in the activity case.
+                if ((currentAd == null || currentAd instanceof NoAdAvailable) && !list.isEmpty()) {
                     fragment.s = fragment.b.x.getNativeAd();
                     String adUnit = fragment.s.getAdUnit();
                     // The three fill events are logged before it is known whether any view can be
