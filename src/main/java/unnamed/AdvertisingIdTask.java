@@ -29,7 +29,6 @@ public class AdvertisingIdTask extends AsyncTask
     @Override
     public final Object doInBackground(Object[] objects)
     {
-        Void[] voids = (Void[]) objects;
         DebugLog.debug("z4y", "doInBackground()");
         // Any of these four failures makes the result null. Other exceptions are not caught here.
         try
