@@ -357,10 +357,14 @@ public abstract class CallBlocker {
             try {
                 if (!useMediaButton) {
                     DebugLog.debug("_Oy", "hangUpMethod 2");
-                    // Only makes getITelephony accessible. A reflection failure throws and skips
-                    // endCallWithTelephony; the catch below absorbs it.
-                    Class.forName(((TelephonyManager) helperContext.getSystemService("phone")).getClass().getName())
-                            .getDeclaredMethod("getITelephony", (Class<?>[]) null).setAccessible(true);
+                    // Only makes getITelephony accessible. A reflection failure is absorbed here
+                    // and the hang-up is still attempted.
+                    try {
+                        Class.forName(((TelephonyManager) helperContext.getSystemService("phone")).getClass().getName())
+                                .getDeclaredMethod("getITelephony", (Class<?>[]) null).setAccessible(true);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                     hangupMethod = callHelper.hangUp();
                 } else {
                     // Action 0 with keycode 79 is a headset-hook key down. Flag 128 marks it as a
