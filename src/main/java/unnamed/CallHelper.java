@@ -71,6 +71,9 @@ public class CallHelper {
         Calendar weekStart = Calendar.getInstance();
         weekStart.setTimeInMillis(today.getTimeInMillis());
         weekStart.set(7, 2);
+        if (weekStart.after(today)) {
+            weekStart.add(5, -7);
+        }
         Calendar monthStart = Calendar.getInstance();
         monthStart.setTimeInMillis(today.getTimeInMillis());
         monthStart.set(5, 1);
