@@ -21,12 +21,11 @@ public class CallLogDbHelper extends SQLiteOpenHelper {
         super(context, name, factory, version);
     }
 
-    public static boolean isWithinRange(int currentDate, long newdate) {
+    public static boolean isWithinRange(long currentDate, long newdate) {
 
         boolean inRange = false;
-        // newdate is cast to int, so only its low 32 bits are compared; any negative diff also
-        // counts as in range because min is then at most 30.
-        int diff = (int) newdate - currentDate;
+        // Any negative diff also counts as in range because min is then at most 30.
+        long diff = newdate - currentDate;
         DebugLog.debug("CallLogDbHelper", "checkTime newdate  = " + newdate);
         DebugLog.debug("CallLogDbHelper", "checkTime currentDate  = " + currentDate);
         DebugLog.debug("CallLogDbHelper", "checkTime diff  = " + diff);
@@ -88,16 +87,16 @@ public class CallLogDbHelper extends SQLiteOpenHelper {
         boolean expired;
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery("SELECT " + "time_stamp" + " FROM " + "tbl_call_log" + " WHERE phonenumber" + " = ?", new String[]{String.valueOf(phonenumber)});
-        int stamp = 0;
+        long stamp = 0;
 
 
         if (cursor != null) {
             try {
                 int index = cursor.getColumnIndex("time_stamp");
                 if (cursor.moveToFirst()) {
-                    // time_stamp is read as int and compared to a truncated newdate; a missing row
+                    // time_stamp is read as long and compared to the full newdate; a missing row
                     // leaves stamp at 0.
-                    stamp = cursor.getInt(index);
+                    stamp = cursor.getLong(index);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -109,7 +108,7 @@ public class CallLogDbHelper extends SQLiteOpenHelper {
         DebugLog.debug("CallLogDbHelper", "STAMP newdate  = " + newdate);
         DebugLog.debug("CallLogDbHelper", "STAMP currentDate  = " + stamp);
 
-        int diff = (int) newdate - stamp;
+        long diff = newdate - stamp;
 
         DebugLog.debug("CallLogDbHelper", "Diff = " + diff);
 
@@ -118,7 +117,7 @@ public class CallLogDbHelper extends SQLiteOpenHelper {
 
             DebugLog.debug("CallLogDbHelper", "minutes = " + min);
 
-            int hrs = diff / 3600000;
+            long hrs = diff / 3600000;
             DebugLog.debug("CallLogDbHelper", "hours = " + hrs);
 
             // Expired means at least 24 hours, i.e. diff of 86,400,000 ms or more; a zero or
