@@ -36,8 +36,8 @@ public class CallLogFavouriteChecker {
     }
 
     /**
-     * Returns true only when a name reaches five outgoing and five incoming entries; every path
-     * that reaches the end resets favouriteCount to 0, including the one that just set it.
+     * Returns true only when a name reaches five outgoing and five incoming entries; every other
+     * path that reaches the end resets favouriteCount to 0.
      */
     public final boolean shouldShowFavourite() {
         long ff = configs.getNoShowConfig().favouriteTimestamp;
@@ -45,9 +45,8 @@ public class CallLogFavouriteChecker {
             long currentDate = Calendar.getInstance().getTimeInMillis();
 
             long newDate = Calendar.getInstance().getTimeInMillis();
-            // Both longs are cast to int before subtracting, so the low 32 bits wrap and diff can
-            // be negative or far off; minutes is then diff / 60000, and 300 minutes is 5 hours.
-            int diff = (int) currentDate - (int) ff;
+            // minutes is diff / 60000, and 300 minutes is 5 hours.
+            long diff = currentDate - ff;
             long minutes = diff / 60000;
 
             if (minutes <= 300) {
@@ -195,9 +194,9 @@ public class CallLogFavouriteChecker {
                     long callTime = outputCard.date;
 
                     Calendar.getInstance().getTimeInMillis();
-                    // Same int truncation as above; an outgoing entry within 60 minutes bans its
-                    // name for the rest of this pass and removes any count it already has.
-                    int diff = (int) currentTime - (int) callTime;
+                    // An outgoing entry within 60 minutes bans its name for the rest of this pass
+                    // and removes any count it already has.
+                    long diff = currentTime - callTime;
                     long minutes = diff / 60000;
 
                     if (minutes <= 60) {
@@ -274,10 +273,10 @@ public class CallLogFavouriteChecker {
                 }
             }
         }
-        // Runs on every non-timeout path, so the increment made just above is overwritten with 0
-        // before returning.
+        // Runs on every non-timeout path; the increment made just above is kept when a favourite
+        // was found, otherwise the count is reset to 0 before returning.
         NoShowConfig configData = configs.getNoShowConfig();
-        configData.favouriteCount = 0;
+        configData.favouriteCount = found ? shownCount : 0;
         configData.save("favouriteCount", configData.favouriteCount, true, false);
 
         return found;
