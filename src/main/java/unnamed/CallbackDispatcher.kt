@@ -228,7 +228,7 @@ class CallbackDispatcher(
         Logger.log(context, "DFPNativeLoader", "onAdLoaded()", "ad succes")
         val profile = loader.adProfileModel
         val adUnitId = if (profile == null) "" else profile.adUnitId
-        val statsLabel = profile.statsLabel
+        val statsLabel = if (profile == null) "" else profile.statsLabel
         StatsReceiver.broadcastStats(loader.context, profile, "ad_loaded", "dfpnative", adUnitId, statsLabel)
         loader.trackAdEvent("onAdLoaded")
         // loaded is set before onAdSuccess so the listener already sees the loaded state.
