@@ -22,9 +22,8 @@ public final class ComparatorWrapper implements Comparator {
 
     public ComparatorWrapper() {
         this.mode = 0;
-        // The no-argument constructor leaves comparator null, so mode 0 throws
-        // NullPointerException when the key comparison runs.
-        this.comparator = null;
+        // The no-argument constructor compares keys by their natural ordering.
+        this.comparator = Comparator.naturalOrder();
     }
 
     public ComparatorWrapper(Function2 function2) {
