@@ -40,9 +40,8 @@ public final class ContactBlockListener implements CompoundButton.OnCheckedChang
 
         Context context = adapter.i;
         String[] prefixAndFullNumber = null;
-        // Only an empty prefix triggers a lookup. A null prefix takes the else branch and then
-        // fails the null check below, so nothing is written.
-        if (numberPrefix != null && numberPrefix.isEmpty())
+        // A null or empty prefix triggers a lookup.
+        if (numberPrefix == null || numberPrefix.isEmpty())
         {
             String[] prefixAndNum = TelephonyUtil.p(context, phoneNumber);
             if (prefixAndNum != null &&
