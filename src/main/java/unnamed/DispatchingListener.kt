@@ -180,11 +180,10 @@ class DispatchingListener(@JvmField val owner: Any, @JvmField val kind: Int) :
         CardsViewPage.d(owner as CardsViewPage, text)
     }
 
-    // Builds the stream and then always fails with a NullPointerException.
+    // Builds the stream from the builder and returns it.
     override fun get(): Any? {
         val builder = owner as CharSequenceInputStream.Builder
-        CharSequenceInputStream(builder.a().b(builder.b))
-        throw NullPointerException()
+        return CharSequenceInputStream(builder.a().b(builder.b))
     }
 
     /**
