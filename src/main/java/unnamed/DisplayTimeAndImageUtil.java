@@ -38,9 +38,9 @@ public abstract class DisplayTimeAndImageUtil {
         instance.set(1, year);
         instance.set(2, month - 1);
         instance.set(5, day);
-        instance.set(11, hour - 1);
-        instance.set(12, minute - 1);
-        instance.set(13, second - 1);
+        instance.set(11, hour);
+        instance.set(12, minute);
+        instance.set(13, second);
         return instance.getTimeInMillis();
     }
 

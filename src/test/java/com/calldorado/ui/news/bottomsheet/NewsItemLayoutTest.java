@@ -16,8 +16,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
+
+import unnamed.StringProvider;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewsItemLayoutTest {
@@ -38,14 +43,37 @@ public class NewsItemLayoutTest {
 
         assertEquals("Rain moves in tomorrow", layout.binding.cdoLivenewsItemTitle.getText().toString());
         assertEquals("not a date", layout.binding.cdoLivenewsItemDate.getText().toString());
+        assertEquals(List.of("Clouds gather in the west.", "Rain follows by noon."), paragraphs(layout));
+        // The top ad slot found no fill and is hidden; the shimmer goes once there is text.
+        assertEquals(View.GONE, layout.binding.paragrahpHolder.getChildAt(0).getVisibility());
+        assertEquals(View.GONE, layout.binding.cdoNewsShimmerLayout1.getVisibility());
+    }
+
+    @Test
+    public void showsTheTextAfterTheLastSeparatorAndTheArticleAgeInWholeMinutes() {
+        NewsItemLayout layout = new NewsItemLayout(RuntimeEnvironment.getApplication(), null);
+        NewsItemKotlin article = new NewsItemKotlin();
+        article.id = "a2";
+        article.title = "Rain moves in tomorrow";
+        article.source.name = "Daily";
+        article.date = new SimpleDateFormat("yyyy:MM:dd:HH:mm:ss", Locale.US).format(new Date(System.currentTimeMillis() - 630_000));
+        article.category = "weather";
+        ArticleContentLoader.articles.put("a2", "Clouds gather in the west. \n \nRain follows by noon.");
+
+        layout.bindNewsItem(article, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        String tenMinutesAgo = StringProvider.getInstance(RuntimeEnvironment.getApplication()).minutesAgo.replace("XXX", "10");
+        assertEquals(tenMinutesAgo, layout.binding.cdoLivenewsItemDate.getText().toString());
+        assertEquals(List.of("Clouds gather in the west.", "Rain follows by noon."), paragraphs(layout));
+    }
+
+    private static List<String> paragraphs(NewsItemLayout layout) {
         List<String> paragraphs = new ArrayList<>();
         LinearLayout holder = layout.binding.paragrahpHolder;
         for (int i = 0; i < holder.getChildCount(); i++) {
             if (holder.getChildAt(i) instanceof TextView) paragraphs.add(((TextView) holder.getChildAt(i)).getText().toString());
         }
-        assertEquals(List.of("Clouds gather in the west.", "Rain follows by noon."), paragraphs);
-        // The top ad slot found no fill and is hidden; the shimmer goes once there is text.
-        assertEquals(View.GONE, holder.getChildAt(0).getVisibility());
-        assertEquals(View.GONE, layout.binding.cdoNewsShimmerLayout1.getVisibility());
+        return paragraphs;
     }
 }
