@@ -148,10 +148,15 @@ public final class FunctionDispatcher implements DoubleFunction, TextInputLayout
     /**
      * Identity: c(2.5) returns 2.5.
      */
-    @Override
     public final double c(double d)
     {
         return d;
+    }
+
+    @Override
+    public final double invoke(double d)
+    {
+        return c(d);
     }
 
     @Override
