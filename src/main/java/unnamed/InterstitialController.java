@@ -21,15 +21,15 @@ public class InterstitialController {
     public CalldoradoApplication application;
 
     /**
-     * Double-checked creation, but the field is not volatile. The first caller's context is stored
-     * in the singleton and reused by later callers.
+     * Double-checked creation, but the field is not volatile. The first caller's application context
+     * is stored in the singleton and reused by later callers.
      */
     public static InterstitialController getInstance(Context context) {
         if (instance == null) {
             synchronized (InterstitialController.class) {
                 if (instance == null) {
                     InterstitialController interstitialController = new InterstitialController();
-                    interstitialController.context = context;
+                    interstitialController.context = context.getApplicationContext();
                     interstitialController.application = CalldoradoApplication.getInstance(context.getApplicationContext());
                     interstitialController.interstitials = new InterstitialList();
                     instance = interstitialController;
