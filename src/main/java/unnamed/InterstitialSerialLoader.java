@@ -106,12 +106,12 @@ public class InterstitialSerialLoader {
     /** Loads the ad profile at the current index, moving on to the next one when it cannot be used
      */
     public final void loadCurrentAdProfile() {
-        // With an empty or null list, or index at size, tryNextAdProfile pushes index past the end
+        // With an empty or null list, or index at or past size, tryNextAdProfile pushes index past the end
         // and reports onAllFailed. Each skipped profile recurses once more, so the call depth
         // grows with the number of skipped profiles.
         if (adProfileList == null
                 || adProfileList.isEmpty()
-                || index == adProfileList.size()) {
+                || index >= adProfileList.size()) {
             tryNextAdProfile();
             DebugLog.warn("LhX", "Trying next because list is null, empty or reached the end");
             return;
