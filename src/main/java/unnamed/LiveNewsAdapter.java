@@ -109,12 +109,14 @@ public class LiveNewsAdapter extends RecyclerView.Adapter {
                     final AdViewHolder adViewHolder = ((AdViewHolder)holder);
                     // Each ad position is loaded once; rebinding a position already in
                     // loadedAdPositions keeps the current container contents and does not request
-                    // a new ad.
-                    if(!loadedAdPositions.contains(position)){
+                    // a new ad, unless the holder's container is empty.
+                    if(!loadedAdPositions.contains(position) || adViewHolder.adContainer.getChildCount() == 0){
 
                         DebugLog.debug("LiveNewsAdapter", "onBindViewHolder: New AD " + position);
                         ((AdViewHolder)holder).adContainer.removeAllViews();
-                        loadedAdPositions.add(position);
+                        if(!loadedAdPositions.contains(position)){
+                            loadedAdPositions.add(position);
+                        }
 
                         new NativeAdLoader(context,
                                 new AdDisplayCallback(17, this, adViewHolder),
@@ -246,9 +248,13 @@ public class LiveNewsAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View v) {
             if(listener != null){
-                // getAdapterPosition returns NO_POSITION (-1) if the holder is being removed, and
-                // get(-1) throws.
-                listener.onItemClick(newsItems.get(holder.getAdapterPosition()), clickType);
+                // getAdapterPosition returns NO_POSITION (-1) if the holder is being removed or the
+                // list is being refreshed; such a click is ignored.
+                int adapterPosition = holder.getAdapterPosition();
+                if(adapterPosition == RecyclerView.NO_POSITION){
+                    return;
+                }
+                listener.onItemClick(newsItems.get(adapterPosition), clickType);
             }
         }
     }
@@ -267,6 +273,7 @@ public class LiveNewsAdapter extends RecyclerView.Adapter {
      */
     public void clearItems() {
         newsItems.clear();
+        loadedAdPositions.clear();
         notifyDataSetChanged();
     }
 
@@ -286,6 +293,7 @@ public class LiveNewsAdapter extends RecyclerView.Adapter {
     public void populatePlaceholderData(){
         DebugLog.debug("LiveNewsAdapter", "populatePlaceholderData: ");
         newsItems.clear();
+        loadedAdPositions.clear();
 
         for (int i = 0; i < 10; i++){
             newsItems.add(new NewsItemKotlin("-1", "", "", "", "", "", "", "", "", "", null, ""));
