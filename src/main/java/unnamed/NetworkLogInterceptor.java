@@ -31,6 +31,7 @@ public class NetworkLogInterceptor implements Interceptor {
             if (CalldoradoApplication.q(context).a.c().e()) {
 
                 Request request = chain.request();
+                boolean sent = false;
                 try {
                     long t0 = System.nanoTime();
                     DebugLog.debug("kGm",String.format("--> Sending request %s", request.url()));
@@ -42,6 +43,7 @@ public class NetworkLogInterceptor implements Interceptor {
                     String reqbody = requestBuffer.w();
                     DebugLog.debug("kGm","Req body " + reqbody);
 
+                    sent = true;
                     Response response = chain.proceed(request);
                     long t1 = System.nanoTime();
                     DebugLog.debug("kGm",String.format("<-- Received response for %s in %.1fms%n%s",
@@ -61,7 +63,13 @@ public class NetworkLogInterceptor implements Interceptor {
                             .build();
                 } catch (Exception e) {
                     e.printStackTrace();
-                    // Errors after proceed can send the same request a second time.
+                    // Errors after proceed are rethrown so the same request is not sent a second time.
+                    if (sent) {
+                        if (e instanceof IOException) {
+                            throw (IOException) e;
+                        }
+                        throw new IOException(e);
+                    }
                     return chain.proceed(chain.request().newBuilder().build());
                 }
             } else {
