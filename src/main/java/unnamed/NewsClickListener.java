@@ -7,7 +7,7 @@ import com.calldorado.util.IntentUtil;
 
 /**
  * Position is read at click time, so it follows rows that have moved since binding; a click after
- * removal can get NO_POSITION (-1), and get would then throw.
+ * removal can get NO_POSITION (-1), and such a click is ignored.
  */
 public final class NewsClickListener implements View.OnClickListener {
     public final LiveNewsAdapter adapter;
@@ -22,6 +22,9 @@ public final class NewsClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
+        if (this.holder.getAdapterPosition() == -1) {
+            return;
+        }
         switch (this.mode) {
             case 0:
                 LiveNewsAdapter liveNewsAdapter = this.adapter;
