@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.attribute.FileTime;
+import java.time.Instant;
 import java.util.Set;
 
 import org.apache.commons.io.file.CountingPathVisitor;
@@ -16,9 +17,8 @@ import org.apache.commons.io.file.CountingPathVisitor;
  */
 public abstract class PathUtils {
     public static FileTime emptyFileTime() {
-        // FileTime.from with a null Instant throws NullPointerException rather than returning a
-        // value.
-        return FileTime.from(null);
+        // Returns the file time at the epoch.
+        return FileTime.from(Instant.EPOCH);
     }
 
     public static void describeChannel(NotificationChannel channel) {
