@@ -81,9 +81,9 @@ public class PhoneStateData {
             // "unknown", gives -1.
             int state = data[2].substring(11).equals("offhook") ? TelephonyManager.CALL_STATE_OFFHOOK : data[2].substring(11).equals("ringing") ? TelephonyManager.CALL_STATE_RINGING : data[2].substring(11).equals("idle") ? TelephonyManager.CALL_STATE_IDLE : -1;
             phoneState.setPhoneState(state);
-            // The offset leaves the opening quote written by toString() in place, and a number
-            // containing ", " shifts every later entry.
-            phoneState.setPhoneNumber2(data[3].substring(12));
+            // The offsets strip the quotes written by toString(), but a number containing ", "
+            // shifts every later entry.
+            phoneState.setPhoneNumber2(data[3].substring(13, data[3].length() - 1));
             phoneState.setCurrentCallCompleted(data[4].substring(21).equals("true"));
             phoneState.setBlocked2(data[5].substring(8).equals("true"));
             // toString() writes seconds, so this multiplies back to milliseconds for the setter,
@@ -99,7 +99,7 @@ public class PhoneStateData {
             phoneState.listenerList.clear();
             phoneState.notifyStateChanged();
 
-            phoneState.setFormattedNumber2(data[11].substring(16));
+            phoneState.setFormattedNumber2(data[11].substring(17, data[11].length() - 1));
 
         } catch (Exception e) {
             DebugLog.info("dSK", "fromString: " + e);
