@@ -161,9 +161,8 @@ class WrappedCallback(
 
             else -> {
                 val filter: AbstractFileFilter = primary as SizeFileFilter
-                // Files.size never returns a negative value, so this passes false for every
-                // readable path.
-                filter.f(Files.size(path) < 0L)
+                // The filter compares the file's length against its own configured threshold.
+                filter.f(filter.accept(path!!.toFile()))
             }
         }
     }
