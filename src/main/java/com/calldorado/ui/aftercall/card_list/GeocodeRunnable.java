@@ -39,10 +39,11 @@ class GeocodeRunnable implements Runnable {
             LocationApi.LocationCallback locationCallback = parent.callback;
             List<Address> addresses;
             Country country = TelephonyUtil.getCountry(context);
-            // Without a country name there is nothing to geocode, so the callback gets two nulls.
+            // Without a country name there is nothing to geocode, so the callback gets two nulls,
+            // on the main thread as every result here.
             if (country == null || TelephonyUtil.getCountry(context).name == null) {
                 if (locationCallback != null) {
-                    locationCallback.onLocationResult(null, null);
+                    new Handler(Looper.getMainLooper()).post(new LocationResultRunnable(locationCallback, null, 1));
                 }
 
             } else {
@@ -50,7 +51,7 @@ class GeocodeRunnable implements Runnable {
                 addresses = geocoder.getFromLocationName(TelephonyUtil.getCountry(context).name, 1);
                 if (addresses == null || addresses.size() <= 0) {
                     if (locationCallback != null) {
-                        locationCallback.onLocationResult(null, null);
+                        new Handler(Looper.getMainLooper()).post(new LocationResultRunnable(locationCallback, null, 1));
                     }
 
                 } else {
@@ -78,8 +79,6 @@ class GeocodeRunnable implements Runnable {
                     // see it even if the callback fails.
                     configEditor.saveSetting("weatherLocation", locality, true, false);
                     final List<Address> finalAddresses = addresses;
-                    // Only this success path posts to the main thread; the null results above and
-                    // in the catch block run on this worker thread.
                     mainHandler.post(new LocationResultRunnable(locationCallback, finalAddresses, 0));
                 }
             }
@@ -87,7 +86,7 @@ class GeocodeRunnable implements Runnable {
         } catch (Exception e) {
             e.printStackTrace();
             if (parent.callback != null) {
-                parent.callback.onLocationResult(null, null);
+                new Handler(Looper.getMainLooper()).post(new LocationResultRunnable(parent.callback, null, 1));
             }
         }
     }
