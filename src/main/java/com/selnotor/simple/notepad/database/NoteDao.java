@@ -47,7 +47,7 @@ public interface NoteDao {
     LiveData<List<NoteEntity>> getActiveNotes();
 
     @Query("SELECT * FROM notes WHERE trash = 0 ORDER BY title COLLATE NOCASE ASC")
-    LiveData<List<NoteEntity>> getPinnedNotesByTitle();
+    LiveData<List<NoteEntity>> getActiveNotesByTitle();
 
     @Query("SELECT * FROM notes WHERE trash = 0 ORDER BY modifiedDate ASC")
     LiveData<List<NoteEntity>> getActiveNotesByDate();

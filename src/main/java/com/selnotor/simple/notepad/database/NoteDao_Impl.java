@@ -204,7 +204,7 @@ public final class NoteDao_Impl implements NoteDao {
     }
 
     @Override
-    public LiveData<List<NoteEntity>> getPinnedNotesByTitle() {
+    public LiveData<List<NoteEntity>> getActiveNotesByTitle() {
         final String _sql = "SELECT * FROM notes WHERE trash = 0 ORDER BY title COLLATE NOCASE ASC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return __db.getInvalidationTracker().createLiveData(new String[] {"notes"}, false, new NoteListQueryCallableSecond(this, _statement));

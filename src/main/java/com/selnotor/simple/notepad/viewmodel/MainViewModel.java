@@ -31,7 +31,7 @@ public class MainViewModel extends AndroidViewModel {
         if (type == 0) {
             switch (sortType) {
                 case 1:
-                    results = database.noteDao().getPinnedNotesByTitle();
+                    results = database.noteDao().getActiveNotesByTitle();
                     break;
                 case 2:
                     results = database.noteDao().getActiveNotesByDate();
