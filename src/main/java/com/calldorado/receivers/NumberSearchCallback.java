@@ -85,12 +85,12 @@ class NumberSearchCallback implements ThreadWorkListener {
          Search.notifySearchReady(this.service.context);
       } else {
          Context context = this.service.context;
-         boolean isIncoming = !this.service.phoneStateData.incomingCall;
+         boolean outgoing = !this.service.phoneStateData.incomingCall;
          // The shared flag is set before starting, so a second callback cannot start another
          // search.
          if (context != null && !AbstractReceiver.isSearchProcessing) {
             AbstractReceiver.isSearchProcessing = true;
-            SearchReceiverWorker.startSearch(context, n, isIncoming, false, false);
+            SearchReceiverWorker.startSearch(context, n, outgoing, false, false);
          }
       }
    }
