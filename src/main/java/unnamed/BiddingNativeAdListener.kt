@@ -18,6 +18,7 @@ import com.calldorado.CalldoradoApplication
 import com.calldorado.android.databinding.CdoNativeAdLayout2Binding
 import com.calldorado.util.ViewUtil
 import com.google.android.gms.ads.nativead.NativeAd
+import com.selnotor.simple.notepad.R
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt
@@ -48,7 +49,7 @@ class BiddingNativeAdListener(
         // Inflated without a parent; it is attached to the container only at the end.
         val binding: CdoNativeAdLayout2Binding = DataBindingUtil.inflate(
             inflater,
-            2131558553,
+            R.layout.cdo_native_ad_layout_2,
             null,
             false
         )

@@ -35,6 +35,7 @@ import com.calldorado.ui.aftercall.ad_card.CardAdView;
 import com.calldorado.ui.data_models.ColorCustomization;
 import com.calldorado.util.CustomizationUtil;
 import com.calldorado.util.DeviceUtil;
+import com.selnotor.simple.notepad.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -381,7 +382,7 @@ public class CardRecyclerAdapter extends RecyclerView.Adapter {
             }
             // Only the last card gets equal margins on all four sides.
             if (position == this.cardItems.size() - 1) {
-                int dimensionPixelSize = context.getResources().getDimensionPixelSize(2131165990);
+                int dimensionPixelSize = context.getResources().getDimensionPixelSize(R.dimen.cdo_card_margin);
                 ((ViewGroup.MarginLayoutParams) cardViewHolder.cardView.getLayoutParams()).setMargins(dimensionPixelSize, dimensionPixelSize, dimensionPixelSize, dimensionPixelSize);
                 cardViewHolder.cardView.requestLayout();
             }
@@ -405,15 +406,15 @@ public class CardRecyclerAdapter extends RecyclerView.Adapter {
         CardViewHolder cardViewHolder;
         Context context = this.context;
         if (i == 720) {
-            CardView adapter = (CardView) LayoutInflater.from(viewGroup.getContext()).inflate(2131558511, viewGroup,
+            CardView adapter = (CardView) LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cdo_card_feature, viewGroup,
                     false);
             cardViewHolder = new CardViewHolder(adapter, context, true);
         } else if (i == 740) {
-            CardView adapter = (CardView) LayoutInflater.from(viewGroup.getContext()).inflate(2131558510, viewGroup,
+            CardView adapter = (CardView) LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cdo_card_alternative, viewGroup,
                     false);
             cardViewHolder = new CardViewHolder(adapter, context, true);
         } else {
-            CardView adapter = (CardView) LayoutInflater.from(viewGroup.getContext()).inflate(2131558509, viewGroup,
+            CardView adapter = (CardView) LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cdo_card_item, viewGroup,
                     false);
             cardViewHolder = new CardViewHolder(adapter, context, false);
         }
@@ -438,21 +439,21 @@ public class CardRecyclerAdapter extends RecyclerView.Adapter {
         public CardViewHolder(CardView cardView, Context context, boolean isFeatureCard) {
             super(cardView);
             this.cardView = cardView;
-            this.titleView = cardView.findViewById(2131362091);
-            this.textView = cardView.findViewById(2131362090);
-            this.iconLargeContainer = cardView.findViewById(2131362084);
-            this.cardContainer = cardView.findViewById(2131362085);
-            this.secondaryContainer = cardView.findViewById(2131362087);
-            this.buttonLayout = cardView.findViewById(2131362089);
-            this.adChoicesContainer = cardView.findViewById(2131361870);
-            this.closeContainer = cardView.findViewById(2131361881);
+            this.titleView = cardView.findViewById(R.id.cdo_card_title);
+            this.textView = cardView.findViewById(R.id.cdo_card_text);
+            this.iconLargeContainer = cardView.findViewById(R.id.cdo_card_icon_large);
+            this.cardContainer = cardView.findViewById(R.id.cdo_card_container);
+            this.secondaryContainer = cardView.findViewById(R.id.cdo_card_secondary);
+            this.buttonLayout = cardView.findViewById(R.id.cdo_card_buttons);
+            this.adChoicesContainer = cardView.findViewById(R.id.cdo_card_ad_choices);
+            this.closeContainer = cardView.findViewById(R.id.cdo_card_close);
 
             // The feature fields stay null for plain cards, so only the 720 and 740 bind paths may
             // touch them.
             if (isFeatureCard) {
-                this.featureCard = cardView.findViewById(2131362395);
-                this.featureTextView = cardView.findViewById(2131362075);
-                this.animationView = cardView.findViewById(2131362640);
+                this.featureCard = cardView.findViewById(R.id.cdo_card_feature_button);
+                this.featureTextView = cardView.findViewById(R.id.cdo_card_feature_text);
+                this.animationView = cardView.findViewById(R.id.cdo_card_animation);
             }
 
             ColorCustomization colors = CalldoradoApplication.getInstance(context).getColorCustomization();

@@ -33,6 +33,7 @@ import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.messaging.EnhancedIntentService
 import com.google.firebase.remoteconfig.internal.ConfigContainer
 import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler
+import com.selnotor.simple.notepad.R
 import com.vungle.ads.internal.downloader.AssetDownloadListener
 import com.vungle.ads.internal.downloader.AssetDownloader
 import com.vungle.ads.internal.downloader.DownloadRequest
@@ -110,7 +111,7 @@ class DispatchRunnable2(
                 if (newsItemKotlin != null) {
                     // Once an item exists, the view with this resource id is hidden before the
                     // content is filled in.
-                    newsCardLayout.contentView.findViewById<View>(2131362152).visibility = View.GONE
+                    newsCardLayout.contentView.findViewById<View>(R.id.staticPostLayout).visibility = View.GONE
                     newsCardLayout.currentItem = newsItemKotlin
                     val swapTitle = newsCardLayout.swapTitle
                     val title = newsItemKotlin.title

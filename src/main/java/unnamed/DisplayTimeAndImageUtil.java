@@ -12,6 +12,7 @@ import com.calldorado.configs.Configs;
 import com.calldorado.ui.data_models.ColorCustomization;
 import com.calldorado.util.CustomizationUtil;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.selnotor.simple.notepad.R;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
@@ -89,7 +90,7 @@ public abstract class DisplayTimeAndImageUtil {
         try {
             int padding = CustomizationUtil.dpToPx(20, context);
             imageView.setPadding(padding, padding, padding, padding);
-            imageView.setImageResource(2131231081);
+            imageView.setImageResource(R.drawable.cdo_news_placeholder);
         } catch (Exception ignored) {
         }
     }

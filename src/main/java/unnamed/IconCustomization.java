@@ -3,6 +3,7 @@ package unnamed;
 import android.text.TextUtils;
 
 import com.calldorado.configs.Configs;
+import com.selnotor.simple.notepad.R;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -41,7 +42,7 @@ public class IconCustomization {
 
     public final int[] quickMessageActionIcon = new int[]{0, 0};
     public final int[] settingsActionIcon = new int[]{0, 0};
-    public final int[] backToAftercallActionIcon = new int[]{2131231068, 0};
+    public final int[] backToAftercallActionIcon = new int[]{R.drawable.cdo_badge_back_to_aftercall, 0};
 
     public IconCustomization(Configs configs) {
         com.calldorado.configs.o4G iconData = configs.i();

@@ -6,6 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.calldorado.util.CustomizationUtil;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.selnotor.simple.notepad.R;
 import com.squareup.picasso.Callback;
 
 /**
@@ -42,39 +43,39 @@ class ImageLoadCallback implements Callback {
         try {
             shimmerLayout.stopShimmer();
             shimmerLayout.setVisibility(8);
-            int i = 2131231081;
+            int i = R.drawable.cdo_news_placeholder;
 
             // A null imageUrl makes this switch throw NullPointerException, which ends in
             // setFallbackImage. Unmatched ids keep the default drawable.
             switch (imageUrl) {
                 case "i2-d29d00c2-1c01-4412-b121-f11fa7e811ff":
-                    i = 2131231113;
+                    i = R.drawable.cdo_news_topic_8;
                     break;
                 case "i2-a580f59c-6e1f-4c1e-8a2c-3af7546f8b95":
-                    i = 2131231108;
+                    i = R.drawable.cdo_news_topic_3;
                     break;
                 case "i2-ec2166ba-0285-4b6f-99dd-703ab6a563a2":
-                    i = 2131231110;
+                    i = R.drawable.cdo_news_topic_5;
                     break;
                 case "i2-58dad5b0-556f-4154-a8f2-2fc8f34cad60":
-                    i = 2131231109;
+                    i = R.drawable.cdo_news_topic_4;
                     break;
                 case "i2-72d05a7d-c5be-428c-99fb-e2caddc6a885":
-                    i = 2131231112;
+                    i = R.drawable.cdo_news_topic_7;
                     break;
                 case "i2-5d899265-3db3-42a9-aa2f-00ad81516a6e":
-                    i = 2131231107;
+                    i = R.drawable.cdo_news_topic_2;
                     break;
                 case "i2-b2ab57ab-9059-4949-9cc3-1284081b187c":
-                    i = 2131231106;
+                    i = R.drawable.cdo_news_topic_1;
                     break;
                 case "i2-e92ffb9c-98a8-48c6-ae50-2c277b0d0a1c":
-                    i = 2131231111;
+                    i = R.drawable.cdo_news_topic_6;
                     break;
             }
 
             // Only the default drawable gets padding, the same as setFallbackImage gives it.
-            if (i == 2131231081) {
+            if (i == R.drawable.cdo_news_placeholder) {
                 int paddingPx = CustomizationUtil.dpToPx(20, context);
                 imageView.setPadding(paddingPx, paddingPx, paddingPx, paddingPx);
             }

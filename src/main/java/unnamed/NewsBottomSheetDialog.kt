@@ -3,8 +3,9 @@ package unnamed
 import android.content.Context
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.selnotor.simple.notepad.R
 
-internal class NewsBottomSheetDialog(val fragment: NewsBottomSheetFragment, context : Context) : BottomSheetDialog(context, 2132017495){
+internal class NewsBottomSheetDialog(val fragment: NewsBottomSheetFragment, context : Context) : BottomSheetDialog(context, R.style.CdoNewsBottomSheetTheme){
 
   override fun onBackPressed() {
     if (fragment.showingItem) {

@@ -72,7 +72,7 @@ open class NewsBottomSheetFragment(@JvmField val hostContext: Context, @JvmField
   override fun setupDialog(dialog: Dialog, style: Int) {
     super.setupDialog(dialog, style)
     DebugLog.debug("BottomSheetFragment", "setupDialog 1: ")
-    rootView = View.inflate(context, 2131558542, null)
+    rootView = View.inflate(context, R.layout.cdo_news_bottom_sheet, null)
     dialog.setContentView(rootView!!)
     colors = CalldoradoApplication.getInstance(hostContext).getColorCustomization()
     darkMode = CalldoradoApplication.getInstance(hostContext).configs.advancedConfig().isDarkMode()
@@ -187,6 +187,6 @@ open class NewsBottomSheetFragment(@JvmField val hostContext: Context, @JvmField
   }
 
   override fun getTheme(): Int {
-    return 2132017495
+    return R.style.CdoNewsBottomSheetTheme
   }
 }

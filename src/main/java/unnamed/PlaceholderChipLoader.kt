@@ -3,6 +3,7 @@ package unnamed
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import com.google.android.material.chip.Chip
+import com.selnotor.simple.notepad.R
 
 internal class PlaceholderChipLoader(val fragment: NewsBottomSheetFragment, val inflater: LayoutInflater) : Thread(){
 
@@ -11,7 +12,7 @@ internal class PlaceholderChipLoader(val fragment: NewsBottomSheetFragment, val 
     val chips = ArrayList<Chip>()
     var topicItem = 0
     while (topicItem < 10) {
-      val chip = inflater.inflate(2131558543, null) as Chip
+      val chip = inflater.inflate(R.layout.cdo_news_topic_chip, null) as Chip
       chip.text = "     "
       val colorStates = arrayOf(
         intArrayOf(-android.R.attr.state_checked),

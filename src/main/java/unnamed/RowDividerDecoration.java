@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calldorado.CalldoradoApplication;
 import com.calldorado.util.ViewUtil;
+import com.selnotor.simple.notepad.R;
 
 /**
  * Draws a faint divider along the bottom of every visible row, over the row content.
@@ -21,7 +22,7 @@ public class RowDividerDecoration extends RecyclerView.ItemDecoration {
   public final Rect bounds = new Rect();
 
   public RowDividerDecoration(Context context) {
-    this.divider = ContextCompat.getDrawable(context, 2131231158);
+    this.divider = ContextCompat.getDrawable(context, R.drawable.cdo_row_divider);
     ViewUtil.tintDrawable(
         this.divider,
         CalldoradoApplication.getInstance(context).getColorCustomization().textColor());

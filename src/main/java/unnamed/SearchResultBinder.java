@@ -28,6 +28,7 @@ import com.calldorado.ui.views.CircleImageView;
 import com.calldorado.ui.views.SvgFontView;
 import com.calldorado.util.CustomizationUtil;
 import com.calldorado.util.ViewUtil;
+import com.selnotor.simple.notepad.R;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
@@ -171,7 +172,7 @@ public class SearchResultBinder {
         avatarView.setBorderOverlay(true);
         // This width is passed as is, unlike the converted widths set in the constructor.
         avatarView.setBorderWidth(5);
-        avatarView.setImageResource(2131231134);
+        avatarView.setImageResource(R.drawable.cdo_spam_avatar);
     }
 
     /**
@@ -224,7 +225,7 @@ public class SearchResultBinder {
                                 context), CustomizationUtil.dpToPx(50
                         , context)));
                 iv.setBackground(AppCompatResources.getDrawable(context,
-                        2131231120));
+                        R.drawable.cdo_unknown_avatar));
 
                 myView = iv;
             } else {

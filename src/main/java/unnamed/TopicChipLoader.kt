@@ -7,6 +7,7 @@ import android.view.View
 import com.calldorado.ui.news.NewsDatabaseHolder
 import com.calldorado.ui.news.db.NewsRepositoryKotlin
 import com.google.android.material.chip.Chip
+import com.selnotor.simple.notepad.R
 
 internal class TopicChipLoader(val fragment: NewsBottomSheetFragment, val inflater: LayoutInflater) : Thread(){
 
@@ -14,7 +15,7 @@ internal class TopicChipLoader(val fragment: NewsBottomSheetFragment, val inflat
     super.run()
     val chips = ArrayList<View>()
     for (topicItem in fragment.topics!!) {
-      val chip = inflater.inflate(2131558543, null) as Chip
+      val chip = inflater.inflate(R.layout.cdo_news_topic_chip, null) as Chip
 
       chip.text = topicItem!!.name
       val colorStates = arrayOf(

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.calldorado.R;
 
 import unnamed.RemoteConfigHolder;
 import unnamed.StringProvider;
@@ -46,11 +47,11 @@ public class OverlayGuideActivity extends AppCompatActivity {
         this.window.setExitTransition(new Explode());
         super.onCreate(bundle);
         overridePendingTransition(2130771999, 0);
-        setContentView(2131558479);
+        setContentView(R.layout.cdo_overlay_guide);
         RemoteConfigHolder.getInstance(this);
-        findViewById(2131361889).setVisibility(View.GONE);
-        findViewById(2131361891).setVisibility(View.GONE);
-        ((TextView) findViewById(2131363055)).setText(StringProvider.getInstance(this).overlayGuideText);
+        findViewById(R.id.overlay_guide_icon).setVisibility(View.GONE);
+        findViewById(R.id.overlay_guide_close).setVisibility(View.GONE);
+        ((TextView) findViewById(R.id.overlay_guide_text)).setText(StringProvider.getInstance(this).overlayGuideText);
         WindowManager.LayoutParams attributes = this.window.getAttributes();
         // Bottom gravity with a y offset of 80 pixels from the bottom edge, full width and content
         // height.
@@ -64,7 +65,7 @@ public class OverlayGuideActivity extends AppCompatActivity {
         this.window.setAttributes(attributes);
         // The guide dismisses itself after 5000 ms even without a touch.
         new Handler().postDelayed(new DismissTask(this), 5000);
-        this.mainLayout = (ConstraintLayout) findViewById(2131362824);
+        this.mainLayout = (ConstraintLayout) findViewById(R.id.overlay_guide_root);
         // Keeps the screen on while the guide is shown, and a click on the layout also closes it.
         this.mainLayout.setKeepScreenOn(true);
         this.mainLayout.setOnClickListener(new CloseClickListener(this));

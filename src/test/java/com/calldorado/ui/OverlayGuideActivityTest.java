@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.widget.TextView;
+import com.calldorado.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +23,7 @@ public class OverlayGuideActivityTest {
     public void showsTheGuideAndClosesItselfAfterFiveSeconds() {
         OverlayGuideActivity activity = Robolectric.buildActivity(OverlayGuideActivity.class).setup().get();
         assertEquals(activity.getString(com.calldorado.R.string.cdo_overlay_guide_text),
-                ((TextView) activity.findViewById(2131363055)).getText().toString());
+                ((TextView) activity.findViewById(R.id.overlay_guide_text)).getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4900));
         assertFalse(activity.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));

@@ -225,7 +225,7 @@ public class WicDialogActivity extends BaseActivity
 		Intent intent = getIntent();
 		isBadge = intent.getBooleanExtra("isBadge", false);
 
-		setContentView(2131558575);
+		setContentView(R.layout.cdo_activity_wic);
 		this.setFinishOnTouchOutside(false);
 
 		windowParams = window.getAttributes();

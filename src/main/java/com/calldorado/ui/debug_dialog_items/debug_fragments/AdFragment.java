@@ -39,6 +39,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calldorado.CalldoradoApplication;
+import com.calldorado.R;
 import com.calldorado.ad.AdContainer;
 import com.calldorado.ad.AdLoadingType;
 import com.calldorado.ad.AdResultSet;
@@ -661,10 +662,10 @@ public class AdFragment extends DebugFragment implements GenericCompletedListene
             else editTextAdboostDelay.setText(String.valueOf(oldAdboostDelay));
             editTextAdboostDelay.setTextColor(Color.BLACK);
             editTextAdboostDelay.setInputType(InputType.TYPE_CLASS_NUMBER);
-            editTextAdboostDelay.setBackgroundResource(2131231060);
+            editTextAdboostDelay.setBackgroundResource(R.drawable.cdo_edit_text_background);
 
             CheckBox checkBox = new CheckBox((DebugActivity) getActivity());
-            checkBox.setTextAppearance(2132017492);
+            checkBox.setTextAppearance(R.style.CdoDebugCheckBoxText);
             // getIdentifier returns 0 when the system drawable is not found. setButtonDrawable(0)
             // then leaves the box with no button graphic.
             checkBox.setButtonDrawable(Resources.getSystem().getIdentifier("btn_check_holo_dark", "drawable", "android"));
@@ -858,7 +859,7 @@ public class AdFragment extends DebugFragment implements GenericCompletedListene
         zoneNames.add("+ New Zone");
 
         SpinnerAdapter adapter = new SpinnerAdapter(context, zoneNames, new ZoneSelectCallback(this));
-        zoneSpinner.getBackground().setColorFilter(getResources().getColor(2131099777), PorterDuff.Mode.SRC_ATOP);
+        zoneSpinner.getBackground().setColorFilter(getResources().getColor(R.color.cdo_spinner_tint), PorterDuff.Mode.SRC_ATOP);
         zoneSpinner.setAdapter(adapter);
         zoneSpinner.setOnItemSelectedListener(this);
     }

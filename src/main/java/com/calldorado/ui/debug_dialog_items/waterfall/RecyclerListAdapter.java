@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.calldorado.R;
 
 import com.calldorado.ad.data_models.AdProfileList;
 import com.calldorado.ad.data_models.AdProfileModel;
@@ -103,7 +104,7 @@ public class RecyclerListAdapter extends RecyclerView.Adapter implements ItemEve
 				vh.statusText.setTextColor(Color.GREEN);
 			}
 			else if (status.contains("NOT") || status.contains("nofill")) {
-				vh.statusText.setTextColor(context.getResources().getColor(2131100545));
+				vh.statusText.setTextColor(context.getResources().getColor(R.color.cdo_waterfall_status_pending));
 			}
 			else {
 				vh.statusText.setText("ERROR\nTap for details");
@@ -125,11 +126,11 @@ public class RecyclerListAdapter extends RecyclerView.Adapter implements ItemEve
 	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		ItemViewHolder holder;
 		if (viewType == 0) {
-			View itemView = LayoutInflater.from(parent.getContext()).inflate(2131558537, parent, false);
+			View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.cdo_waterfall_profile_item, parent, false);
 			holder = new ItemViewHolder(itemView);
 		}
 		else {
-			View itemView = LayoutInflater.from(parent.getContext()).inflate(2131558538, parent, false);
+			View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.cdo_waterfall_profile_status_item, parent, false);
 			holder = new ItemViewHolder(itemView);
 		}
 		
@@ -147,13 +148,13 @@ public class RecyclerListAdapter extends RecyclerView.Adapter implements ItemEve
 		
 		public ItemViewHolder(View itemView) {
 			super(itemView);
-			title = itemView.findViewById(2131363025);
-			actionButton = itemView.findViewById(2131362317);
-			dragHandle = itemView.findViewById(2131362483);
-			enabledCheckBox = itemView.findViewById(2131362587);
-			activeCheckBox = itemView.findViewById(2131362589);
-			statusText = itemView.findViewById(2131362588);
-			lockCheckBox = itemView.findViewById(2131362586);
+			title = itemView.findViewById(R.id.profile_title);
+			actionButton = itemView.findViewById(R.id.profile_action);
+			dragHandle = itemView.findViewById(R.id.profile_drag_handle);
+			enabledCheckBox = itemView.findViewById(R.id.profile_enabled);
+			activeCheckBox = itemView.findViewById(R.id.profile_active);
+			statusText = itemView.findViewById(R.id.profile_status);
+			lockCheckBox = itemView.findViewById(R.id.profile_lock);
 		}
 	}
 }

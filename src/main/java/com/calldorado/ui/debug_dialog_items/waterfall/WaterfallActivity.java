@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.calldorado.CalldoradoApplication;
+import com.calldorado.R;
 import com.calldorado.ad.AdCallTypes;
 import com.calldorado.ad.AdContainer;
 import com.calldorado.ad.AdZoneNames;
@@ -47,8 +48,8 @@ public class WaterfallActivity extends BaseActivity {
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		
-		setContentView(2131558481);
-		setSupportActionBar(findViewById(2131363093));
+		setContentView(R.layout.cdo_activity_waterfall);
+		setSupportActionBar(findViewById(R.id.waterfall_toolbar));
 		
 		adContainer = CalldoradoApplication.getInstance(this).getAdContainer();
 		SharedPreferences preferences = getSharedPreferences("calldorado.banners", 0);
@@ -63,7 +64,7 @@ public class WaterfallActivity extends BaseActivity {
 		AdZoneList serverAdZoneList = AdZoneList.fromJson(jsonArray);
 		DebugLog.info("WaterfallActivity", "Loading this adZoneList = " + serverAdZoneList.toString());
 		
-		viewPager = findViewById(2131361893);
+		viewPager = findViewById(R.id.waterfall_pager);
 		
 		AdZoneList finalAdZoneList = new AdZoneList();
 		// Pages come from the live container, not the stored list: only zones whose name contains
@@ -85,7 +86,7 @@ public class WaterfallActivity extends BaseActivity {
 	
 	@Override
 	public final boolean onCreateOptionsMenu(Menu menu) {
-		getMenuInflater().inflate(2131689473, menu);
+		getMenuInflater().inflate(R.menu.cdo_waterfall_menu, menu);
 		return true;
 	}
 	
@@ -95,7 +96,7 @@ public class WaterfallActivity extends BaseActivity {
 		
 		// Add zone: offers the fixed candidate names minus those already shown, so a zone cannot
 		// be added twice from here.
-		if (id == 2131361852) {
+		if (id == R.id.action_add_zone) {
 			ArrayList<String> items = new ArrayList<>();
 			items.add(AdZoneNames.fromCallType(AdCallTypes.CallType.INCOMING));
 			items.add("aftercall_enter_interstitial");
@@ -111,10 +112,10 @@ public class WaterfallActivity extends BaseActivity {
 			
 			AlertDialog dialog = new AlertDialog.Builder(this).create();
 			
-			View view = getLayoutInflater().inflate(2131558541, null);
+			View view = getLayoutInflater().inflate(R.layout.cdo_dialog_zone_list, null);
 			dialog.setView(view);
 			dialog.setTitle("Add zone");
-			ListView listView = view.findViewById(2131362620);
+			ListView listView = view.findViewById(R.id.zone_list);
 			listView.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, items));
 			listView.setOnItemClickListener(new AddZoneClickListener(this, items, dialog));
 			
@@ -123,17 +124,17 @@ public class WaterfallActivity extends BaseActivity {
 			return true;
 			
 		}
-		else if (id == 2131361877) {
+		else if (id == R.id.action_remove_zone) {
 			ArrayList<String> items = new ArrayList<>();
 			for (AdZone zone : (Iterable<AdZone>) pagerAdapter.zones) {
 				items.add(zone.name);
 			}
 			
 			AlertDialog dialog = new AlertDialog.Builder(this).create();
-			View view = getLayoutInflater().inflate(2131558541, null);
+			View view = getLayoutInflater().inflate(R.layout.cdo_dialog_zone_list, null);
 			dialog.setView(view);
 			dialog.setTitle("Remove zone");
-			ListView listView = view.findViewById(2131362620);
+			ListView listView = view.findViewById(R.id.zone_list);
 			listView.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, items));
 			listView.setOnItemClickListener(new RemoveZoneClickListener(this, items, dialog));
 			
@@ -142,15 +143,15 @@ public class WaterfallActivity extends BaseActivity {
 			return true;
 			
 		}
-		else if (id == 2131361876) {
+		else if (id == R.id.action_remove_all) {
 			ArrayList<String> items = new ArrayList<>();
 			items.add("Remove all zones!!!");
 			
 			AlertDialog dialog = new AlertDialog.Builder(this).create();
-			View view = getLayoutInflater().inflate(2131558541, null);
+			View view = getLayoutInflater().inflate(R.layout.cdo_dialog_zone_list, null);
 			dialog.setView(view);
 			dialog.setTitle("Remove all");
-			ListView listView = (ListView) view.findViewById(2131362620);
+			ListView listView = (ListView) view.findViewById(R.id.zone_list);
 			listView.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, items));
 			listView.setOnItemClickListener(new RemoveAllClickListener(this, dialog));
 			
@@ -159,17 +160,17 @@ public class WaterfallActivity extends BaseActivity {
 			return true;
 			
 		}
-		else if (id == 2131361882) {
+		else if (id == R.id.action_go_to_zone) {
 			ArrayList<String> items = new ArrayList<>();
 			for (AdZone zone : (Iterable<AdZone>) pagerAdapter.zones) {
 				items.add(zone.name);
 			}
 			
 			AlertDialog dialog = new AlertDialog.Builder(this).create();
-			View view = getLayoutInflater().inflate(2131558541, null);
+			View view = getLayoutInflater().inflate(R.layout.cdo_dialog_zone_list, null);
 			dialog.setView(view);
 			dialog.setTitle("Go to zone..");
-			ListView listView = view.findViewById(2131362620);
+			ListView listView = view.findViewById(R.id.zone_list);
 			listView.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, items));
 			listView.setOnItemClickListener(new GoToZoneClickListener(this, dialog));
 			

@@ -13,6 +13,7 @@ import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import com.calldorado.R;
 
 import com.calldorado.ad.data_models.AdProfileModel;
 import com.calldorado.ad.interstitial.InterstitialHolderActivity;
@@ -40,14 +41,14 @@ public class WaterfallActivityTest {
         WaterfallActivity editor = controller.get();
         assertEquals(0, editor.pagerAdapter.getCount());
 
-        pick(editor, 2131361852, "aftercall_enter_interstitial");
+        pick(editor, R.id.action_add_zone, "aftercall_enter_interstitial");
         assertEquals("aftercall_enter_interstitial", editor.pagerAdapter.getPageTitle(0));
 
-        pick(editor, 2131361877, "aftercall_enter_interstitial");
+        pick(editor, R.id.action_remove_zone, "aftercall_enter_interstitial");
         assertEquals(0, editor.pagerAdapter.getCount());
 
-        pick(editor, 2131361852, "settings_exit_interstitial");
-        pick(editor, 2131361852, "incoming_call_interstitial");
+        pick(editor, R.id.action_add_zone, "settings_exit_interstitial");
+        pick(editor, R.id.action_add_zone, "incoming_call_interstitial");
         controller.pause().stop().destroy();
 
         WaterfallActivity reopened = Robolectric.buildActivity(WaterfallActivity.class).setup().get();
@@ -59,8 +60,8 @@ public class WaterfallActivityTest {
     @Test
     public void afterCallZonesOfTheSavedWaterfallStartTheInterstitialHolder() {
         ActivityController<WaterfallActivity> editor = Robolectric.buildActivity(WaterfallActivity.class).setup();
-        pick(editor.get(), 2131361852, "aftercall_enter_interstitial");
-        pick(editor.get(), 2131361852, "aftercall_exit_interstitial");
+        pick(editor.get(), R.id.action_add_zone, "aftercall_enter_interstitial");
+        pick(editor.get(), R.id.action_add_zone, "aftercall_exit_interstitial");
         editor.pause().stop().destroy();
 
         ActivityController<CallerIdActivity> screen = TestSupport.afterCallScreen();
@@ -79,9 +80,9 @@ public class WaterfallActivityTest {
     @Test
     public void pagesShowTheZonesLeftAfterARemoval() {
         WaterfallActivity editor = Robolectric.buildActivity(WaterfallActivity.class).setup().get();
-        pick(editor, 2131361852, "settings_exit_interstitial");
-        pick(editor, 2131361852, "incoming_call_interstitial");
-        pick(editor, 2131361877, "settings_exit_interstitial");
+        pick(editor, R.id.action_add_zone, "settings_exit_interstitial");
+        pick(editor, R.id.action_add_zone, "incoming_call_interstitial");
+        pick(editor, R.id.action_remove_zone, "settings_exit_interstitial");
 
         List<String> shown = new ArrayList<>();
         for (Fragment page : editor.getSupportFragmentManager().getFragments()) {
@@ -94,7 +95,7 @@ public class WaterfallActivityTest {
     @Test
     public void lockFollowsTheRowAfterADrag() {
         WaterfallActivity editor = Robolectric.buildActivity(WaterfallActivity.class).setup().get();
-        pick(editor, 2131361852, "settings_exit_interstitial");
+        pick(editor, R.id.action_add_zone, "settings_exit_interstitial");
         ZoneFragment page = (ZoneFragment) editor.getSupportFragmentManager().getFragments().get(0);
         for (String name : new String[] {"first", "second"}) {
             AdProfileModel profile = new AdProfileModel();
@@ -115,7 +116,7 @@ public class WaterfallActivityTest {
     /** Opens the menu entry's dialog and taps the row with that zone name. */
     private static void pick(WaterfallActivity editor, int menuItem, String zone) {
         shadowOf(editor).clickMenuItem(menuItem);
-        ListView list = ((AlertDialog) ShadowAlertDialog.getLatestDialog()).findViewById(2131362620);
+        ListView list = ((AlertDialog) ShadowAlertDialog.getLatestDialog()).findViewById(R.id.zone_list);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             if (zone.equals(list.getAdapter().getItem(i))) list.performItemClick(null, i, i);
         }
