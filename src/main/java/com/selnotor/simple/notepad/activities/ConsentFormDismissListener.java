@@ -11,11 +11,11 @@ import com.selnotor.simple.notepad.ads.SecurePreferences;
  */
 public final class ConsentFormDismissListener implements ConsentForm.OnConsentFormDismissedListener
 {
-    public final SplashActivity$4 callback;
+    public final ConsentInfoUpdateSuccessListener callback;
 
-    public ConsentFormDismissListener(SplashActivity$4 splashActivity$4)
+    public ConsentFormDismissListener(ConsentInfoUpdateSuccessListener successListener)
     {
-        this.callback = splashActivity$4;
+        this.callback = successListener;
     }
 
     @Override // com.google.android.ump.ConsentForm.OnConsentFormDismissedListener

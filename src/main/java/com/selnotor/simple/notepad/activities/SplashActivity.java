@@ -178,8 +178,8 @@ public class SplashActivity extends AppCompatActivity {
             String policy = privacy_str + " | " + terms_str;
             SpannableString spannableString = new SpannableString(policy);
 
-            ClickableSpan privacy_span = new SplashActivity$9(this);
-            ClickableSpan terms_span = new SplashActivity$10(this);
+            ClickableSpan privacy_span = new PrivacyLinkSpan(this);
+            ClickableSpan terms_span = new TermsLinkSpan(this);
             spannableString.setSpan(privacy_span, 0, privacy_str.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannableString.setSpan(terms_span, privacy_str.length() + 3, privacy_str.length() + 3 + terms_str.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
@@ -193,7 +193,7 @@ public class SplashActivity extends AppCompatActivity {
             overlay_tv.setMovementMethod(LinkMovementMethod.getInstance());
             overlay_tv.setHighlightColor(Color.TRANSPARENT);
 
-            notif_dis.setOnClickListener(new SplashActivity$11(this));
+            notif_dis.setOnClickListener(new NotificationInfoClickListener(this));
             overlay_dis.setOnClickListener(view ->
             {
                 String title = getResources().getString(R.string.autodisplay);
@@ -231,7 +231,7 @@ public class SplashActivity extends AppCompatActivity {
         }
         // The dispatcher asks the most recently added enabled callback first, so the one added
         // below takes precedence over this one.
-        getOnBackPressedDispatcher().addCallback(this, new SplashActivity$2(this));
+        getOnBackPressedDispatcher().addCallback(this, new SplashExitBackCallback(this));
         // Both launchers are registered in onCreate, before the activity starts. The handlers
         // above only use them from clicks that happen after onCreate returns.
         overlayPermissionLauncher = registerForActivityResult(
@@ -266,7 +266,7 @@ public class SplashActivity extends AppCompatActivity {
                         showOverlayPrompt();
                     }
                 });
-        backPressedCallback =	new SplashActivity$3(this);
+        backPressedCallback =	new SplashFinishBackCallback(this);
         getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
     }
 
@@ -330,7 +330,7 @@ public class SplashActivity extends AppCompatActivity {
             activity.overlayPermissionLauncher.launch(intent);
             // The tooltip starts 200 ms after settings launch, so it appears on top of the
             // settings screen.
-            new Timer().schedule(new SplashActivity$15(activity),  200);
+            new Timer().schedule(new PermissionTooltipTask(activity),  200);
         } else {
             activity.overlayLayout.setVisibility(View.GONE);
             activity.contentLayout.setVisibility(View.VISIBLE);
@@ -438,8 +438,8 @@ public class SplashActivity extends AppCompatActivity {
         consentInfo.requestConsentInfoUpdate(
                 SplashActivity.this,
                 params,
-                new SplashActivity$4(this),
-                new SplashActivity$5(this));
+                new ConsentInfoUpdateSuccessListener(this),
+                new ConsentInfoUpdateFailureListener(this));
     }
     /**
      * When ads may be requested, the first call starts MobileAds with a 3-second fallback; later
@@ -450,10 +450,10 @@ public class SplashActivity extends AppCompatActivity {
         try {
             if (consentInfo != null && consentInfo.canRequestAds()) {
                 if (!activity.adLoadStarted.getAndSet(true)) {
-                    activity.timeoutRunnable = new SplashActivity$6(activity);
+                    activity.timeoutRunnable = new AdInitTimeoutRunnable(activity);
                     activity.handler.postDelayed(activity.timeoutRunnable, 3000);
 
-                    MobileAds.initialize(activity.getApplicationContext(), new SplashActivity$7(activity));
+                    MobileAds.initialize(activity.getApplicationContext(), new MobileAdsInitListener(activity));
                 } else {
                     if (!InterstitialUtils.dialogAdsEnabled) {
                         InterstitialUtils.getInstance().loadAd(activity);
@@ -463,10 +463,10 @@ public class SplashActivity extends AppCompatActivity {
                     activity.openNextScreen();
                 }
             } else {
-                activity.timeoutRunnable = new SplashActivity$6(activity);
+                activity.timeoutRunnable = new AdInitTimeoutRunnable(activity);
                 activity.handler.postDelayed(activity.timeoutRunnable, 3000);
 
-                MobileAds.initialize(activity.getApplicationContext(), new SplashActivity$7(activity));
+                MobileAds.initialize(activity.getApplicationContext(), new MobileAdsInitListener(activity));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -489,7 +489,7 @@ public class SplashActivity extends AppCompatActivity {
                     AppOpenManagerSplash.appOpenManager = new AppOpenManagerSplash();
                 }
 
-                AppOpenManagerSplash.appOpenManager.showAd(SplashActivity.this, new SplashActivity$8(this));
+                AppOpenManagerSplash.appOpenManager.showAd(SplashActivity.this, new SplashAppOpenAdListener(this));
             } else {
                 Intent intent = new Intent(SplashActivity.this, MainActivity.class);
                 intent.putExtra("ACTION", action);

@@ -90,7 +90,7 @@ public class UnCategoryActivity extends AppCompatActivity
 
         // Back presses go through this callback, which shows an interstitial before finishing. The
         // toolbar back button calls the same callback.
-        backPressedCallback = new UnCategoryActivity$1(this);
+        backPressedCallback = new UnCategoryBackPressedCallback(this);
         getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
 
         layoutToggleButton = findViewById(R.id.layoutButton);
@@ -110,20 +110,20 @@ public class UnCategoryActivity extends AppCompatActivity
         int sortType = Preferences.getInstance().getNoteSortType(UnCategoryActivity.this);
         sortText.setText("" + sortOptions[sortType]);
 
-        sortLayout.setOnClickListener(new UnCategoryActivity$2(this));
-        backButton.setOnClickListener(new UnCategoryActivity$3(this));
-        searchButton.setOnClickListener(new UnCategoryActivity$4(this));
+        sortLayout.setOnClickListener(new UnCategorySortClickListener(this));
+        backButton.setOnClickListener(new UnCategoryBackClickListener(this));
+        searchButton.setOnClickListener(new UnCategorySearchClickListener(this));
 
         recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
 
-        layoutToggleButton.setOnClickListener(new UnCategoryActivity$6(this));
+        layoutToggleButton.setOnClickListener(new UnCategoryLayoutToggleListener(this));
 
-        addButton.setOnClickListener(new UnCategoryActivity$5(this));
+        addButton.setOnClickListener(new UnCategoryAddNoteClickListener(this));
 
         // The notes observer creates the adapter and actionModeCallback on its first delivery, so
         // both are null until the first query result arrives.
-        notesObserver = new UnCategoryActivity$7(this);
-        Observer<List<CategoryEntity>> categoriesObserver = new UnCategoryActivity$8(this);
+        notesObserver = new UnCategoryNotesObserver(this);
+        Observer<List<CategoryEntity>> categoriesObserver = new UnCategoryCategoriesObserver(this);
 
         mainViewModel = new ViewModelProvider(this).get(MainViewModel.class);
 
@@ -224,13 +224,13 @@ public class UnCategoryActivity extends AppCompatActivity
                     categoryNames[i] = categories.get(i).name;
                 }
 
-                builder.setItems(categoryNames, new UnCategoryActivity$13(UnCategoryActivity.this));
+                builder.setItems(categoryNames, new UnCategoryMoveToCategoryListener(UnCategoryActivity.this));
 
                 builder.setPositiveButton(getString(R.string.file_chooser_create),
-                        new UnCategoryActivity$14(UnCategoryActivity.this));
+                        new UnCategoryCreateCategoryListener(UnCategoryActivity.this));
 
                 builder.setNegativeButton(getString(R.string.uncategorized),
-                        new UnCategoryActivity$15(UnCategoryActivity.this));
+                        new UnCategoryMoveToUncategorizedListener(UnCategoryActivity.this));
 
                 AlertDialog dialog = builder.create();
                 dialog.show();

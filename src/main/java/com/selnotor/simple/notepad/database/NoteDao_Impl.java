@@ -15,8 +15,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Written by hand in the form Room generates; the statements and row mappers are the
- * NoteDao_Impl$N and NoteListQueryCallable classes of this package, which read __db.
+ * Written by hand in the form Room generates; the statements and row mappers are the adapter,
+ * statement and query classes of this package, which read __db.
  */
 public final class NoteDao_Impl implements NoteDao {
     final RoomDatabase __db;
@@ -82,10 +82,10 @@ public final class NoteDao_Impl implements NoteDao {
                 statement.bindLong(11, entity.reminderDate);
             }
         };
-        this.__deletionAdapterOfNoteEntity = new NoteDao_Impl$2(__db);
-        this.__preparedStmtOfDeleteAll = new NoteDao_Impl$3(__db);
-        this.__preparedStmtOfEmptyTrash = new NoteDao_Impl$4(__db);
-        this.__preparedStmtOfSetLock = new NoteDao_Impl$5(__db);
+        this.__deletionAdapterOfNoteEntity = new NoteDeletionAdapter(__db);
+        this.__preparedStmtOfDeleteAll = new DeleteAllNotesStatement(__db);
+        this.__preparedStmtOfEmptyTrash = new EmptyTrashStatement(__db);
+        this.__preparedStmtOfSetLock = new SetNoteLockStatement(__db);
     }
 
     @Override
@@ -214,28 +214,28 @@ public final class NoteDao_Impl implements NoteDao {
     public LiveData<List<NoteEntity>> getActiveNotesByDate() {
         final String _sql = "SELECT * FROM notes WHERE trash = 0 ORDER BY modifiedDate ASC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return __db.getInvalidationTracker().createLiveData(new String[] {"notes"}, false, new NoteDao_Impl$6(this, _statement));
+        return __db.getInvalidationTracker().createLiveData(new String[] {"notes"}, false, new ActiveNotesByDateQuery(this, _statement));
     }
 
     @Override
     public LiveData<List<NoteEntity>> getArchivedNotes() {
         final String _sql = "SELECT * FROM notes WHERE trash = 0 ORDER BY createdDate DESC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return __db.getInvalidationTracker().createLiveData(new String[] {"notes"}, false, new NoteDao_Impl$7(this, _statement));
+        return __db.getInvalidationTracker().createLiveData(new String[] {"notes"}, false, new ArchivedNotesQuery(this, _statement));
     }
 
     @Override
     public LiveData<List<NoteEntity>> getArchivedNotesByTitle() {
         final String _sql = "SELECT * FROM notes WHERE trash = 0 ORDER BY title COLLATE NOCASE DESC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return __db.getInvalidationTracker().createLiveData(new String[] {"notes"}, false, new NoteDao_Impl$11(this, _statement));
+        return __db.getInvalidationTracker().createLiveData(new String[] {"notes"}, false, new ArchivedNotesByTitleQuery(this, _statement));
     }
 
     @Override
     public LiveData<List<NoteEntity>> getArchivedNotesByDate() {
         final String _sql = "SELECT * FROM notes WHERE trash = 0 ORDER BY modifiedDate DESC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return __db.getInvalidationTracker().createLiveData(new String[] {"notes"}, false, new NoteDao_Impl$12(this, _statement));
+        return __db.getInvalidationTracker().createLiveData(new String[] {"notes"}, false, new ArchivedNotesByDateQuery(this, _statement));
     }
 
     @Override
@@ -244,7 +244,7 @@ public final class NoteDao_Impl implements NoteDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, categoryId);
-        return __db.getInvalidationTracker().createLiveData(new String[] {"notes"}, false, new NoteDao_Impl$13(this, _statement));
+        return __db.getInvalidationTracker().createLiveData(new String[] {"notes"}, false, new CategoryNotesQuery(this, _statement));
     }
 
     @Override
@@ -253,7 +253,7 @@ public final class NoteDao_Impl implements NoteDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, categoryId);
-        return __db.getInvalidationTracker().createLiveData(new String[] {"notes"}, false, new NoteDao_Impl$14(this, _statement));
+        return __db.getInvalidationTracker().createLiveData(new String[] {"notes"}, false, new CategoryNotesByTitleQuery(this, _statement));
     }
 
     @Override
@@ -262,7 +262,7 @@ public final class NoteDao_Impl implements NoteDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, categoryId);
-        return __db.getInvalidationTracker().createLiveData(new String[] {"notes"}, false, new NoteDao_Impl$15(this, _statement));
+        return __db.getInvalidationTracker().createLiveData(new String[] {"notes"}, false, new CategoryNotesByDateQuery(this, _statement));
     }
 
     @Override
@@ -271,7 +271,7 @@ public final class NoteDao_Impl implements NoteDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, categoryId);
-        return __db.getInvalidationTracker().createLiveData(new String[] {"notes"}, false, new NoteDao_Impl$16(this, _statement));
+        return __db.getInvalidationTracker().createLiveData(new String[] {"notes"}, false, new LockedCategoryNotesQuery(this, _statement));
     }
 
     @Override
@@ -280,7 +280,7 @@ public final class NoteDao_Impl implements NoteDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, categoryId);
-        return __db.getInvalidationTracker().createLiveData(new String[] {"notes"}, false, new NoteDao_Impl$17(this, _statement));
+        return __db.getInvalidationTracker().createLiveData(new String[] {"notes"}, false, new LockedCategoryNotesByTitleQuery(this, _statement));
     }
 
     @Override
@@ -289,14 +289,14 @@ public final class NoteDao_Impl implements NoteDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, categoryId);
-        return __db.getInvalidationTracker().createLiveData(new String[] {"notes"}, false, new NoteDao_Impl$18(this, _statement));
+        return __db.getInvalidationTracker().createLiveData(new String[] {"notes"}, false, new LockedCategoryNotesByDateQuery(this, _statement));
     }
 
     @Override
     public LiveData<List<NoteEntity>> getTrashedNotes() {
         final String _sql = "SELECT * FROM notes WHERE trash ORDER BY modifiedDate DESC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return __db.getInvalidationTracker().createLiveData(new String[] {"notes"}, false, new NoteDao_Impl$19(this, _statement));
+        return __db.getInvalidationTracker().createLiveData(new String[] {"notes"}, false, new TrashedNotesQuery(this, _statement));
     }
 
     @Override

@@ -55,7 +55,7 @@ public class AppWidgetOneConfigureActivity extends AppCompatActivity {
         // queryNotesByType.
         final LiveData<List<NoteEntity>> items = mainViewModel.queryNotesByType(0, 1);
         // Every change to the notes rebuilds the list with a fresh adapter.
-        items.observe(this, new AppWidgetOneConfigureActivity$1(this));
+        items.observe(this, new WidgetConfigNotesObserver(this));
     }
 
     /**
@@ -64,7 +64,7 @@ public class AppWidgetOneConfigureActivity extends AppCompatActivity {
     void populateList(List<NoteEntity> notes) {
         NotesAdapter adapter = new NotesAdapter(this, notes);
         recyclerView.setAdapter(adapter);
-        adapter.clickListener = new AppWidgetOneConfigureActivity$2(this);
+        adapter.clickListener = new WidgetNoteSelectListener(this);
     }
 
 }
