@@ -139,8 +139,8 @@ public class UnCategoryActivity extends AppCompatActivity
     }
 
     /**
-     * A mode is started on the first selection. When the toggle leaves nothing selected, a() is
-     * called on it. Otherwise the count is passed to m() and g() is called.
+     * A mode is started on the first selection. When the toggle leaves nothing selected, the mode
+     * is finished. Otherwise its title shows the count and it is invalidated.
      */
     public final void toggleSelection(int position)
     {
