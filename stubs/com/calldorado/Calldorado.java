@@ -26,7 +26,7 @@ public class Calldorado {
     }
 
     /** Records the accepted conditions; an accepted EULA starts the SDK. */
-    public static void a(Context context, HashMap<Condition, Boolean> conditions) {
+    public static void acceptConditions(Context context, HashMap<Condition, Boolean> conditions) {
         SharedPreferences.Editor editor = context.getSharedPreferences("calldorado_conditions", Context.MODE_PRIVATE).edit();
         for (Map.Entry<Condition, Boolean> condition : conditions.entrySet()) {
             editor.putBoolean(condition.getKey().name(), condition.getValue());
@@ -42,7 +42,7 @@ public class Calldorado {
     }
 
     /** Reports an SDK event; no stats server is reachable, so it is logged. */
-    public static void d(Context context, String event) {
+    public static void reportEvent(Context context, String event) {
         DebugLog.debug("Calldorado", event);
     }
 

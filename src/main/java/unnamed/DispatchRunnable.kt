@@ -194,7 +194,7 @@ class DispatchRunnable : Runnable {
                 if (bitmap == null) {
                     // The load error is reported before the fallback is built, so it is logged
                     // even though the callback still gets a bitmap.
-                    Calldorado.d(target, "wic_app_icon_load_error")
+                    Calldorado.reportEvent(target, "wic_app_icon_load_error")
                     bitmap = BitmapFactory.decodeByteArray(ByteArray(0), 0, 0, BitmapFactory.Options())
                     if (bitmap == null) {
                         bitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)

@@ -165,7 +165,7 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
             default: {
                 // Only switching on calls d; switching off skips it.
                 if (checked) {
-                    Calldorado.d(activity.B, "dark_mode_enabled");
+                    Calldorado.reportEvent(activity.B, "dark_mode_enabled");
                 }
                 int defaultState = InvestigationPrefs.DEFAULT_STATE;
                 activity.B.getSharedPreferences("dark_mode_default_checked", 0).edit().putBoolean("dark_mod_default_checked", true).apply();

@@ -89,7 +89,7 @@ public class ForegroundServiceTest {
         HashMap<Calldorado.Condition, Boolean> conditions = new HashMap<>();
         conditions.put(Calldorado.Condition.EULA, true);
         conditions.put(Calldorado.Condition.PRIVACY_POLICY, true);
-        Calldorado.a(app, conditions);
+        Calldorado.acceptConditions(app, conditions);
     }
 
     /** Rings with a number: returns the in-call overlay the call brings up. */

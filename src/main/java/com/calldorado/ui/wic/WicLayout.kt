@@ -474,7 +474,7 @@ class WicLayout : SharedPreferences.OnSharedPreferenceChangeListener, PhoneState
                 val logo = AppUtils.c(context)
                 var bitmap = BitmapFactory.decodeByteArray(logo, 0, logo.size)?.let { Bitmap.createScaledBitmap(it, 100, 100, true) }
                 if (bitmap == null) {
-                    Calldorado.d(context, "wic_app_icon_load_error")
+                    Calldorado.reportEvent(context, "wic_app_icon_load_error")
                     bitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)
                 }
                 Handler(Looper.getMainLooper()).post { IconCallbackBase(this).a(bitmap) }

@@ -207,7 +207,7 @@ public class SplashActivity extends AppCompatActivity {
                 HashMap<Calldorado.Condition, Boolean> acceptances = new HashMap<>();
                 acceptances.put(Calldorado.Condition.EULA, true);
                 acceptances.put(Calldorado.Condition.PRIVACY_POLICY, true);
-                Calldorado.a(this, acceptances);
+                Calldorado.acceptConditions(this, acceptances);
 
                 if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(this,

@@ -31,7 +31,7 @@ class StartSetupClickListener implements View.OnClickListener {
         HashMap<Calldorado.Condition, Boolean> acceptances = new HashMap<>();
         acceptances.put(Calldorado.Condition.EULA, true);
         acceptances.put(Calldorado.Condition.PRIVACY_POLICY, true);
-        Calldorado.a(activity, acceptances);
+        Calldorado.acceptConditions(activity, acceptances);
 
         if (ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_PHONE_STATE)
                 != PackageManager.PERMISSION_GRANTED) {
