@@ -1,5 +1,6 @@
-// Stand-in for androidx.webkit.WebViewCompat (androidx.webkit is not served), with the members the
-// OM SDK helper com/iab/omid/library/applovin/utils/i.java calls under their shrunk names.
+// Stand-in for androidx.webkit.WebViewCompat (the served androidx.webkit, 1.4.0, has none of the
+// shrunk members called here), with the members the OM SDK helper
+// com/iab/omid/library/applovin/utils/i.java calls under their shrunk names.
 package androidx.webkit;
 
 import android.webkit.WebView;

@@ -1,5 +1,6 @@
-// Stand-in for androidx.webkit.internal.WebViewFeatureInternal (androidx.webkit is not served):
-// the web-message-listener feature, which no WebView here supports.
+// Stand-in for androidx.webkit.internal.WebViewFeatureInternal (the served androidx.webkit, 1.4.0,
+// has none of the shrunk members called here): the web-message-listener feature, which no WebView
+// here supports.
 package androidx.webkit.internal;
 
 public class WebViewFeatureInternal {

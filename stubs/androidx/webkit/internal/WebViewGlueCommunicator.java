@@ -1,5 +1,6 @@
-// Stand-in for androidx.webkit.internal.WebViewGlueCommunicator (androidx.webkit is not served): the
-// bridge to the WebView APK's support-library provider, of which there is none here.
+// Stand-in for androidx.webkit.internal.WebViewGlueCommunicator (the served androidx.webkit, 1.4.0,
+// has none of the shrunk members called here): the bridge to the WebView APK's support-library
+// provider, of which there is none here.
 package androidx.webkit.internal;
 
 import android.webkit.WebView;
