@@ -9,6 +9,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -894,10 +895,9 @@ public class ForegroundService extends Service
 		DebugLog.debug("ForegroundService", "resetValues: 1");
 		
 		// reset cfg search
-		Configs cfg = configs;
 		// Clearing the stored search makes the next call start a fresh search. Otherwise
 		// onCallEnded would reuse the previous call's result.
-		cfg.getSearchConfig().setSearch(null, "ForegroundService 2");
+		configs.getSearchConfig().setSearch(null, "ForegroundService 2");
 		
 		DebugLog.debug("ForegroundService", "resetValues: 2");
 		
@@ -982,8 +982,8 @@ public class ForegroundService extends Service
 		builder.setContentTitle(title);
 		builder.setContentText(name + " " + number);
 		
-		builder.setVisibility(-1);
-		builder.setPriority(-1);
+		builder.setVisibility(NotificationCompat.VISIBILITY_SECRET);
+		builder.setPriority(NotificationCompat.PRIORITY_LOW);
 		
 		builder.setSmallIcon(android.R.drawable.stat_notify_sync_noanim);
 		
@@ -992,7 +992,7 @@ public class ForegroundService extends Service
 		NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
 		// The notification is only posted, and the 20 s timeout only scheduled, when
 		// POST_NOTIFICATIONS is granted. Without it the service relies on other paths to finish.
-		if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0)
+		if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED)
 		{
 			notificationManager.notify(11553353, notification);
 			
@@ -1015,8 +1015,8 @@ public class ForegroundService extends Service
 		
 		builder.setSmallIcon(R.drawable.notification_status_bar_logo);
 		
-		builder.setVisibility(-1);
-		builder.setPriority(-1);
+		builder.setVisibility(NotificationCompat.VISIBILITY_SECRET);
+		builder.setPriority(NotificationCompat.PRIORITY_LOW);
 		
 		return builder.build();
 	}
@@ -1733,9 +1733,9 @@ public class ForegroundService extends Service
 					Intent.FLAG_FROM_BACKGROUND);
 			
 			// State is read from the application's session object. The activity only starts while
-			// it is idle, value 0.
+			// it is idle.
 			int checkValue = CalldoradoApplication.getInstance(context.getApplicationContext()).getPhoneStateData().phoneState;
-			if (checkValue == 0)
+			if (checkValue == TelephonyManager.CALL_STATE_IDLE)
 			{
 				try
 				{
@@ -1954,8 +1954,7 @@ public class ForegroundService extends Service
 				DebugLog.debug("ForegroundService", "startSearchFromPostPopulate: setting contact search");
 				
 				Search search = Search.createContactSearch(context, formatedPhoneNumber, phoneStateData.phoneNumber, false);
-				Configs cfg = configs;
-				cfg.getSearchConfig().setSearch(search, "ForegroundService 4");
+				configs.getSearchConfig().setSearch(search, "ForegroundService 4");
 				Search.notifySearchReady(context);
 			}
 			else

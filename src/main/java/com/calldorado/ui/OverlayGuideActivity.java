@@ -3,6 +3,7 @@ package com.calldorado.ui;
 import android.os.Bundle;
 import android.os.Handler;
 import android.transition.Explode;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
@@ -39,8 +40,13 @@ public class OverlayGuideActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         this.window = getWindow();
-        this.window.addFlags(7078432);
-        this.window.setSoftInputMode(2);
+        this.window.addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
+                | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
+                | WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH
+                | WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED
+                | WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON
+                | WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD);
+        this.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         setFinishOnTouchOutside(true);
         overridePendingTransition(2130771999, 0);
         this.window.setEnterTransition(new Explode());
@@ -53,19 +59,18 @@ public class OverlayGuideActivity extends AppCompatActivity {
         findViewById(R.id.overlay_guide_close).setVisibility(View.GONE);
         ((TextView) findViewById(R.id.overlay_guide_text)).setText(StringProvider.getInstance(this).overlayGuideText);
         WindowManager.LayoutParams attributes = this.window.getAttributes();
-        // Bottom gravity with a y offset of 80 pixels from the bottom edge, full width and content
-        // height.
-        attributes.gravity = 80;
+        // A y offset of 80 pixels from the bottom edge.
+        attributes.gravity = Gravity.BOTTOM;
         attributes.y = 80;
         attributes.x = 1;
-        attributes.width = -1;
-        attributes.height = -2;
+        attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+        attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
         // Dims the activity behind by half.
         attributes.dimAmount = 0.5f;
         this.window.setAttributes(attributes);
         // The guide dismisses itself after 5000 ms even without a touch.
         new Handler().postDelayed(new DismissTask(this), 5000);
-        this.mainLayout = (ConstraintLayout) findViewById(R.id.overlay_guide_root);
+        this.mainLayout = findViewById(R.id.overlay_guide_root);
         // Keeps the screen on while the guide is shown, and a click on the layout also closes it.
         this.mainLayout.setKeepScreenOn(true);
         this.mainLayout.setOnClickListener(new CloseClickListener(this));

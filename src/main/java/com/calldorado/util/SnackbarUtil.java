@@ -202,8 +202,7 @@ public class SnackbarUtil {
 				new RelativeLayout.
 					LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, height);
 			relativeParams.setMargins(0, -height, 0, 0);
-			// -1 is RelativeLayout.TRUE, which enables the rule.
-			relativeParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
+			relativeParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
 			linearLayout.setLayoutParams(relativeParams);
 		} else if (parentView instanceof FrameLayout) {
 			FrameLayout.LayoutParams frameParams = new FrameLayout.

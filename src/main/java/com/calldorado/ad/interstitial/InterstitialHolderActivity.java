@@ -57,8 +57,7 @@ public class InterstitialHolderActivity extends BaseActivity {
         }
         // finish() does not end onCreate, so the container is set on every path.
         container = new FrameLayout(this);
-        // -1 is MATCH_PARENT for both width and height.
-        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, -1);
+        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         container.setLayoutParams(params);
         container.setOnClickListener(new ContentClickListener(this));
         setContentView(container);

@@ -31,7 +31,6 @@ class LoaderCallback implements InterstitialListener {
      */
     @Override
     public final void onFinished() {
-        int flags = InterstitialHolderActivity.NO_FLAGS;
         DebugLog.debug("InterstitialHolderActivity", "Finishing Interstitial holder activity. Rearranging = "
                 + this.holder.fromSettings);
         this.loader.destroyCurrentInterstitial();

@@ -41,7 +41,7 @@ import unnamed.WindowHelper;
 /**
  * Code responsible for showing the WIC. Either as a normal WIC or a badge
  */
-@TargetApi(13)
+@TargetApi(Build.VERSION_CODES.HONEYCOMB_MR2)
 public class WicDialogActivity extends BaseActivity
 {
 

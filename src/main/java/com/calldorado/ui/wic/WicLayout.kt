@@ -152,7 +152,7 @@ class WicLayout : SharedPreferences.OnSharedPreferenceChangeListener, PhoneState
         }
         // Does nothing until layoutInitialized is set, because the lateinit views would not exist
         // yet.
-        if (phoneStateData.phoneState != 0 && !enabled) {
+        if (phoneStateData.phoneState != TelephonyManager.CALL_STATE_IDLE && !enabled) {
             DebugLog.info(
                 "WicLayout",
                 "setupLayout: Search: $search\nPhoneStateData: $phoneStateData"
@@ -224,17 +224,17 @@ class WicLayout : SharedPreferences.OnSharedPreferenceChangeListener, PhoneState
                             .resources.getDrawable(R.drawable.ic_cdo_spam_icon)
                         animationView.setImageDrawable(defaultIcon)
                     } else {
-                        // In the result screen of an incoming call, state 1 (ringing) shows the
-                        // check animation and any other state shows the contact picture.
+                        // In the result screen of an incoming call, ringing shows the check
+                        // animation and any other state shows the contact picture.
                         if (phoneStateData.incomingCall) {
                             when (phoneStateData.phoneState) {
-                                1 -> {
+                                TelephonyManager.CALL_STATE_RINGING -> {
                                     animationView.setAnimation(R.raw.green_check)
                                     if (!animationView.isAnimating) {
                                         animationView.playAnimation()
                                     }
                                 }
-                                2 -> showContactView()
+                                TelephonyManager.CALL_STATE_OFFHOOK -> showContactView()
                                 else -> showContactView()
                             }
                         } else {

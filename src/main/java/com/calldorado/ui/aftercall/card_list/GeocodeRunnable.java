@@ -78,8 +78,7 @@ class GeocodeRunnable implements Runnable {
                     // The chosen locality is persisted before the result is posted, so later reads
                     // see it even if the callback fails.
                     configEditor.saveSetting("weatherLocation", locality, true, false);
-                    final List<Address> finalAddresses = addresses;
-                    mainHandler.post(new LocationResultRunnable(locationCallback, finalAddresses, 0));
+                    mainHandler.post(new LocationResultRunnable(locationCallback, addresses, 0));
                 }
             }
 

@@ -47,7 +47,7 @@ class LocationFetchThread extends Thread {
             boolean permissionCoarseLocation = mContext1.checkCallingOrSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
             boolean permissionFineLocation = mContext1.checkCallingOrSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
             DebugLog.debug(api.tag, "fetchLocation()    permissionCoarseLocation = " + permissionCoarseLocation + ",   permissionFineLocation = " + permissionFineLocation);
-            LocationManager locationManager = (LocationManager) mContext1.getSystemService("location");
+            LocationManager locationManager = (LocationManager) mContext1.getSystemService(Context.LOCATION_SERVICE);
 
             if (locationManager == null) {
                 DebugLog.debug(api.tag, "locationManager is null");
@@ -62,11 +62,11 @@ class LocationFetchThread extends Thread {
                 // Coarse accuracy is tried first; fine accuracy is used only if coarse finds no
                 // provider and fine permission is granted.
                 if (permissionCoarseLocation) {
-                    criteria.setAccuracy(2);
+                    criteria.setAccuracy(Criteria.ACCURACY_COARSE);
                     locationProvider = locationManager.getBestProvider(criteria, true);
                 }
                 if (locationProvider == null && permissionFineLocation) {
-                    criteria.setAccuracy(1);
+                    criteria.setAccuracy(Criteria.ACCURACY_FINE);
                     locationProvider = locationManager.getBestProvider(criteria, true);
                 }
             } catch (NullPointerException ignored) {
@@ -102,8 +102,6 @@ class LocationFetchThread extends Thread {
 
                 // Finish here on main thread.
                 Handler mainHandler = new Handler(Looper.getMainLooper());
-                final List<Address> finalAddresses = addresses;
-                final LocationApi.LocationCallback mlocCallback = locationCallback;
 
 
                 // Unlike the other paths, this does not null-check addresses.get(0); a null entry
@@ -122,7 +120,7 @@ class LocationFetchThread extends Thread {
 
                 // The final argument 0 selects the address-list result; the catch path below
                 // passes 1 with a Location.
-                mainHandler.post(new LocationResultRunnable(mlocCallback, finalAddresses, 0));
+                mainHandler.post(new LocationResultRunnable(locationCallback, addresses, 0));
                 return;
             }
 
@@ -177,9 +175,7 @@ class LocationFetchThread extends Thread {
 
                         // Finish here on main thread.
                         Handler mainHandler = new Handler(Looper.getMainLooper());
-                        final Address finalAddress = address;
-                        final Location finalLastKnownLocation = lastKnownLocation;
-                        mainHandler.post(new AddressResultRunnable(locationCallback, finalAddress, finalLastKnownLocation));
+                        mainHandler.post(new AddressResultRunnable(locationCallback, address, lastKnownLocation));
 
                     } else if (locationCallback != null) {
                         new Handler(Looper.getMainLooper()).post(new LocationResultRunnable(locationCallback, lastKnownLocation, 1));
@@ -189,10 +185,9 @@ class LocationFetchThread extends Thread {
                     e.printStackTrace();
                     // Finish here on main thread.
                     Handler mainHandler = new Handler(Looper.getMainLooper());
-                    final Location finalLastKnownLocation = lastKnownLocation;
                     // Any geocoder failure still delivers the location on the main thread, without
                     // an address.
-                    mainHandler.post(new LocationResultRunnable(locationCallback, finalLastKnownLocation, 1));
+                    mainHandler.post(new LocationResultRunnable(locationCallback, lastKnownLocation, 1));
                 }
             } else {
                 DebugLog.debug(api.tag, "weather test 4");

@@ -12,6 +12,7 @@ import android.graphics.PorterDuff;
 import android.graphics.Typeface;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.telephony.TelephonyManager;
 import android.text.InputType;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -274,7 +275,7 @@ public class AdFragment extends DebugFragment implements GenericCompletedListene
         ItemTouchHelper.Callback itemTouchCallback = new ItemTouchHelper.Callback() {
             @Override
             public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-                int flags = viewHolder.getItemViewType() == 0 ? 3 : viewHolder.getItemViewType() == 1 ? 48 : 0;
+                int flags = viewHolder.getItemViewType() == 0 ? ItemTouchHelper.UP | ItemTouchHelper.DOWN : viewHolder.getItemViewType() == 1 ? ItemTouchHelper.START | ItemTouchHelper.END : 0;
                 return (flags << 16) | flags;
             }
 
@@ -550,11 +551,11 @@ public class AdFragment extends DebugFragment implements GenericCompletedListene
             loadIntervalTitleTV.setText("Load intervals: (sec)");
             loadIntervalTitleTV.setTextColor(Color.BLACK);
 
-            EditText loadIntervalEd =  new EditText((Context)getContext());
+            EditText loadIntervalEd =  new EditText(getContext());
             loadIntervalEd.setHint("(0=default)");
             loadIntervalEd.setTextColor(Color.BLACK);
 
-            Button loadIntervalOk = new Button((Context)getContext());
+            Button loadIntervalOk = new Button(getContext());
             loadIntervalOk.setText("Ok");
 
             // The job of unnamed/ClickHandler kind 1, which cannot be built. Accepts only an optional
@@ -628,13 +629,13 @@ public class AdFragment extends DebugFragment implements GenericCompletedListene
                 requestAdLoaderAdBtn.setEnabled(false);
                 // Greys out the button while the load is running; it stays disabled until the
                 // listener reacts.
-                requestAdLoaderAdBtn.setTextColor(-7829368);
+                requestAdLoaderAdBtn.setTextColor(Color.GRAY);
                 ProgressBar progressBar = new ProgressBar((DebugActivity) getActivity());
                 requestFrame.addView(progressBar);
                 requestFrame.invalidate();
                 new NativeAdLoader((DebugActivity) getActivity(), new AdFragmentLoadListener(this, requestAdLoaderAdBtn, 0, progressBar), NativeAdLoader.Placement.INCOMING, AdResultSet.LoadedFrom.CALL);
-                // 130 is View.FOCUS_DOWN, which scrolls to the end.
-                scrollView.fullScroll(130);
+                // Scrolls to the end.
+                scrollView.fullScroll(View.FOCUS_DOWN);
             });
             layoutReqAd.addView(requestAdLoaderAdBtn);
 
@@ -701,7 +702,6 @@ public class AdFragment extends DebugFragment implements GenericCompletedListene
     @Override
     public void onBufferIncoming(Boolean isBuffering) {
         DebugLog.debug("AdFragment", "onBufferIncoming");
-        int state = DebugActivity.state;
     }
 
     public final BroadcastReceiver waterfallUpdateReceiver = new BroadcastReceiver() {
@@ -726,7 +726,6 @@ public class AdFragment extends DebugFragment implements GenericCompletedListene
     @Override
     public void onStop() {
         LocalBroadcastManager.getInstance(context).unregisterReceiver(waterfallUpdateReceiver);
-        int state = DebugActivity.state;
         super.onStop();
     }
 
@@ -943,32 +942,32 @@ public class AdFragment extends DebugFragment implements GenericCompletedListene
                     // Mobile subtypes are grouped into generations as listed. Any value not listed
                     // falls to "?".
                     switch (activeNetworkInfo.getSubtype()) {
-                        case 1:
-                        case 2:
-                        case 4:
-                        case 7:
-                        case 11:
-                        case 16:
+                        case TelephonyManager.NETWORK_TYPE_GPRS:
+                        case TelephonyManager.NETWORK_TYPE_EDGE:
+                        case TelephonyManager.NETWORK_TYPE_CDMA:
+                        case TelephonyManager.NETWORK_TYPE_1xRTT:
+                        case TelephonyManager.NETWORK_TYPE_IDEN:
+                        case TelephonyManager.NETWORK_TYPE_GSM:
                             networkDebugInfo = "2G";
                             break;
-                        case 3:
-                        case 5:
-                        case 6:
-                        case 8:
-                        case 9:
-                        case 10:
-                        case 12:
-                        case 14:
-                        case 15:
-                        case 17:
+                        case TelephonyManager.NETWORK_TYPE_UMTS:
+                        case TelephonyManager.NETWORK_TYPE_EVDO_0:
+                        case TelephonyManager.NETWORK_TYPE_EVDO_A:
+                        case TelephonyManager.NETWORK_TYPE_HSDPA:
+                        case TelephonyManager.NETWORK_TYPE_HSUPA:
+                        case TelephonyManager.NETWORK_TYPE_HSPA:
+                        case TelephonyManager.NETWORK_TYPE_EVDO_B:
+                        case TelephonyManager.NETWORK_TYPE_EHRPD:
+                        case TelephonyManager.NETWORK_TYPE_HSPAP:
+                        case TelephonyManager.NETWORK_TYPE_TD_SCDMA:
                             networkDebugInfo = "3G";
                             break;
-                        case 13:
-                        case 18:
+                        case TelephonyManager.NETWORK_TYPE_LTE:
+                        case TelephonyManager.NETWORK_TYPE_IWLAN:
                         case 19:
                             networkDebugInfo = "4G";
                             break;
-                        case 20:
+                        case TelephonyManager.NETWORK_TYPE_NR:
                             networkDebugInfo = "5G";
                             break;
                         default:

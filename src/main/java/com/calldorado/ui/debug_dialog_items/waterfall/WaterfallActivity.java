@@ -1,6 +1,7 @@
 package com.calldorado.ui.debug_dialog_items.waterfall;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.Menu;
@@ -52,7 +53,7 @@ public class WaterfallActivity extends BaseActivity {
 		setSupportActionBar(findViewById(R.id.waterfall_toolbar));
 		
 		adContainer = CalldoradoApplication.getInstance(this).getAdContainer();
-		SharedPreferences preferences = getSharedPreferences("calldorado.banners", 0);
+		SharedPreferences preferences = getSharedPreferences("calldorado.banners", Context.MODE_PRIVATE);
 		JSONArray jsonArray = null;
 		try {
 			// A missing or bad JSON string leaves jsonArray null, and fromJson receives that null.
@@ -151,7 +152,7 @@ public class WaterfallActivity extends BaseActivity {
 			View view = getLayoutInflater().inflate(R.layout.cdo_dialog_zone_list, null);
 			dialog.setView(view);
 			dialog.setTitle("Remove all");
-			ListView listView = (ListView) view.findViewById(R.id.zone_list);
+			ListView listView = view.findViewById(R.id.zone_list);
 			listView.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, items));
 			listView.setOnItemClickListener(new RemoveAllClickListener(this, dialog));
 			
@@ -190,13 +191,13 @@ public class WaterfallActivity extends BaseActivity {
 		// written, so both stay in step.
 		AdZoneList adZoneList = pagerAdapter.zones;
 		DebugLog.info("WaterfallActivity", "Saving this adZoneList = " + adZoneList.toString());
-		SharedPreferences.Editor editor = getSharedPreferences("calldorado.banners", 0).edit();
+		SharedPreferences.Editor editor = getSharedPreferences("calldorado.banners", Context.MODE_PRIVATE).edit();
 		editor.putString("adZones", String.valueOf(AdZoneList.toJson(this, adZoneList)));
 		editor.commit();
 		
 		if (adContainer != null) {
 			// Reload the container's zone list from the preferences just saved
-			SharedPreferences preferences = adContainer.context.getSharedPreferences("calldorado.banners", 0);
+			SharedPreferences preferences = adContainer.context.getSharedPreferences("calldorado.banners", Context.MODE_PRIVATE);
 			JSONArray jsonArray = null;
 			// Unlike onCreate, the default here is null, and an absent key makes the JSONArray
 			// constructor throw.

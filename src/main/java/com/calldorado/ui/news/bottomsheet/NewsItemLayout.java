@@ -5,8 +5,10 @@ import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.text.util.Linkify;
 import android.util.AttributeSet;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,8 +67,8 @@ NewsServiceLocator.ContentCallback  {
 		R.layout.cdo_livenews_item_layout, null, false);
 		adSpacing = CustomizationUtil.dpToPx(getContext(), 16);
 		adMinHeight = CustomizationUtil.dpToPx(getContext(), 250);
-		adLayoutParams = new LinearLayout.LayoutParams(-1, -2);
-		textLayoutParams = new LinearLayout.LayoutParams(-1, -2);
+		adLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+		textLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		adLayoutParams.setMargins(0, adSpacing, 0, 0);
 		textLayoutParams.setMargins(adSpacing / 2, adSpacing, adSpacing / 2, 0);
 		ColorCustomization colorCustomization = CalldoradoApplication.getInstance(getContext()).getColorCustomization();
@@ -232,7 +234,7 @@ NewsServiceLocator.ContentCallback  {
                         // request it again.
                         loadAd(adView, 1);
                         TextView textView = getTextView();
-                        textView.setText(newsItem.content.substring(0, ((Integer) breakIndices.get(i))).
+                        textView.setText(newsItem.content.substring(0, breakIndices.get(i)).
 						replace(" \n \n", ""));
                         binding.paragrahpHolder.addView(textView, textLayoutParams);
 
@@ -240,7 +242,7 @@ NewsServiceLocator.ContentCallback  {
                         binding.paragrahpHolder.addView(imageView, adLayoutParams);
                         // Height is 0.5625 of the screen width, a 16:9 box. A 1080 px wide screen
                         // gives 607 px.
-                        imageView.setLayoutParams(new LinearLayout.LayoutParams(-1, (int) ((com.calldorado.util.DeviceUtil.getScreenWidth(getContext()))*0.5625)));
+                        imageView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) ((com.calldorado.util.DeviceUtil.getScreenWidth(getContext()))*0.5625)));
                         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                         String imgUrl = newsItem.imageUrl;
                         // A blank URL is swapped for a non-empty string so that the load goes
@@ -261,10 +263,10 @@ NewsServiceLocator.ContentCallback  {
                         adAndTextViews.add(textView);
                         adAndTextViews.add(imageView);
                     } else {
-                        int startIndex = ((Integer) breakIndices.get(i - 1));
+                        int startIndex = breakIndices.get(i - 1);
 
                         TextView textView = getTextView();
-                        textView.setText(newsItem.content.substring(startIndex, (Integer) breakIndices.get(i))
+                        textView.setText(newsItem.content.substring(startIndex, breakIndices.get(i))
 								.replace(" \n \n", ""));
                         binding.paragrahpHolder.addView(textView, textLayoutParams);
 
@@ -307,10 +309,10 @@ NewsServiceLocator.ContentCallback  {
 
 	private LinearLayout getAdView() {
 		LinearLayout linearLayout = new LinearLayout(getContext());
-		linearLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+		linearLayout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		// The 250 dp minimum matches adMinHeight, which keeps space reserved before an ad arrives.
 		linearLayout.setMinimumHeight(CustomizationUtil.dpToPx(getContext(), 250));
-		linearLayout.setGravity(1);
+		linearLayout.setGravity(Gravity.CENTER_HORIZONTAL);
 		if (CalldoradoApplication.getInstance(getContext()).configs.getClientConfig().useCustomColors()) {
 			linearLayout.setBackgroundColor(CalldoradoApplication.getInstance(getContext()).getColorCustomization().getCardColor(false));
 		} else {
@@ -321,13 +323,13 @@ NewsServiceLocator.ContentCallback  {
 
 	private TextView getTextView() {
 		TextView textView = new TextView(getContext());
-		textView.setTextSize(2, 18.0f);
+		textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0f);
 
-		textView.setAutoLinkMask(1);
+		textView.setAutoLinkMask(Linkify.WEB_URLS);
 		textView.setLineSpacing(
-		TypedValue.applyDimension(1, 6.0f, getResources().getDisplayMetrics()), 1.0f);
+		TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6.0f, getResources().getDisplayMetrics()), 1.0f);
 		int margin = CustomizationUtil.dpToPx(getContext(), 16);
-		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		layoutParams.setMargins(margin, 0, margin, 0);
 		textView.setLayoutParams(layoutParams);
 		textView.setTextColor(CalldoradoApplication.getInstance(getContext()).getColorCustomization().textColor());

@@ -89,7 +89,7 @@ public class AddPasswordActivity extends AppCompatActivity {
                         Intent intent = new Intent();
                         // The back callback called next sets RESULT_OK again with the
                         // "resultFromThird" extra, and that later result is the one returned.
-                        setResult(-1, intent);
+                        setResult(RESULT_OK, intent);
                         backPressedCallback.handleOnBackPressed();
                     } else {
                         // firstPattern is kept on a mismatch, so every later drawing is compared

@@ -401,7 +401,7 @@ public class EditorActivity extends AppCompatActivity {
         backButton = findViewById(R.id.back_button);
         colorButton = findViewById(R.id.color_button);
         reminderText = findViewById(R.id.reminder_text);
-        rootLayout = (FrameLayout) findViewById(R.id.rootLayout);
+        rootLayout = findViewById(R.id.rootLayout);
         int[] colors = getResources().getIntArray(R.array.editor_default_colors);
         rootLayout.setBackgroundColor(colors[0]);
         contentLayout.setBackgroundColor(colors[0]);

@@ -46,7 +46,7 @@ public class PrivacyActivity extends AppCompatActivity {
         // the screen.
         findViewById(R.id.backIv).setOnClickListener(v -> backCallback.handleOnBackPressed());
 
-        final WebView wv = (WebView) findViewById(R.id.privacyWebView);
+        final WebView wv = findViewById(R.id.privacyWebView);
         wv.setWebChromeClient(new MyCustomChromeClient());
         wv.setWebViewClient(new MyCustomWebViewClient());
         // Passing true also deletes the disk cache, so the page is fetched fresh each time this

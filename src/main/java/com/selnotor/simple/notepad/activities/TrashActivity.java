@@ -237,8 +237,7 @@ public class TrashActivity extends AppCompatActivity {
 				case R.id.menuDelete: {
 					//Delete notes from local database.
 					// Show alert
-					AppCompatActivity activity = TrashActivity.this;
-					AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+					AlertDialog.Builder builder = new AlertDialog.Builder(TrashActivity.this);
 					builder.setTitle(getString(R.string.unable));
 					builder.setMessage(getString(R.string.delete_alert));
 					builder.setPositiveButton(android.R.string.yes, (dialog, which) -> {

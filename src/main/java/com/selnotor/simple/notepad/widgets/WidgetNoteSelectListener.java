@@ -1,5 +1,6 @@
 package com.selnotor.simple.notepad.widgets;
 
+import android.app.Activity;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 
@@ -12,18 +13,15 @@ class WidgetNoteSelectListener implements NotesAdapter.OnClickListener {
 	@Override
 	public final void onItemClick(NoteEntity note, int position, String itemsHashId) {
 		AppWidgetOnePreferences preferences = AppWidgetOnePreferences.getInstance();
-		AppWidgetOneConfigureActivity configureActivity = activity;
-		int widgetId = configureActivity.widgetId;
-		int noteId = note.id;
 		// The note id is saved before the update, so the widget's list factory reads the new
 		// choice.
-		preferences.setPref(configureActivity, widgetId, noteId);
+		preferences.setPref(activity, activity.widgetId, note.id);
 		AppWidgetOne.updateWidget(activity, AppWidgetManager.getInstance(activity), activity.widgetId);
 		Intent intent = new Intent();
-		// "appWidgetId" is the value of AppWidgetManager.EXTRA_APPWIDGET_ID. Result -1 is
-		// RESULT_OK, which confirms placement of the widget.
+		// "appWidgetId" is the value of AppWidgetManager.EXTRA_APPWIDGET_ID. RESULT_OK confirms
+		// placement of the widget.
 		intent.putExtra("appWidgetId", activity.widgetId);
-		activity.setResult(-1, intent);
+		activity.setResult(Activity.RESULT_OK, intent);
 		activity.finish();
 	}
 	
