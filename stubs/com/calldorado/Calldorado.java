@@ -18,9 +18,6 @@ import unnamed.DebugLog;
 
 public class Calldorado {
 
-    /** Read by CallBlocker; nothing in the tree sets it. */
-    public static String a;
-
     public enum Condition {
         EULA, PRIVACY_POLICY
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.job.JobScheduler;
+import android.content.Context;
 import android.os.Build;
 import android.os.Handler;
 
@@ -43,7 +44,6 @@ public final class ActivityCleanupRunnable implements Runnable
         {
             default:
             {
-                CallerIdActivity instance = CallerIdActivity.I0;
                 DebugLog.debug("CallerIdActivity", "onDestroy()");
                 AdConfig config = activity.Z.getAdConfig();
                 // The flag is cleared in memory and then stored as false, so both copies agree.
@@ -53,9 +53,9 @@ public final class ActivityCleanupRunnable implements Runnable
                 DebugLog.debug("CallerIdActivity", "Finishing AdLoadingJobSchedular from onDestroy()");
                 // Jobs are cancelled only on API 26 and later; on older devices this step is
                 // skipped.
-                if (Build.VERSION.SDK_INT >= 26)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
                 {
-                    JobScheduler jobScheduler = (JobScheduler) activity.getSystemService("jobscheduler");
+                    JobScheduler jobScheduler = (JobScheduler) activity.getSystemService(Context.JOB_SCHEDULER_SERVICE);
                     // Each cancel has its own try, so a failure on one ad source does not keep the
                     // other two from being cancelled.
                     try
@@ -163,7 +163,6 @@ public final class ActivityCleanupRunnable implements Runnable
             }
             case 0:
             {
-                CallerIdActivity instance = CallerIdActivity.I0;
                 // The topics refresh is skipped when no application context is available.
                 if (activity.getApplicationContext() != null)
                     UpgradeUtil.checkForUpgrade(activity.getApplicationContext(), "TopicsRefresh");

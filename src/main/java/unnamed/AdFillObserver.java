@@ -36,9 +36,8 @@ public final class AdFillObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        int kind = this.kind;
         List list = (List) value;
-        switch (kind) {
+        switch (this.kind) {
             case 0: {
                 CallerIdActivity activity = (CallerIdActivity) this.target;
                 AdModel currentAd = activity.t0;

@@ -39,11 +39,10 @@ public final class AdFragmentClickListener implements View.OnClickListener {
                 // adManager stays null until a call has started the ads SDK, so the click shows a
                 // hint instead.
                 if (adManager == null) {
-                    // 1 is the value of Toast.LENGTH_LONG.
                     Toast.makeText(
                             adFragment.context,
                             "Please make a call first in order to start the ads sdk",
-                            1).show();
+                            Toast.LENGTH_LONG).show();
                     break;
                 } else {
                     adManager.showApplovinMediationDebugger();

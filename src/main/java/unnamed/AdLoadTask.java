@@ -27,18 +27,13 @@ public final class AdLoadTask implements Runnable {
     @Override
     public final void run() {
 
-        int mode = this.mode;
-        switch (mode) {
+        switch (this.mode) {
 
             case 0:
-                com.applovin.impl.sdk.ad.b appLovinAd = this.ad;
-                Context context = this.context;
-                com.applovin.impl.sdk.n.a(sdk, appLovinAd, context);
+                com.applovin.impl.sdk.n.a(sdk, this.ad, this.context);
                 return;
             default:
-                com.applovin.impl.sdk.ad.b loadAd = this.ad;
-                Context loadContext = this.context;
-                com.applovin.impl.sdk.n.b(sdk, loadAd, loadContext);
+                com.applovin.impl.sdk.n.b(sdk, this.ad, this.context);
 
         }
     }

@@ -34,8 +34,7 @@ public final class AdManagerEventListener implements OnPaidEventListener, MaxAdR
       // Kind 3, set by the two-argument constructor, goes to g; all others go to j.
       switch(this.kind) {
          case 3:
-            String unitId = this.adUnitId;
-            AdManager.g(this.adManager, unitId, ad);
+            AdManager.g(this.adManager, this.adUnitId, ad);
             return;
          default:
             AdManager.j(this.adManager, this.adUnitId, ad);

@@ -21,9 +21,8 @@ public final class AdResultForwarder implements hc.a_2 {
 
     @Override
     public final void a(Object obj) {
-        qh.f info2 = this.targetInfo;
         // The result must be an s0; any other type throws ClassCastException.
         com.applovin.impl.s0 result = (com.applovin.impl.s0) obj;
-        com.applovin.impl.r0.K(callback, slot, sourceInfo, info2, result);
+        com.applovin.impl.r0.K(callback, slot, sourceInfo, targetInfo, result);
     }
 }

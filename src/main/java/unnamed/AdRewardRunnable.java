@@ -27,19 +27,13 @@ public final class AdRewardRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                AppLovinAd ad = this.ad;
-                Map map = this.map;
-                gc.w(this.listener, ad, map);
+                gc.w(this.listener, this.ad, this.map);
                 return;
             case 1:
-                AppLovinAd ad2 = this.ad;
-                Map map2 = this.map;
-                gc.S(this.listener, ad2, map2);
+                gc.S(this.listener, this.ad, this.map);
                 return;
             default:
-                AppLovinAd ad3 = this.ad;
-                Map map3 = this.map;
-                gc.j(this.listener, ad3, map3);
+                gc.j(this.listener, this.ad, this.map);
                 return;
         }
     }

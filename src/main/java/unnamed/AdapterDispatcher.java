@@ -111,10 +111,9 @@ public final class AdapterDispatcher
 
     @Override
     public void accept(Object obj) {
-        int i = this.type;
         // Types 27 and 28 pick b and a; every other type calls c.
         a7.a_2 callback = (a7.a_2) obj;
-        switch (i) {
+        switch (this.type) {
             case 27:
                 callback.b();
                 return;
@@ -128,10 +127,9 @@ public final class AdapterDispatcher
 
     @Override
     public Object apply(Object obj) {
-        int i = this.type;
         // Types 0 to 2 use ge helpers; any other type goes to pe.
         tl input = (tl) obj;
-        switch (i) {
+        switch (this.type) {
             case 0:
                 return ge.v(input);
             case 1:

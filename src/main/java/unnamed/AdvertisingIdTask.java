@@ -54,11 +54,10 @@ public class AdvertisingIdTask extends AsyncTask
     public final void onPostExecute(Object object)
     {
         AdvertisingIdClient.Info info = (AdvertisingIdClient.Info) object;
-        AdvertisingIdClient.Info adInfo = info;
         DebugLog.debug("z4y", "onPostExecute()");
-        super.onPostExecute(adInfo);
+        super.onPostExecute(info);
         // The callback also runs when the fetch failed, so it must accept a null info.
-        this.callback.onAdvertisingIdReady(adInfo);
+        this.callback.onAdvertisingIdReady(info);
     }
 
     public interface AdvertisingIdCallback

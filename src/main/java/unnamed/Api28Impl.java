@@ -17,7 +17,6 @@ public abstract class Api28Impl {
     }
 
     public static int getMinVolume(AudioManager audioManager) {
-        // Stream type 3 is AudioManager.STREAM_MUSIC.
-        return audioManager.getStreamMinVolume(3);
+        return audioManager.getStreamMinVolume(AudioManager.STREAM_MUSIC);
     }
 }

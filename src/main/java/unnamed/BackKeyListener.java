@@ -20,8 +20,6 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
 
     @Override
     public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
-        // Reading this static has no visible effect on the handling below.
-        int i = PermissionCheckActivity.L;
         PermissionCheckActivity activity = this.activity;
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             this.dialog.dismiss();

@@ -21,13 +21,10 @@ public final class BlockActivityDismissListener implements DialogInterface.OnDis
         BlockActivity activity = this.activity;
         switch (kind) {
             case 0: {
-                // Reads the static field without using it, so the branch still touches the class.
-                int x = BlockActivity.x;
                 activity.o();
                 return;
             }
             default: {
-                int x = BlockActivity.x;
                 activity.o();
             }
         }

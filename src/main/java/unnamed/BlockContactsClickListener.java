@@ -5,8 +5,6 @@ import android.widget.Toast;
 
 import com.calldorado.blocking.BlockFromContactsActivity;
 
-import java.util.HashMap;
-
 /**
  * Both modes do the same thing: show a notice while o() is true, otherwise finish the activity.
  */
@@ -24,10 +22,8 @@ public final class BlockContactsClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 BlockFromContactsActivity blockFromContactsActivity = this.activity;
-                // This read of the static map is not used.
-                HashMap hashMap = BlockFromContactsActivity.q;
                 if (BlockFromContactsActivity.o()) {
-                    Toast.makeText(blockFromContactsActivity, StringProvider.getInstance(blockFromContactsActivity).blockContactsNotice, 0).show();
+                    Toast.makeText(blockFromContactsActivity, StringProvider.getInstance(blockFromContactsActivity).blockContactsNotice, Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     blockFromContactsActivity.finish();
@@ -35,9 +31,8 @@ public final class BlockContactsClickListener implements View.OnClickListener {
                 }
             default:
                 BlockFromContactsActivity blockFromContactsActivity2 = this.activity;
-                HashMap hashMap2 = BlockFromContactsActivity.q;
                 if (BlockFromContactsActivity.o()) {
-                    Toast.makeText(blockFromContactsActivity2, StringProvider.getInstance(blockFromContactsActivity2).blockContactsNotice, 0).show();
+                    Toast.makeText(blockFromContactsActivity2, StringProvider.getInstance(blockFromContactsActivity2).blockContactsNotice, Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     blockFromContactsActivity2.finish();

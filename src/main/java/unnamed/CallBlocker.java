@@ -7,7 +7,6 @@ import android.os.Build;
 import android.telephony.TelephonyManager;
 import android.view.KeyEvent;
 
-import com.calldorado.Calldorado;
 import com.calldorado.CalldoradoApplication;
 import com.calldorado.blocking.BlockDbHandler;
 import com.calldorado.configs.Configs;
@@ -296,7 +295,6 @@ public abstract class CallBlocker {
             BlockDbHandler dbHandler = BlockDbHandler.d(context);
             DebugLog.debug(TAG, "checkForBlockedNumbers: number to block = " + number);
 
-            String calldoradoValue = Calldorado.a;
             // Index 0 is the number and index 1 the prefix. Empty strings stand in when the number
             // is empty or cannot be transformed.
             String[] phoneNumberTransformed = new String[]{"", ""};
@@ -360,16 +358,15 @@ public abstract class CallBlocker {
                     // Only makes getITelephony accessible. A reflection failure is absorbed here
                     // and the hang-up is still attempted.
                     try {
-                        Class.forName(((TelephonyManager) helperContext.getSystemService("phone")).getClass().getName())
+                        Class.forName(((TelephonyManager) helperContext.getSystemService(Context.TELEPHONY_SERVICE)).getClass().getName())
                                 .getDeclaredMethod("getITelephony", (Class<?>[]) null).setAccessible(true);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                     hangupMethod = callHelper.hangUp();
                 } else {
-                    // Action 0 with keycode 79 is a headset-hook key down. Flag 128 marks it as a
-                    // long press, with repeat count 1.
-                    KeyEvent event = KeyEvent.changeTimeRepeat(KeyEvent.changeFlags(new KeyEvent(0, 79), 128), 0L, 1);
+                    // A long-pressed headset-hook key down, with repeat count 1.
+                    KeyEvent event = KeyEvent.changeTimeRepeat(KeyEvent.changeFlags(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_HEADSETHOOK), KeyEvent.FLAG_LONG_PRESS), 0L, 1);
                     Intent intent = new Intent("android.intent.action.MEDIA_BUTTON")
                             .putExtra("android.intent.extra.KEY_EVENT", event);
                     helperContext.getApplicationContext().sendOrderedBroadcast(intent, "android.permission.CALL_PRIVILEGED");

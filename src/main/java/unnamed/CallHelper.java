@@ -65,18 +65,18 @@ public class CallHelper {
         int durationColumn = cursor.getColumnIndex("duration");
         int dateColumn = cursor.getColumnIndex("date");
         Calendar today = Calendar.getInstance();
-        today.set(11, 0);
-        today.set(12, 0);
-        today.set(13, 0);
+        today.set(Calendar.HOUR_OF_DAY, 0);
+        today.set(Calendar.MINUTE, 0);
+        today.set(Calendar.SECOND, 0);
         Calendar weekStart = Calendar.getInstance();
         weekStart.setTimeInMillis(today.getTimeInMillis());
-        weekStart.set(7, 2);
+        weekStart.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
         if (weekStart.after(today)) {
-            weekStart.add(5, -7);
+            weekStart.add(Calendar.DAY_OF_MONTH, -7);
         }
         Calendar monthStart = Calendar.getInstance();
         monthStart.setTimeInMillis(today.getTimeInMillis());
-        monthStart.set(5, 1);
+        monthStart.set(Calendar.DAY_OF_MONTH, 1);
         DebugLog.error("_Oy", weekStart.getTime().toString());
         DebugLog.error("_Oy", monthStart.getTime().toString());
         ArrayList callDates = new ArrayList();
@@ -155,9 +155,9 @@ public class CallHelper {
         DebugLog.debug("_Oy", "setVolume() - volumeLevel=" + volumeLevel + ", muteState=" + mute);
         DebugLog.debug("_Oy", "Device has fixed volume = " + audioManager.isVolumeFixed());
         if (audioManager.isVolumeFixed()) {
-            audioManager.adjustStreamVolume(2, 101, 0);
+            audioManager.adjustStreamVolume(AudioManager.STREAM_RING, AudioManager.ADJUST_TOGGLE_MUTE, 0);
         } else {
-            audioManager.setStreamVolume(2, volumeLevel, mute ? 8 : 0);
+            audioManager.setStreamVolume(AudioManager.STREAM_RING, volumeLevel, mute ? AudioManager.FLAG_REMOVE_SOUND_AND_VIBRATE : 0);
         }
     }
 
@@ -181,8 +181,8 @@ public class CallHelper {
         Context context = this.context;
         DebugLog.info("_Oy", "muteCall() mute = " + mute);
         try {
-            AudioManager audioManager = (AudioManager) context.getSystemService("audio");
-            int streamVolume = audioManager.getStreamVolume(2);
+            AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+            int streamVolume = audioManager.getStreamVolume(AudioManager.STREAM_RING);
             DebugLog.debug("_Oy", "muteCall() currentVolume=" + streamVolume);
             Configs configs = CalldoradoApplication.getInstance(context).configs;
             if (mute) {
@@ -192,7 +192,7 @@ public class CallHelper {
                 applyVolume(audioManager, 0, mute);
                 return;
             }
-            audioManager.setMode(0);
+            audioManager.setMode(AudioManager.MODE_NORMAL);
             applyVolume(audioManager, configs.getConfigEditor().ringerVolume, mute);
         } catch (Exception e) {
             e.printStackTrace();
@@ -200,12 +200,12 @@ public class CallHelper {
     }
 
     public final boolean hangUp() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Context context = this.context;
             if (PermissionUtil.hasPermission(context, "android.permission.ANSWER_PHONE_CALLS")) {
                 DebugLog.debug("_Oy", "hangUpMethod 1 for Pie devices");
                 try {
-                    TelecomManager telecomManager = (TelecomManager) context.getSystemService("telecom");
+                    TelecomManager telecomManager = (TelecomManager) context.getSystemService(Context.TELECOM_SERVICE);
                     if (telecomManager != null) {
                         return telecomManager.endCall();
                     }

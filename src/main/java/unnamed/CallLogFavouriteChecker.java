@@ -44,7 +44,6 @@ public class CallLogFavouriteChecker {
         if (ff > 0) {
             long currentDate = Calendar.getInstance().getTimeInMillis();
 
-            long newDate = Calendar.getInstance().getTimeInMillis();
             // minutes is diff / 60000, and 300 minutes is 5 hours.
             long diff = currentDate - ff;
             long minutes = diff / 60000;

@@ -17,14 +17,12 @@ public final class CallbackDispatcher implements fi.b {
 
     @Override
     public final void a(boolean z, Object obj, Object obj2) {
-        int i = this.type;
-        Object obj3 = this.target;
-        switch (i) {
+        switch (this.type) {
             case 0:
-                fi.c((Runnable) obj3, z, obj, obj2);
+                fi.c((Runnable) this.target, z, obj, obj2);
                 return;
             default:
-                fi.b((fi.a_2) obj3, z, obj, obj2);
+                fi.b((fi.a_2) this.target, z, obj, obj2);
                 return;
         }
     }

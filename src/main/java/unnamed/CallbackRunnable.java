@@ -23,15 +23,11 @@ public final class CallbackRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0: {
-                int index = this.index;
-                long timestamp = this.timestamp;
-                wq.a_2.c(this.owner, index, timestamp);
+                wq.a_2.c(this.owner, this.index, this.timestamp);
                 break;
             }
             default: {
-                long timestamp = this.timestamp;
-                int index = this.index;
-                wq.a_2.b(this.owner, index, timestamp);
+                wq.a_2.b(this.owner, this.index, this.timestamp);
             }
         }
     }

@@ -50,8 +50,7 @@ public class CardAction {
     public final int getActionCode() {
         // Logs name and type under the "CardListAction" tag before mapping.
         DebugLog.debug("CardListAction", new StringBuilder("name = ").append(this.name).append(",      type = ").append(this.type).toString());
-        String str = this.name;
-        switch (str) {
+        switch (this.name) {
             case "ads":
                 return 360;
             case "greetings":

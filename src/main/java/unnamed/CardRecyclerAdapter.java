@@ -34,12 +34,10 @@ import com.calldorado.ui.aftercall.ad_card.AdCardViewListener;
 import com.calldorado.ui.aftercall.ad_card.CardAdView;
 import com.calldorado.ui.data_models.ColorCustomization;
 import com.calldorado.util.CustomizationUtil;
-import com.calldorado.util.DeviceUtil;
 import com.selnotor.simple.notepad.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 
 /**
  * RecyclerView adapter for the aftercall card list; ad cards (type 360) are spliced into the
@@ -131,7 +129,6 @@ public class CardRecyclerAdapter extends RecyclerView.Adapter {
                 ArrayList<CardItem> pendingCards = this.pendingCards;
                 AdCardViewListener cardListener = this.cardListener;
 
-                List list = DeviceUtil.a;
                 // Screen height minus the list's top offset, in pixels, despite the name; used as
                 // the height one ad gap should fill.
                 int pxToDp = context.getResources().getDisplayMetrics().heightPixels - recyclerView.getTop();
@@ -154,7 +151,7 @@ public class CardRecyclerAdapter extends RecyclerView.Adapter {
                         // Existing ad views are reused by slot k so a reload does not build new
                         // ones.
                         if (adViews.size() > k) {
-                            cardItem.view = (View) adViews.get(k);
+                            cardItem.view = adViews.get(k);
                         } else {
                             CardAdView adView = new CardAdView(context, k, i, cardListener);
                             adViews.add(k, adView);
@@ -308,12 +305,12 @@ public class CardRecyclerAdapter extends RecyclerView.Adapter {
                                 spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         cardViewHolder.textView.setText(spannableString);
                         cardViewHolder.textView.setMovementMethod(LinkMovementMethod.getInstance());
-                        // A highlight color of 0 removes the tint shown while the link is pressed.
-                        cardViewHolder.textView.setHighlightColor(0);
+                        // A transparent highlight color removes the tint shown while the link is
+                        // pressed.
+                        cardViewHolder.textView.setHighlightColor(Color.TRANSPARENT);
                     }
-                    TextView textView2 = cardViewHolder.featureTextView;
                     View view = cardViewHolder.featureCard;
-                    textView2.setTextColor(q);
+                    cardViewHolder.featureTextView.setTextColor(q);
                     cardViewHolder.featureTextView.setText(StringProvider.getInstance(context).eulaButtonText);
                     cardViewHolder.cardView.setCardBackgroundColor(f);
                     view.setBackgroundColor(CalldoradoApplication.getInstance(context).getColorCustomization().backgroundColor());
@@ -329,10 +326,9 @@ public class CardRecyclerAdapter extends RecyclerView.Adapter {
                     int q2 = CalldoradoApplication.getInstance(context).getColorCustomization().accentColor(context);
                     int u = CalldoradoApplication.getInstance(context).getColorCustomization().u();
                     int f2 = ColorUtils.setAlphaComponent(CalldoradoApplication.getInstance(context).getColorCustomization().accentColor(context), 30);
-                    TextView textView3 = cardViewHolder.featureTextView;
                     LottieAnimationView lottieAnimationView = cardViewHolder.animationView;
                     View view2 = cardViewHolder.featureCard;
-                    textView3.setTextColor(q2);
+                    cardViewHolder.featureTextView.setTextColor(q2);
                     cardViewHolder.featureTextView.setText(StringProvider.getInstance(context).featureButtonText);
                     cardViewHolder.cardView.setCardBackgroundColor(f2);
                     view2.setBackgroundColor(CalldoradoApplication.getInstance(context).getColorCustomization().backgroundColor());

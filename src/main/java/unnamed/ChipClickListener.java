@@ -28,7 +28,6 @@ public final class ChipClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 NewsBottomSheetFragment newsBottomSheetFragment = this.sheet;
-                newsBottomSheetFragment.getClass();
                 DebugLog.debug("BottomSheetFragment", "On Chip clicked: ");
                 int indexOfChild = newsBottomSheetFragment.topicChips.indexOfChild(view);
                 int previous = newsBottomSheetFragment.selectedTopic;
@@ -57,11 +56,10 @@ public final class ChipClickListener implements View.OnClickListener {
                 break;
             default:
                 NewsBottomSheetFragment newsBottomSheetFragment2 = this.sheet;
-                // 8 is View.GONE and 0 is View.VISIBLE.
-                newsBottomSheetFragment2.backButton.setVisibility(8);
-                newsBottomSheetFragment2.itemLayout.setVisibility(8);
-                newsBottomSheetFragment2.topicScroll.setVisibility(0);
-                newsBottomSheetFragment2.newsList.setVisibility(0);
+                newsBottomSheetFragment2.backButton.setVisibility(View.GONE);
+                newsBottomSheetFragment2.itemLayout.setVisibility(View.GONE);
+                newsBottomSheetFragment2.topicScroll.setVisibility(View.VISIBLE);
+                newsBottomSheetFragment2.newsList.setVisibility(View.VISIBLE);
                 newsBottomSheetFragment2.showingItem = false;
                 return;
         }

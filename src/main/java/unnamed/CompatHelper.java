@@ -5,6 +5,7 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.content.pm.ServiceInfo;
 import android.content.res.TypedArray;
 import android.graphics.BlendMode;
 import android.graphics.BlendModeColorFilter;
@@ -87,7 +88,7 @@ public abstract class CompatHelper
      */
     public static void startForegroundCompat(Service service, Notification notification)
     {
-        service.startForeground(11553353, notification, 4);
+        service.startForeground(11553353, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_PHONE_CALL);
     }
 
     /**

@@ -43,8 +43,7 @@ public abstract class CompatHelper2 {
   }
 
   public static void registerAppCompatBackCallback(OnBackInvokedDispatcher onBackInvokedDispatcher, OnBackInvokedCallback backCallback) {
-    // Registers at 1000000, which is PRIORITY_OVERLAY, so it runs before default-priority
-    // callbacks.
-    onBackInvokedDispatcher.registerOnBackInvokedCallback(1000000, backCallback);
+    // Overlay priority runs it before default-priority callbacks.
+    onBackInvokedDispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_OVERLAY, backCallback);
   }
 }

@@ -31,7 +31,6 @@ public final class ContactBlockListener implements CompoundButton.OnCheckedChang
     public final void onCheckedChanged(CompoundButton compoundButton, boolean checked)
     {
         BlockFromContactsAdapter adapter = this.adapter;
-        adapter.getClass();
         BlockContactObject item = this.contact;
 
         String numberPrefix = item.b;

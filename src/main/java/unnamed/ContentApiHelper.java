@@ -54,15 +54,14 @@ public abstract class ContentApiHelper {
   }
 
   /**
-   * Index 0 is the top-left rounded corner position in WindowInsets and index 1 is top-right; both
-   * return null when the display reports no rounded corner.
+   * Both return null when the display reports no rounded corner.
    */
   public static RoundedCorner getTopLeftCorner(WindowInsets in) {
-    return in.getRoundedCorner(0);
+    return in.getRoundedCorner(RoundedCorner.POSITION_TOP_LEFT);
   }
 
   public static RoundedCorner getTopRightCorner(WindowInsets in) {
-    return in.getRoundedCorner(1);
+    return in.getRoundedCorner(RoundedCorner.POSITION_TOP_RIGHT);
   }
 
   public static void applyExtras(ContentInfo.Builder builder, Bundle extras) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
@@ -22,9 +23,8 @@ public final class CopyClientIdListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         SettingsActivity settingsActivity = this.activity;
-        ((ClipboardManager) settingsActivity.B.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("ClientID", this.clientId));
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(settingsActivity.B, "Client ID is copied to clipboard", 0).show();
+        ((ClipboardManager) settingsActivity.B.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("ClientID", this.clientId));
+        Toast.makeText(settingsActivity.B, "Client ID is copied to clipboard", Toast.LENGTH_SHORT).show();
         // Returning true consumes the long press.
         return true;
     }

@@ -45,7 +45,7 @@ public final class DebugButtonClickListener implements View.OnClickListener {
                 int randomId = ThreadLocalRandom.current().nextInt(0, 1000);
                 int randomBuild = ThreadLocalRandom.current().nextInt(0, 10000);
                 long entryId = (long) randomId;
-                CalldoradoApplication.getInstance(context).getClass();
+                CalldoradoApplication.getInstance(context);
                 HistoryModel historyModel = new HistoryModel(UUID.randomUUID().toString(), "5.9.77." + randomBuild, "1.0." + randomId, entryId, 29, 17, CalldoradoApplication.j(), System.currentTimeMillis());
                 HistoryDataBase dataBase = CalldoradoApplication.getInstance(context).y();
                 boolean inserted;
@@ -57,7 +57,7 @@ public final class DebugButtonClickListener implements View.OnClickListener {
                     dataBase.a().a(historyModel);
                     inserted = true;
                 }
-                Toast.makeText(fragment.b, "Inserted with success = " + inserted, 0).show();
+                Toast.makeText(fragment.b, "Inserted with success = " + inserted, Toast.LENGTH_SHORT).show();
                 fragment.t(HistoryUtil.b(fragment.b));
                 return;
             }

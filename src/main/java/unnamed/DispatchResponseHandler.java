@@ -25,14 +25,12 @@ public final class DispatchResponseHandler implements Response.Listener, Respons
 
     @Override
     public void onErrorResponse(VolleyError error) {
-		com.calldorado.stats.StatsBatch result = this.events;
-		AsyncStatsCommunicationWorker worker = this.worker;
 		DebugLog.debug("AsyncStatsCommunicationWorker", "Volley Error");
 		final String error2 = error.toString();
         DebugLog.debug("AsyncStatsCommunicationWorker", error2);
 		// On any network error the whole batch is passed to worker.h, with no distinction by error
 		// type.
-		worker.h(result);
+		this.worker.h(this.events);
     }
 
     @Override

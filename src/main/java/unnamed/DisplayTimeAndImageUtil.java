@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -34,14 +35,13 @@ public abstract class DisplayTimeAndImageUtil {
         int hour = Integer.parseInt(split[3]);
         int minute = Integer.parseInt(split[4]);
         int second = Integer.parseInt(split[5]);
-        // Calendar field numbers: 1 YEAR, 2 MONTH (zero-based, hence month - 1), 5 DAY_OF_MONTH,
-        // 11 HOUR_OF_DAY, 12 MINUTE, 13 SECOND.
-        instance.set(1, year);
-        instance.set(2, month - 1);
-        instance.set(5, day);
-        instance.set(11, hour);
-        instance.set(12, minute);
-        instance.set(13, second);
+        // MONTH is zero-based, hence month - 1.
+        instance.set(Calendar.YEAR, year);
+        instance.set(Calendar.MONTH, month - 1);
+        instance.set(Calendar.DAY_OF_MONTH, day);
+        instance.set(Calendar.HOUR_OF_DAY, hour);
+        instance.set(Calendar.MINUTE, minute);
+        instance.set(Calendar.SECOND, second);
         return instance.getTimeInMillis();
     }
 
@@ -97,8 +97,7 @@ public abstract class DisplayTimeAndImageUtil {
 
     public static void loadImageInto(Context context, String url, AppCompatImageView appCompatImageView, ShimmerFrameLayout shimmerFrameLayout, String imageId) {
         shimmerFrameLayout.stopShimmer();
-        // 8 is View.GONE.
-        shimmerFrameLayout.setVisibility(8);
+        shimmerFrameLayout.setVisibility(View.GONE);
         ColorCustomization customization = CalldoradoApplication.getInstance(context).getColorCustomization();
         if (CalldoradoApplication.getInstance(context).configs.getClientConfig().useCustomColors()) {
             appCompatImageView.setBackgroundColor(customization.getCardColor(false));

@@ -45,10 +45,9 @@ public final class ErrorCollectingConsumer implements Consumer {
 
     @Override
     public void accept(Object r) {
-        final IOConsumer consumer = this.consumer;
         final AtomicInteger index = this.index;
         try {
-            consumer.accept(r);
+            this.consumer.accept(r);
         } catch (IOException e) {
             final AtomicReference<List<IOException>> errors = this.errors;
             // The list is created lazily, so a run with no failures leaves the reference null.

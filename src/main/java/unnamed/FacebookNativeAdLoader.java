@@ -77,9 +77,8 @@ public class FacebookNativeAdLoader extends BaseAdLoader implements NativeAdList
             if (this.adProfileModel.fillEnabled) {
                 // onAdLoaded and onError measure latency from this time.
                 requestTime = System.currentTimeMillis();
-                WPf.fpf network = WPf.fpf.FACEBOOK;
-                SharedPreferences sharedPreferences = context.getSharedPreferences("WATERFALL_STATS_PREF", 0);
-                String key = WPf.g(network, true, false);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("WATERFALL_STATS_PREF", Context.MODE_PRIVATE);
+                String key = WPf.g(WPf.fpf.FACEBOOK, true, false);
                 // The request counter in WATERFALL_STATS_PREF grows even if nativeAd is null and
                 // nothing loads.
                 int count = sharedPreferences.getInt(key, 0) + 1;
@@ -162,13 +161,11 @@ public class FacebookNativeAdLoader extends BaseAdLoader implements NativeAdList
         AdProfileModel adProfileModel = this.adProfileModel;
         // Load latency in ms, e.g. a request at 1000 and a load at 1350 gives 350.
         long currentTimeMillis = System.currentTimeMillis() - this.requestTime;
-        WPf.fpf network = WPf.fpf.FACEBOOK;
-        WPf.i(this.context, network, currentTimeMillis);
+        WPf.i(this.context, WPf.fpf.FACEBOOK, currentTimeMillis);
         DebugLog.debug("AdDebugLog", "onAdLoaded() ad succes");
         DebugLog.info(this.logTag, "onAdLoaded  " + Thread.currentThread());
         String str2 = adProfileModel == null ? "" : adProfileModel.key;
-        String str3 = adProfileModel.statsLabel;
-        StatsReceiver.adStat(this.context, adProfileModel, "ad_loaded", str3);
+        StatsReceiver.adStat(this.context, adProfileModel, "ad_loaded", adProfileModel.statsLabel);
         // A callback for any ad other than the current nativeAd is only logged; "ad_loaded" stats
         // were already recorded above.
         if (ad != this.nativeAd) {
@@ -188,10 +185,8 @@ public class FacebookNativeAdLoader extends BaseAdLoader implements NativeAdList
                     DebugLog.debug(this.logTag, "VIDEO");
                     facebookCdoNativeAd = new FacebookCdoNativeAd(this.context);
                 }
-                Context context = this.context;
-                facebookCdoNativeAd.setClickZone(CalldoradoApplication.getInstance(context).configs.getAdConfig().fanZone);
-                context = this.context;
-                facebookCdoNativeAd.b(CalldoradoApplication.getInstance(context).configs.getAdConfig().fanLayout);
+                facebookCdoNativeAd.setClickZone(CalldoradoApplication.getInstance(this.context).configs.getAdConfig().fanZone);
+                facebookCdoNativeAd.b(CalldoradoApplication.getInstance(this.context).configs.getAdConfig().fanLayout);
                 facebookCdoNativeAd.c(this.nativeAd);
                 this.cdoNativeAd = facebookCdoNativeAd;
                 DebugLog.info(this.logTag, "adHeight from face  " + this.cdoNativeAd.getHeight());
@@ -237,8 +232,7 @@ public class FacebookNativeAdLoader extends BaseAdLoader implements NativeAdList
     @Override
     public final void onError(Ad ad, AdError adError) {
         long currentTimeMillis = System.currentTimeMillis() - this.requestTime;
-        WPf.fpf network = WPf.fpf.FACEBOOK;
-        WPf.d(this.context, network, currentTimeMillis);
+        WPf.d(this.context, WPf.fpf.FACEBOOK, currentTimeMillis);
         String errorMessage = adError.getErrorMessage();
         DebugLog.debug("AdDebugLog", "onError() ad error=" + adError.getErrorMessage());
         // Only NO_FILL maps to ERROR_NO_FILL. Every other code counts as generic and also sends

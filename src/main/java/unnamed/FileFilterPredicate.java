@@ -24,8 +24,7 @@ public final class FileFilterPredicate implements Predicate {
     @Override
     public final boolean test(Object file) {
 
-        int mode = this.mode;
-        switch (mode) {
+        switch (this.mode) {
 
             case 0:
                 return (((IOFileFilter) file).accept(directory, fileName));

@@ -26,13 +26,9 @@ public final class FileFilterPredicate2 implements Predicate {
   public final boolean test(Object obj) {
 		switch(kind) {
 			case 0:
-				Path path = this.path;
-				BasicFileAttributes attrs = this.attributes;
-				return ((IOFileFilter) obj).accept(path, attrs) == FileVisitResult.CONTINUE;
+				return ((IOFileFilter) obj).accept(this.path, this.attributes) == FileVisitResult.CONTINUE;
 			default:
-				path = this.path;
-				attrs = this.attributes;
-				return ((IOFileFilter) obj).accept(path, attrs) == FileVisitResult.CONTINUE;
+				return ((IOFileFilter) obj).accept(this.path, this.attributes) == FileVisitResult.CONTINUE;
 		}
 	}
 }

@@ -12,18 +12,13 @@ public final class FragmentSwitchFunction implements Function0 {
 
    @Override
    public final Object invoke() {
-      CallerIdActivity target;
       // Page 0 shows WeatherFragment; any other value shows AftercallFragment.
       switch(this.page) {
          case 0:
-            target = this.activity;
-            CallerIdActivity staticRef = CallerIdActivity.I0;
-            target.showFragment(WeatherFragment.class);
+            this.activity.showFragment(WeatherFragment.class);
             break;
          default:
-            target = this.activity;
-            staticRef = CallerIdActivity.I0;
-            target.showFragment(AftercallFragment.class);
+            this.activity.showFragment(AftercallFragment.class);
       }
 
       // Function0 needs a result; null is returned, so callers get nothing back.

@@ -1,8 +1,10 @@
 package unnamed;
 
 import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.job.JobService;
 import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.IntentFilter;
 
 import java.io.IOException;
@@ -30,8 +32,7 @@ public abstract class FrameworkCompatHelper {
    }
 
    public static void registerExportedReceiver(JobService service, BroadcastReceiver receiver, IntentFilter filter) {
-      // 4 = Context.RECEIVER_NOT_EXPORTED
-      service.registerReceiver(receiver, filter, 4);
+      service.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
    }
 
    public static ZonedDateTime toFirstDayOfMonth(ZonedDateTime time) {
@@ -48,9 +49,8 @@ public abstract class FrameworkCompatHelper {
    }
 
    public static NotificationChannel createReminderChannel() {
-      // Importance 3 is NotificationManager.IMPORTANCE_DEFAULT. The id and user-visible name are
-      // the same string.
-      return new NotificationChannel("CallReminderNotificationReceiver", "CallReminderNotificationReceiver", 3);
+      // The id and user-visible name are the same string.
+      return new NotificationChannel("CallReminderNotificationReceiver", "CallReminderNotificationReceiver", NotificationManager.IMPORTANCE_DEFAULT);
    }
 
    public static String getLocalizedDatePattern(FormatStyle style, Chronology chronology, Locale locale) {

@@ -13,7 +13,6 @@ import com.calldorado.ui.wic.WicActionButton;
 import com.calldorado.ui.wic.WicLayout;
 import com.calldorado.util.AppUtils;
 import com.calldorado.util.CustomizationUtil;
-import com.calldorado.util.ViewUtil;
 
 public final class IconCallbackBase implements AppUtils.IconLoadedAsyncCallback, WicActionButton.OnActionClicked {
     public final WicLayout wicLayout;
@@ -27,7 +26,6 @@ public final class IconCallbackBase implements AppUtils.IconLoadedAsyncCallback,
         WicLayout wicLayout = this.wicLayout;
         ImageView imageView = wicLayout.logoView;
         int radius = CustomizationUtil.dpToPx(wicLayout.context, 6);
-        int ignored = ViewUtil.a;
         Bitmap rounded;
         // A null bitmap yields a blank, fully transparent square, radius pixels wide.
         if (bitmap == null) {
@@ -37,7 +35,7 @@ public final class IconCallbackBase implements AppUtils.IconLoadedAsyncCallback,
             int height = bitmap.getHeight();
             rounded = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(rounded);
-            Paint paint = new Paint(1);
+            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             RectF bounds = new RectF(0.0f, 0.0f, width, height);
             float cornerRadius = radius;
             canvas.drawRoundRect(bounds, cornerRadius, cornerRadius, paint);

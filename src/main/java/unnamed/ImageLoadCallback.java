@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
@@ -32,7 +33,7 @@ class ImageLoadCallback implements Callback {
             // Padding is only added for the default drawable, so a loaded image clears it.
             imageView.setPadding(0, 0, 0, 0);
             shimmerLayout.stopShimmer();
-            shimmerLayout.setVisibility(8);
+            shimmerLayout.setVisibility(View.GONE);
         } catch (Exception e) {
             DisplayTimeAndImageUtil.setFallbackImage(context, imageView);
         }
@@ -42,7 +43,7 @@ class ImageLoadCallback implements Callback {
     public final void onError(Exception exception) {
         try {
             shimmerLayout.stopShimmer();
-            shimmerLayout.setVisibility(8);
+            shimmerLayout.setVisibility(View.GONE);
             int i = R.drawable.cdo_news_placeholder;
 
             // A null imageUrl makes this switch throw NullPointerException, which ends in

@@ -12,8 +12,6 @@ public final class IndexedErrorFormatter implements BiFunction<Integer, IOExcept
     public IOException apply(final Integer ix, final IOException e) {
         // Unboxing throws NullPointerException if the index is null.
         int index = ix;
-        String cls = e == null ? "Null" : e.getClass().getSimpleName();
-        String msg = e == null ? "Null" : e.getMessage();
         // For example, index 1234 with "disk full" gives "IOException #1,234: disk full"; grouping
         // follows the default locale.
         return new IOIndexedException(index, e);

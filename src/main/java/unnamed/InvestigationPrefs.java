@@ -33,7 +33,7 @@ public abstract class InvestigationPrefs {
      * immediate read from another process may not see it.
      */
     public static void saveTimestamp(Context context, String key) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("investigation_prefs", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("investigation_prefs", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putLong(key, System.currentTimeMillis());
         editor.apply();
@@ -43,7 +43,7 @@ public abstract class InvestigationPrefs {
      * Overwrites any earlier error; only the latest is kept.
      */
     public static void saveWaterfallError(Context context, String item) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("investigation_prefs", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("investigation_prefs", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString("INVESTIGATION_KEY_WATERFALL_ERROR", item);
         editor.apply();
@@ -51,7 +51,7 @@ public abstract class InvestigationPrefs {
 
     // Difference in milliseconds between the timestamps stored under key2 and key
     public static String getDiffText(Context context, String key, String key2) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("investigation_prefs", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("investigation_prefs", Context.MODE_PRIVATE);
         // A missing key reads as 0, so if only key2 was saved the diff is its full epoch value.
         long diffMillis = sharedPreferences.getLong(key, DEFAULT_STATE);
         long diffMillis2 = sharedPreferences.getLong(key2, DEFAULT_STATE);
@@ -72,7 +72,7 @@ public abstract class InvestigationPrefs {
 
         // Width matches parent and height 0 with weight 2, so the height comes from the weight
         // inside a vertical LinearLayout.
-        LinearLayout.LayoutParams scrollParams = new LinearLayout.LayoutParams(-1, 0, 2.0f);
+        LinearLayout.LayoutParams scrollParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 2.0f);
         scrollParams.topMargin = CustomizationUtil.dpToPx(context, 20);
         scrollParams.bottomMargin = CustomizationUtil.dpToPx(context, 20);
 
@@ -88,7 +88,7 @@ public abstract class InvestigationPrefs {
      * Returns display text for one known key; an unknown type yields an empty string.
      */
     public static String getInvestigationValue(Context context, String type) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("investigation_prefs", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("investigation_prefs", Context.MODE_PRIVATE);
         StringBuilder stringBuilder = new StringBuilder();
         // Time of day only, with milliseconds; the date part is dropped.
         SimpleDateFormat dateFormat = new SimpleDateFormat("HH:mm:ss:SSS", Locale.getDefault());
@@ -155,15 +155,14 @@ public abstract class InvestigationPrefs {
             calendar.setTimeInMillis(Long.parseLong(timestamp));
 
             StringBuilder stringBuilder = new StringBuilder();
-            // Fields 11, 12 and 13 are Calendar.HOUR_OF_DAY, MINUTE and SECOND.
-            stringBuilder.append(String.format("%02d", calendar.get(11)));
+            stringBuilder.append(String.format("%02d", calendar.get(Calendar.HOUR_OF_DAY)));
             stringBuilder.append(":");
-            stringBuilder.append(String.format("%02d", calendar.get(12)));
+            stringBuilder.append(String.format("%02d", calendar.get(Calendar.MINUTE)));
             stringBuilder.append(":");
-            stringBuilder.append(String.format("%02d", calendar.get(13)));
+            stringBuilder.append(String.format("%02d", calendar.get(Calendar.SECOND)));
             stringBuilder.append(".");
-            // Field 14 is MILLISECOND and is not zero padded, so 5 ms prints as ".5", not ".005".
-            stringBuilder.append(calendar.get(14));
+            // MILLISECOND is not zero padded, so 5 ms prints as ".5", not ".005".
+            stringBuilder.append(calendar.get(Calendar.MILLISECOND));
 
             return stringBuilder.toString();
         } catch (Exception exception) {

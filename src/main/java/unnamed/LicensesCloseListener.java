@@ -22,13 +22,10 @@ public final class LicensesCloseListener implements View.OnClickListener {
         Activity activity = this.activity;
         switch (kind) {
             case 0: {
-                // Static field read only; the value is unused.
-                int p = LicensesActivity.p;
                 activity.finish();
                 return;
             }
             default: {
-                int p = LicensesActivity.p;
                 activity.finish();
             }
         }

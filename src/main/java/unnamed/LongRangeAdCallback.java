@@ -23,13 +23,11 @@ public final class LongRangeAdCallback implements hc.a_2 {
     public final void a(Object obj) {
         switch (this.mode) {
             case 0: {
-                s0.a_2 listener = this.listener;
-                r0.c(listener, this.slot, this.offset, this.length, (s0) obj);
+                r0.c(this.listener, this.slot, this.offset, this.length, (s0) obj);
                 return;
             }
             default: {
-                s0.a_2 listener = this.listener;
-                r0.F(listener, this.slot, this.offset, this.length, (s0) obj);
+                r0.F(this.listener, this.slot, this.offset, this.length, (s0) obj);
                 return;
             }
         }

@@ -53,8 +53,7 @@ public class ManualSearchHandler {
         intent.putExtra("manualSearch", true);
         intent.putExtra("searchNumber", searchNumber);
         intent.putExtra("triggerAcFromHost", true);
-        // The flags are passed as a raw int and kept as given.
-        intent.setFlags(343932932);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS | Intent.FLAG_FROM_BACKGROUND);
 
         int salt = CalldoradoApplication.getInstance(context.getApplicationContext())
                 .getPhoneStateData().phoneState;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.pm.Checksum;
 import android.content.pm.PackageManager;
 import android.media.ApplicationMediaCapabilities;
 import android.media.metrics.PlaybackMetrics;
@@ -48,11 +49,11 @@ public abstract class MediaHelpers {
       ArrayList trustedInstallers,
       zzazu listener)
       throws PackageManager.NameNotFoundException, CertificateEncodingException {
-    // Checksum type mask 8; the listener receives the result asynchronously.
+    // The listener receives the result asynchronously.
     packageManager.requestChecksums(
         pkg,
         false /* includeSplits */,
-        8,
+        Checksum.TYPE_WHOLE_SHA256,
         trustedInstallers,
         listener);
   }

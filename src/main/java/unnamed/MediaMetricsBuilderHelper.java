@@ -80,11 +80,8 @@ public abstract class MediaMetricsBuilderHelper {
     builder.setChannelCount(channelCount);
   }
 
-  /**
-   * Track state 1 marks the track as on, and applyTrackStateOff sets 0 for off.
-   */
   public static void applyTrackStateOn(TrackChangeEvent.Builder builder) {
-    builder.setTrackState(1);
+    builder.setTrackState(TrackChangeEvent.TRACK_STATE_ON);
   }
 
   public static PlaybackMetrics.Builder newPlaybackMetricsBuilder() {
@@ -107,7 +104,7 @@ public abstract class MediaMetricsBuilderHelper {
   }
 
   public static void applyTrackStateOff(TrackChangeEvent.Builder builder) {
-    builder.setTrackState(0);
+    builder.setTrackState(TrackChangeEvent.TRACK_STATE_OFF);
   }
 
   public static PlaybackErrorEvent.Builder newPlaybackErrorBuilder() {

@@ -23,35 +23,23 @@ public final class MediationLaunchTask implements Runnable {
 
     @Override
     public final void run() {
-        MaxAdapterResponseParameters responseParameters;
-        Activity activity;
         // Only 0 to 3 are named; any other action value, including negatives, falls to the default
         // call rather than being rejected.
         switch (action) {
             case 0:
-                responseParameters = this.responseParameters;
-                activity = this.activity;
                 com.applovin.impl.mediation.g.q(mediator, responseParameters, activity);
                 return;
             case 1:
-                responseParameters = this.responseParameters;
-                activity = this.activity;
                 com.applovin.impl.mediation.g.o(mediator, responseParameters, activity);
                 return;
             case 2:
-                responseParameters = this.responseParameters;
-                activity = this.activity;
                 com.applovin.impl.mediation.g.a(mediator, responseParameters, activity);
                 return;
             case 3:
-                responseParameters = this.responseParameters;
-                activity = this.activity;
                 com.applovin.impl.mediation.g.l(mediator, responseParameters, activity);
                 // break here and return in earlier cases both end run, so behaviour is the same.
                 break;
             default:
-                responseParameters = this.responseParameters;
-                activity = this.activity;
                 com.applovin.impl.mediation.g.c(mediator, responseParameters, activity);
         }
     }

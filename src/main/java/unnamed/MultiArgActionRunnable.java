@@ -50,8 +50,7 @@ public final class MultiArgActionRunnable implements Runnable {
             return;
          case 4:
             Long number = (Long)this.arg1;
-            Object payload = this.arg2;
-            com.applovin.impl.sdk.o.a((com.applovin.impl.sdk.o)this.owner, number, payload);
+            com.applovin.impl.sdk.o.a((com.applovin.impl.sdk.o)this.owner, number, this.arg2);
             return;
          case 5:
             com.applovin.impl.q1.a_2.i((com.applovin.impl.q1.a_2)this.owner, (f9)this.arg1, (com.applovin.impl.q5)this.arg2);

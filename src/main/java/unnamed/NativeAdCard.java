@@ -2,7 +2,10 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -32,10 +35,8 @@ public class NativeAdCard extends BaseNativeAdLayout {
         DebugLog.info("XpL", "initViews()");
         Context context = this.context;
         RelativeLayout relativeLayout = new RelativeLayout(context);
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);
-        // Rule 13 is CENTER_IN_PARENT. In these LayoutParams, -1 is MATCH_PARENT and -2 is
-        // WRAP_CONTENT.
-        layoutParams.addRule(13);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         relativeLayout.setLayoutParams(layoutParams);
         relativeLayout.setBackgroundColor(Color.parseColor("#F5F4F4"));
         nativeAdView = new NativeAdView(context);
@@ -56,28 +57,26 @@ public class NativeAdCard extends BaseNativeAdLayout {
                     break;
             }
         }
-        nativeAdView.setLayoutParams(new ViewGroup.LayoutParams(-1, CustomizationUtil.dpToPx(i, context)));
-        RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-1, -2);
-        // Rule 10 is ALIGN_PARENT_TOP, which pins the header row.
-        layoutParams2.addRule(10);
+        nativeAdView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, CustomizationUtil.dpToPx(i, context)));
+        RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        // Pins the header row to the top.
+        layoutParams2.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         RelativeLayout relativeLayout2 = new RelativeLayout(context);
         relativeLayout2.setLayoutParams(layoutParams2);
         relativeLayout2.setPadding(CustomizationUtil.dpToPx(context, 8), 0, CustomizationUtil.dpToPx(context, 8), 0);
         ViewUtil.m(relativeLayout2);
         TextView textView = new TextView(context);
         ViewUtil.m(textView);
-        RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(-2, -2);
-        // Rule 9 is ALIGN_PARENT_LEFT, which keeps the "Ad" label at the start.
-        layoutParams3.addRule(9);
+        RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        // Keeps the "Ad" label at the start.
+        layoutParams3.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
         textView.setLayoutParams(layoutParams3);
         textView.setText("Ad");
         textView.setTextColor(Color.parseColor("#44444f"));
-        // Unit 2 is sp, so this is 15sp text.
-        textView.setTextSize(2, 15.0f);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15.0f);
         relativeLayout2.addView(textView);
-        RelativeLayout.LayoutParams layoutParams4 = new RelativeLayout.LayoutParams(-2, -2);
-        // Rule 14 is CENTER_HORIZONTAL for the headline.
-        layoutParams4.addRule(14);
+        RelativeLayout.LayoutParams layoutParams4 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        layoutParams4.addRule(RelativeLayout.CENTER_HORIZONTAL);
         SingleLineTextView singleLineTextView = new SingleLineTextView(context, null);
         singleLineTextView.setSingleLine();
         singleLineTextView.setEllipsize(TextUtils.TruncateAt.END);
@@ -88,50 +87,47 @@ public class NativeAdCard extends BaseNativeAdLayout {
             singleLineTextView2.setGravity(14);
             this.headlineView.setLayoutParams(layoutParams4);
             this.headlineView.setTextColor(Color.parseColor("#44444f"));
-            this.headlineView.setTextSize(2, 15.0f);
-            // Style 1 is bold.
-            this.headlineView.setTypeface(null, 1);
+            this.headlineView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15.0f);
+            this.headlineView.setTypeface(null, Typeface.BOLD);
             this.headlineView.setSingleLine(true);
             relativeLayout2.addView(this.headlineView);
         }
         relativeLayout.addView(relativeLayout2);
         LinearLayout linearLayout = new LinearLayout(context);
-        RelativeLayout.LayoutParams layoutParams5 = new RelativeLayout.LayoutParams(-1, -2);
-        // Rule 12 is ALIGN_PARENT_BOTTOM for the call-to-action bar.
-        layoutParams5.addRule(12);
+        RelativeLayout.LayoutParams layoutParams5 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        // Pins the call-to-action bar to the bottom.
+        layoutParams5.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         linearLayout.setLayoutParams(layoutParams5);
         ViewUtil.m(linearLayout);
-        // Gravity 16 centres the children vertically.
-        linearLayout.setGravity(16);
+        linearLayout.setGravity(Gravity.CENTER_VERTICAL);
         linearLayout.setPadding(CustomizationUtil.dpToPx(context, 34), CustomizationUtil.dpToPx(4, context), CustomizationUtil.dpToPx(context, 34), CustomizationUtil.dpToPx(4, context));
-        linearLayout.setOrientation(0);
-        // A color of -1 is opaque white, and the button text below uses the same value.
-        linearLayout.setBackgroundColor(-1);
+        linearLayout.setOrientation(LinearLayout.HORIZONTAL);
+        // The button text below uses the same white.
+        linearLayout.setBackgroundColor(Color.WHITE);
         this.callToActionButton = new Button(context);
-        RelativeLayout.LayoutParams layoutParams6 = new RelativeLayout.LayoutParams(-1, CustomizationUtil.dpToPx(context, 28));
-        // Gravity 17 is CENTER.
-        this.callToActionButton.setGravity(17);
+        RelativeLayout.LayoutParams layoutParams6 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, CustomizationUtil.dpToPx(context, 28));
+        this.callToActionButton.setGravity(Gravity.CENTER);
         this.callToActionButton.setTextSize(12.0f);
-        this.callToActionButton.setTypeface(null, 1);
+        this.callToActionButton.setTypeface(null, Typeface.BOLD);
         this.callToActionButton.setPadding(CustomizationUtil.dpToPx(context, 5), CustomizationUtil.dpToPx(context, 5), CustomizationUtil.dpToPx(context, 5), CustomizationUtil.dpToPx(context, 5));
-        this.callToActionButton.setTextColor(-1);
+        this.callToActionButton.setTextColor(Color.WHITE);
         this.callToActionButton.setText(StringProvider.getInstance(context).callToActionText);
         this.callToActionButton.setLines(1);
         this.callToActionButton.setBackgroundResource(R.drawable.app_country_btn_selector);
         linearLayout.addView(this.callToActionButton, layoutParams6);
         relativeLayout.addView(linearLayout);
-        RelativeLayout.LayoutParams layoutParams7 = new RelativeLayout.LayoutParams(-1, -1);
-        // Rules 3 and 2 are BELOW and ABOVE. They find the header and bar by id, so the media area
-        // sits between them only if both views carry ids.
-        layoutParams7.addRule(3, relativeLayout2.getId());
-        layoutParams7.addRule(2, linearLayout.getId());
+        RelativeLayout.LayoutParams layoutParams7 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        // The rules find the header and bar by id, so the media area sits between them only if
+        // both views carry ids.
+        layoutParams7.addRule(RelativeLayout.BELOW, relativeLayout2.getId());
+        layoutParams7.addRule(RelativeLayout.ABOVE, linearLayout.getId());
         LinearLayout linearLayout2 = new LinearLayout(context);
-        linearLayout2.setGravity(17);
+        linearLayout2.setGravity(Gravity.CENTER);
         linearLayout2.setBackgroundColor(Color.parseColor("#F5F4F4"));
         linearLayout2.setLayoutParams(layoutParams7);
         this.mediaView = new MediaView(context);
-        LinearLayout.LayoutParams layoutParams8 = new LinearLayout.LayoutParams(-2, -2);
-        layoutParams8.gravity = 17;
+        LinearLayout.LayoutParams layoutParams8 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        layoutParams8.gravity = Gravity.CENTER;
         this.mediaView.setLayoutParams(layoutParams8);
         this.mediaView.setBackgroundColor(Color.parseColor("#F5F4F4"));
         linearLayout2.addView(this.mediaView);

@@ -25,16 +25,11 @@ public final class NativeAdRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0: {
-                // Fields are copied to locals first; both branches pass flag, listener and ad in
-                // the same order.
-                MaxNativeAdListener listener = this.listener;
-                MaxAd ad = this.ad;
+                // Both branches pass flag, listener and ad in the same order.
                 gc.y(flag, listener, ad);
                 return;
             }
             default: {
-                MaxNativeAdListener listener = this.listener;
-                MaxAd ad = this.ad;
                 gc.k(flag, listener, ad);
             }
         }

@@ -34,14 +34,14 @@ public class NetworkInfoAdapter extends RecyclerView.Adapter {
         }
 
         /**
-         * GONE (8) rather than INVISIBLE, so hidden lines take no space. A null view is ignored.
+         * GONE rather than INVISIBLE, so hidden lines take no space. A null view is ignored.
          */
         public static void setVisible(View view, boolean z) {
             if (view != null) {
                 if (z) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 } else {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 }
             }
         }
@@ -73,8 +73,7 @@ public class NetworkInfoAdapter extends RecyclerView.Adapter {
         NetworkViewHolder.setVisible(textView, z);
         if (z) {
             StringBuilder sb2 = new StringBuilder("Network info: ");
-            NetworkModelList networkModelList2 = this.networkModels;
-            sb2.append(((NetworkModel) networkModelList2.get(i)).networkInfo);
+            sb2.append(((NetworkModel) this.networkModels.get(i)).networkInfo);
             textView.setText(sb2.toString());
         }
         if (((NetworkModel) networkModelList.get(i)).additionalInfo != null) {
@@ -87,8 +86,7 @@ public class NetworkInfoAdapter extends RecyclerView.Adapter {
         NetworkViewHolder.setVisible(textView2, z2);
         if (z2) {
             StringBuilder sb3 = new StringBuilder("Additional info: ");
-            NetworkModelList networkModelList3 = this.networkModels;
-            sb3.append(((NetworkModel) networkModelList3.get(i)).additionalInfo);
+            sb3.append(((NetworkModel) this.networkModels.get(i)).additionalInfo);
             textView2.setText(sb3.toString());
         }
         StringBuilder sb4 = new StringBuilder("Time: ");

@@ -83,7 +83,7 @@ open class NewsBottomSheetFragment(@JvmField val hostContext: Context, @JvmField
     topicChips = rootView!!.findViewById(R.id.topicChipsGroup)
     topicScroll = rootView!!.findViewById(R.id.topicScrollView)
 
-    val inflater = hostContext.getSystemService("layout_inflater") as LayoutInflater
+    val inflater = hostContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
     PlaceholderChipLoader(this, inflater).start()
 
     // making adapter
@@ -125,9 +125,8 @@ open class NewsBottomSheetFragment(@JvmField val hostContext: Context, @JvmField
 
     val displayMetrics = activity!!.resources.displayMetrics
     val height: Int = displayMetrics.heightPixels
-    val maxHeight = height
     bottomSheetBehavior = ((rootView!!.parent as View).layoutParams as CoordinatorLayout.LayoutParams).behavior
-    rootView!!.post(SheetSetupRunnable(this, height, maxHeight))
+    rootView!!.post(SheetSetupRunnable(this, height, height))
   }
 
   override fun onTopicsListFetchComplete(newsList: ArrayList<*>) {

@@ -14,14 +14,11 @@ public final class NewsItemLayoutRunnable implements Runnable {
     }
 
     /**
-     * 0 reads the static ZERO_INDEX and then calls populateParagraphs; any other value calls the
-     * static insertAdViews.
+     * 0 calls populateParagraphs; any other value calls the static insertAdViews.
      */
     @Override
     public void run() {
         if (type == 0) {
-            // The value is not used; only the static field read remains.
-            int ignored = com.calldorado.ui.news.bottomsheet.NewsItemLayout.ZERO_INDEX;
             layout.populateParagraphs();
         } else {
             com.calldorado.ui.news.bottomsheet.NewsItemLayout.insertAdViews(layout);

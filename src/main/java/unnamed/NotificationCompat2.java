@@ -106,9 +106,8 @@ class NotificationCompat2
     IntentFilter filter,
     Handler scheduler )
   {
-    // flags 2: Context.RECEIVER_EXPORTED
     context
-      .registerReceiver (receiver, filter, null, scheduler, 2);
+      .registerReceiver (receiver, filter, null, scheduler, Context.RECEIVER_EXPORTED);
   }
 
   public static

@@ -21,8 +21,8 @@ public abstract class OfflineNotificationHelper {
 
   public static Intent getStickyIntent(Context context, IntentFilter filter) {
     // A null receiver makes registerReceiver only return the current sticky intent for filter, or
-    // null. Flag 4 is passed as given.
-    return context.registerReceiver(null, filter, 4);
+    // null.
+    return context.registerReceiver(null, filter, Context.RECEIVER_NOT_EXPORTED);
   }
 
   /**
@@ -40,7 +40,7 @@ public abstract class OfflineNotificationHelper {
   }
 
   public static void registerReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter) {
-    context.registerReceiver(receiver, filter, 4);
+    context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
   }
 
   public static void requireBatteryNotLow(JobInfo.Builder builder) {

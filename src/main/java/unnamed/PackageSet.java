@@ -65,7 +65,6 @@ public class PackageSet implements Serializable {
             // entries added so far are kept.
             JSONArray jSONArray = jsonObject.getJSONArray("packages");
             for (int i = 0; i < jSONArray.length(); i++) {
-                ArrayList packages = packageSet.packages;
                 JSONObject packageJson = jSONArray.getJSONObject(i);
                 PackageEntry entry = new PackageEntry();
                 // An entry without "package" keeps an empty name; one without "settings" keeps a
@@ -80,7 +79,7 @@ public class PackageSet implements Serializable {
                     entry.setting = Setting.a(packageJson.getJSONArray("settings"));
                 } catch (JSONException e) {
                 }
-                packages.add(entry);
+                packageSet.packages.add(entry);
             }
         } catch (JSONException e) {
             e.printStackTrace();

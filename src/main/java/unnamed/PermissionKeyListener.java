@@ -11,7 +11,7 @@ import com.calldorado.util.CampaignUtil;
 import java.util.ArrayList;
 
 /**
- * Handles key presses on the permission dialog; the back key (code 4) counts as a denial.
+ * Handles key presses on the permission dialog; the back key counts as a denial.
  */
 public final class PermissionKeyListener implements DialogInterface.OnKeyListener {
     public final PermissionCheckActivity activity;
@@ -24,7 +24,7 @@ public final class PermissionKeyListener implements DialogInterface.OnKeyListene
     public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent event) {
         PermissionCheckActivity activity = this.activity;
         switch (i) {
-            case 4:
+            case KeyEvent.KEYCODE_BACK:
                 if (!activity.I) {
                     activity.I = true;
                     activity.z = true;
@@ -76,7 +76,6 @@ public final class PermissionKeyListener implements DialogInterface.OnKeyListene
                 }
                 return true;
             default:
-                int i4 = PermissionCheckActivity.L;
                 activity.getClass();
                 // All keys are consumed, so the dialog never handles them itself.
                 return true;

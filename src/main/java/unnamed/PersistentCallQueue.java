@@ -106,8 +106,7 @@ public class PersistentCallQueue {
      * Parses the whole string on every call, so reading six fields splits the list six times.
      */
     public final String getField(int i, int i2) {
-        String str = this.callList;
-        String[] split = str.split("_;@");
+        String[] split = this.callList.split("_;@");
         String[] split2 = split[i].split("_,@");
         StringBuilder sb = new StringBuilder();
         sb.append("getFieldForPosition ");

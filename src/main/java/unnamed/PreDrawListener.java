@@ -21,8 +21,7 @@ public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener
 
     @Override
     public final boolean onPreDraw() {
-        int i = mode;
-        switch (i) {
+        switch (mode) {
             case 0:
                 return ImpressionTracker.a((ImpressionTracker) target);
             default:

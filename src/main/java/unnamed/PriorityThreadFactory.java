@@ -18,7 +18,7 @@ public final class PriorityThreadFactory implements ThreadFactory {
         switch (this.mode) {
             case 0:
                 Thread thread = new Thread(runnable, this.threadName);
-                thread.setPriority(10); // maximum thread priority
+                thread.setPriority(Thread.MAX_PRIORITY);
                 return thread;
             default:
                 return xp.b(this.threadName, runnable);

@@ -23,16 +23,14 @@ public final class ReminderClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view)
     {
-        ReminderItemAdapter reminderItemAdapter = adapter;
-
         switch (kind) {
             case 0:
                 // The position is read at click time, so it follows moved rows. It can be
                 // RecyclerView.NO_POSITION (-1), which is passed on as is.
-                reminderItemAdapter.k.b(holder.getAdapterPosition());
+                adapter.k.b(holder.getAdapterPosition());
                 break;
             default:
-                reminderItemAdapter.k.a(holder.getAdapterPosition());
+                adapter.k.a(holder.getAdapterPosition());
                 break;
         }
 

@@ -309,8 +309,8 @@ public class SearchResultBinder {
                 final InitialsDrawable.InitialsDrawableBuilder builder =
                         new InitialsDrawable.InitialsDrawableBuilder();
                 builder.text = "";
-                builder.color = -7829368;
-                builder.textColor = -1;
+                builder.color = Color.GRAY;
+                builder.textColor = Color.WHITE;
                 builder.width = -1;
                 builder.height = -1;
                 builder.shape = new RectShape();

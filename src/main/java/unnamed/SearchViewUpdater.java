@@ -1,7 +1,10 @@
 package unnamed;
 
-import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
+import android.text.InputType;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.inputmethod.EditorInfo;
 
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.graphics.ColorUtils;
@@ -22,24 +25,20 @@ public final class SearchViewUpdater implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        Context context;
         switch (this.variant) {
             case 0:
                 CdoSearchView cdoSearchView = this.searchView;
-                // Gravity 17 is CENTER; size 12 in unit 2 is 12sp; IME option 6 is DONE; input
-                // type 3 is the phone class.
-                cdoSearchView.f.setGravity(17);
+                cdoSearchView.f.setGravity(Gravity.CENTER);
                 cdoSearchView.f.setHint(StringProvider.getInstance(cdoSearchView.b).searchHint);
-                cdoSearchView.f.setTextSize(2, 12.0f);
-                cdoSearchView.f.setImeOptions(6);
-                cdoSearchView.f.setInputType(3);
+                cdoSearchView.f.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0f);
+                cdoSearchView.f.setImeOptions(EditorInfo.IME_ACTION_DONE);
+                cdoSearchView.f.setInputType(InputType.TYPE_CLASS_PHONE);
                 cdoSearchView.f.setHorizontallyScrolling(true);
                 cdoSearchView.f.setPadding(0, CustomizationUtil.dpToPx(cdoSearchView.b, 4), CustomizationUtil.dpToPx(cdoSearchView.b, 8), CustomizationUtil.dpToPx(cdoSearchView.b, 4));
                 cdoSearchView.f.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.search, 0);
-                context = cdoSearchView.b;
                 // Only this branch uses separate stroke, fill and text colors and leaves the hint
                 // color as is; the other branch derives all four from the text colour.
-                if (CalldoradoApplication.getInstance(context).configs.getClientConfig().useCustomColors()) {
+                if (CalldoradoApplication.getInstance(cdoSearchView.b).configs.getClientConfig().useCustomColors()) {
                     // The resource must be a shape drawable, or this cast throws
                     // ClassCastException.
                     GradientDrawable drawable = (GradientDrawable) AppCompatResources.getDrawable(cdoSearchView.b, R.drawable.edittext_rounded_outlines);

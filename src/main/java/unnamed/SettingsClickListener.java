@@ -49,16 +49,12 @@ public final class SettingsClickListener implements View.OnClickListener {
                 }
             }
             case 1: {
-                int ignored = SettingsActivity.A1;
-                settingsActivity.getClass();
                 settingsActivity.startActivity(new Intent(settingsActivity, LicensesActivity.class));
                 return;
             }
             case 2: {
-                int ignored = SettingsActivity.A1;
-                settingsActivity.getClass();
-                StringProvider.getInstance(settingsActivity).getClass();
-                StringProvider.getInstance(settingsActivity).getClass();
+                StringProvider.getInstance(settingsActivity);
+                StringProvider.getInstance(settingsActivity);
                 // The title and body are fixed English text. The int given to b differs per
                 // legislation case: 2, 4, 3, 1 and 0 for cases 2 to 6.
                 settingsActivity.E("Do not sell my data", "By disabling to share your personal info you are restricting some of this app's free services and content.", new com.calldorado.ui.settings.b(settingsActivity, 2));
@@ -66,81 +62,59 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                int ignored = SettingsActivity.A1;
-                settingsActivity.getClass();
-                StringProvider.getInstance(settingsActivity).getClass();
-                StringProvider.getInstance(settingsActivity).getClass();
+                StringProvider.getInstance(settingsActivity);
+                StringProvider.getInstance(settingsActivity);
                 settingsActivity.E("Colorado Privacy Act (CPA)", "If you are a resident in the state of Colorado, the CPA may permit you to opt-out of the sale of your personal data to third parties (as defined by the CPA). Our privacy policy describes the limited circumstances in which we may share your information with third parties.\\n\\nYou do not need to enable “do not sell my information” now. You can always do so later in the app, available from the settings.", new com.calldorado.ui.settings.b(settingsActivity, 4));
                 StatsReceiver.broadcastStats(settingsActivity, "colorado_state_legislation_settings_opened", null);
                 return;
             }
             case 4: {
-                int ignored = SettingsActivity.A1;
-                settingsActivity.getClass();
-                StringProvider.getInstance(settingsActivity).getClass();
-                StringProvider.getInstance(settingsActivity).getClass();
+                StringProvider.getInstance(settingsActivity);
+                StringProvider.getInstance(settingsActivity);
                 settingsActivity.E("Utah Consumer Privacy Act (UCPA)", "If you are a resident in the state of Utah, the UCPA may permit you to opt-out of the sale of your personal data to third parties (as defined by the UCPA). Our privacy policy describes the limited circumstances in which we may share your information with third parties.\\n\\nYou do not need to enable “do not sell my information” now. You can always do so later in the app, available from the settings.", new com.calldorado.ui.settings.b(settingsActivity, 3));
                 StatsReceiver.broadcastStats(settingsActivity, "utah_state_legislation_settings_opened", null);
                 return;
             }
             case 5: {
-                int ignored = SettingsActivity.A1;
-                settingsActivity.getClass();
-                StringProvider.getInstance(settingsActivity).getClass();
-                StringProvider.getInstance(settingsActivity).getClass();
+                StringProvider.getInstance(settingsActivity);
+                StringProvider.getInstance(settingsActivity);
                 settingsActivity.E("Connecticut Data Privacy Act (CTDPA)", "If you are a resident in the state of Connecticut, the CTDPA may permit you to opt-out of the sale of your personal data to third parties (as defined by the CTDPA). Our privacy policy describes the limited circumstances in which we may share your information with third parties.\\n\\nYou do not need to enable “do not sell my information” now. You can always do so later in the app, available from the settings.", new com.calldorado.ui.settings.b(settingsActivity, 1));
                 StatsReceiver.broadcastStats(settingsActivity, "connecticut_state_legislation_settings_opened", null);
                 return;
             }
             case 6: {
-                int ignored = SettingsActivity.A1;
-                settingsActivity.getClass();
-                StringProvider.getInstance(settingsActivity).getClass();
-                StringProvider.getInstance(settingsActivity).getClass();
+                StringProvider.getInstance(settingsActivity);
+                StringProvider.getInstance(settingsActivity);
                 settingsActivity.E("Virginia Consumer Data Protection Act (VCDPA)", "If you are a resident in the state of Virginia, the VCDPA may permit you to opt-out of the sale of your personal data to third parties (as defined by the VCDPA). Our privacy policy describes the limited circumstances in which we may share your information with third parties.\\n\\nYou do not need to enable “do not sell my information” now. You can always do so later in the app, available from the settings.", new com.calldorado.ui.settings.b(settingsActivity, 0));
                 StatsReceiver.broadcastStats(settingsActivity, "virginia_state_legislation_settings_opened", null);
                 return;
             }
             case 7: {
-                int ignored = SettingsActivity.A1;
-                settingsActivity.getClass();
                 settingsActivity.D(new SettingType("MissedCalls"), settingsActivity.w.getMissedCallOrigin());
                 return;
             }
             // Cases 7 and 8 both open the MissedCalls info.
             case 8: {
-                int ignored = SettingsActivity.A1;
-                settingsActivity.getClass();
                 settingsActivity.D(new SettingType("MissedCalls"), settingsActivity.w.getMissedCallOrigin());
                 return;
             }
             case 9: {
-                int ignored = SettingsActivity.A1;
-                settingsActivity.getClass();
                 settingsActivity.D(new SettingType("CompletedCalls"), settingsActivity.w.getCompletedCallOrigin());
                 return;
             }
             case 10: {
-                int ignored = SettingsActivity.A1;
-                settingsActivity.getClass();
                 settingsActivity.D(new SettingType("DismissedCalls"), settingsActivity.w.getNoAnswerOrigin());
                 return;
             }
             case 11: {
-                int ignored = SettingsActivity.A1;
-                settingsActivity.getClass();
                 settingsActivity.D(new SettingType("UnknownCalls"), settingsActivity.w.getUnknownCallerOrigin());
                 return;
             }
             case 12: {
-                int ignored = SettingsActivity.A1;
-                settingsActivity.getClass();
                 settingsActivity.D(new SettingType("Contacts"), settingsActivity.w.getShowContactsOrigin());
                 return;
             }
             case 13: {
-                int ignored = SettingsActivity.A1;
-                settingsActivity.getClass();
                 settingsActivity.D(new SettingType("YourLocation"), settingsActivity.w.getLocationOrigin());
                 return;
             }
@@ -190,7 +164,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     // sequence flips it.
                     boolean enabled = !settingsActivity.o.configs.getDebugConfig().e();
                     debugConfig.d = enabled;
-                    DebugLog.getInstance(settingsActivity).getClass();
+                    DebugLog.getInstance(settingsActivity);
                     DebugLog.debugEnabled = enabled;
                     DebugLog.warnEnabled = enabled;
                     DebugLog.errorEnabled = enabled;
@@ -222,14 +196,12 @@ public final class SettingsClickListener implements View.OnClickListener {
                 }
                 return;
             case 25: {
-                int ignored = SettingsActivity.A1;
                 settingsActivity.onBackPressed();
                 return;
             }
             // RoleManager exists only from API 29, so older versions call A directly.
             default:
-                if (Build.VERSION.SDK_INT < 29) {
-                    int ignored = SettingsActivity.A1;
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     settingsActivity.A();
                     return;
                 } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.Intent;
 import android.widget.CompoundButton;
 
@@ -62,7 +63,6 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
             case 2: {
                 if (activity.S0.isPressed()) {
                     CallerIdSettings settings = activity.w;
-                    settings.getClass();
                     // A current restriction value other than -1 resets the switch and calls D,
                     // unless u is set. The enabled flag below is written as the switch shows it.
                     if (settings.store.find(new SettingType("CompletedCalls")).flags.getPrimaryFlag().b != -1 && !activity.u) {
@@ -83,7 +83,6 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
             case 3: {
                 if (activity.T0.isPressed()) {
                     CallerIdSettings settings = activity.w;
-                    settings.getClass();
                     if (settings.store.find(new SettingType("DismissedCalls")).flags.getPrimaryFlag().b != -1 && !activity.u) {
                         activity.T0.setChecked(false);
                         activity.D(new SettingType("DismissedCalls"), activity.w.getNoAnswerOrigin());
@@ -101,7 +100,6 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
             case 4: {
                 if (activity.U0.isPressed()) {
                     CallerIdSettings settings = activity.w;
-                    settings.getClass();
                     if (settings.store.find(new SettingType("UnknownCalls")).flags.getPrimaryFlag().b != -1 && !activity.u) {
                         activity.U0.setChecked(false);
                         activity.D(new SettingType("UnknownCalls"), activity.w.getUnknownCallerOrigin());
@@ -120,7 +118,6 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
             case 5: {
                 if (activity.V0.isPressed()) {
                     CallerIdSettings settings = activity.w;
-                    settings.getClass();
                     // Unlike the call-type switches, Contacts and YourLocation check the
                     // restriction without looking at u.
                     if (settings.store.find(new SettingType("Contacts")).flags.getPrimaryFlag().b != -1) {
@@ -141,7 +138,6 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
             case 6: {
                 if (activity.W0.isPressed()) {
                     CallerIdSettings settings = activity.w;
-                    settings.getClass();
                     if (settings.store.find(new SettingType("YourLocation")).flags.getPrimaryFlag().b != -1) {
                         activity.W0.setChecked(false);
                         activity.D(new SettingType("YourLocation"), activity.w.getLocationOrigin());
@@ -167,10 +163,8 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
                 if (checked) {
                     Calldorado.reportEvent(activity.B, "dark_mode_enabled");
                 }
-                int defaultState = InvestigationPrefs.DEFAULT_STATE;
-                activity.B.getSharedPreferences("dark_mode_default_checked", 0).edit().putBoolean("dark_mod_default_checked", true).apply();
+                activity.B.getSharedPreferences("dark_mode_default_checked", Context.MODE_PRIVATE).edit().putBoolean("dark_mod_default_checked", true).apply();
                 CallerIdSettings settings = activity.w;
-                settings.getClass();
                 SettingModel settingModel = settings.store.find(new SettingType("DarkMode"));
                 // If no DarkMode model is stored, no state is set, but save() still runs.
                 if (settingModel != null) {

@@ -19,8 +19,6 @@ public final class SettingsTimeoutTask implements Runnable {
         SettingsActivity settingsActivity = this.activity;
         switch (this.kind) {
             case 0:
-                int i = SettingsActivity.A1;
-                settingsActivity.getClass();
                 DebugLog.debug("SettingsActivity", "Inapp timeout! Moving on.");
                 // s1 is set before the branches, so it holds on every path through kind 0.
                 settingsActivity.s1 = true;
@@ -39,8 +37,6 @@ public final class SettingsTimeoutTask implements Runnable {
                 settingsActivity.t();
                 return;
             case 1:
-                int i2 = SettingsActivity.A1;
-                settingsActivity.getClass();
                 settingsActivity.runOnUiThread(new SettingsTimeoutTask(settingsActivity, 2));
                 return;
             case 2:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -26,9 +27,6 @@ public final class SheetSetupRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         NewsBottomSheetFragment sheet = this.sheet;
-        int height = this.height;
-        int peekHeight = this.peekHeight;
-        sheet.getClass();
         DebugLog.debug("BottomSheetFragment", "setupDialog 2: ");
         ViewGroup.LayoutParams layoutParams = sheet.contentLayout.getLayoutParams();
         // The content height is set before the peek height so the behavior works against the
@@ -51,6 +49,6 @@ public final class SheetSetupRunnable implements Runnable {
         DebugLog.debug("BottomSheetFragment", "setupChips: " + sheet.topics.size());
         // Chips are built only after selectedTopic is set, so the loader can mark the correct
         // chip.
-        new TopicChipLoader(sheet, (LayoutInflater) sheet.getContext().getSystemService("layout_inflater")).start();
+        new TopicChipLoader(sheet, (LayoutInflater) sheet.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).start();
     }
 }

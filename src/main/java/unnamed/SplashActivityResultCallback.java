@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.content.pm.PackageManager;
 import android.provider.Settings;
+import android.view.View;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -29,12 +31,11 @@ public final class SplashActivityResultCallback implements ActivityResultCallbac
         switch (this.type) {
             case 0:
                 SplashActivity splashActivity = this.activity;
-                int i = SplashActivity.defaultValue;
                 // The outcome is read from the current overlay permission, not from the result
                 // code.
                 if (Settings.canDrawOverlays(splashActivity)) {
-                    splashActivity.overlayLayout.setVisibility(8);
-                    splashActivity.contentLayout.setVisibility(0);
+                    splashActivity.overlayLayout.setVisibility(View.GONE);
+                    splashActivity.contentLayout.setVisibility(View.VISIBLE);
                     splashActivity.loadConsentAndAds();
                     return;
                 } else if (splashActivity.overlayRequestCount == 3) {
@@ -46,11 +47,9 @@ public final class SplashActivityResultCallback implements ActivityResultCallbac
                 }
             default:
                 SplashActivity splashActivity2 = this.activity;
-                int i2 = SplashActivity.defaultValue;
-                // 0 is PERMISSION_GRANTED. Only a granted permission moves the flow on to the
-                // overlay prompt.
-                if (ContextCompat.checkSelfPermission(splashActivity2, "android.permission.READ_PHONE_STATE") == 0) {
-                    splashActivity2.permissionLayout.setVisibility(8);
+                // Only a granted permission moves the flow on to the overlay prompt.
+                if (ContextCompat.checkSelfPermission(splashActivity2, "android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED) {
+                    splashActivity2.permissionLayout.setVisibility(View.GONE);
                     splashActivity2.showOverlayPrompt();
                     return;
                 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.ActivityManager;
 import android.content.res.loader.ResourcesLoader;
 import android.content.res.loader.ResourcesProvider;
+import android.os.Build;
 import android.os.ParcelFileDescriptor;
 import android.os.ext.SdkExtensions;
 import android.system.ErrnoException;
@@ -15,14 +16,11 @@ import java.util.List;
 // Helper functions for SDK extension, resource-loading and process exit APIs.
 public abstract class SystemApiHelpers {
 
-    // SdkExtensions version for extension 30
-    public static int getSdkExtensionVersion30(){ return SdkExtensions.getExtensionVersion(30);
+    // SdkExtensions version for the R extension
+    public static int getSdkExtensionVersion30(){ return SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R);
     }
 
-    /**
-     * A very large extension number; its meaning is left to SdkExtensions.
-     */
-    public static int getSdkExtensionVersionLatest(){return SdkExtensions.getExtensionVersion(1000000);
+    public static int getSdkExtensionVersionLatest(){return SdkExtensions.getExtensionVersion(SdkExtensions.AD_SERVICES);
     }
 
     // ResourcesLoader constructor

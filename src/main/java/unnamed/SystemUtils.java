@@ -20,8 +20,7 @@ public abstract class SystemUtils {
     }
 
     public static void setAutofillImportant(View view) {
-        // 1 is IMPORTANT_FOR_AUTOFILL_YES.
-        view.setImportantForAutofill(1);
+        view.setImportantForAutofill(View.IMPORTANT_FOR_AUTOFILL_YES);
     }
 
     public static void setViewFocusable(int i, View view) {

@@ -23,16 +23,12 @@ public final class TopicCompleteListener implements NewsRepositoryKotlin.OnGetTo
     public final void a(TopicItemKotlin topicItemKotlin) {
         switch (this.type) {
             case 0:
-                NewsItemLayout newsItemLayout = this.layout;
-                int i = NewsItemLayout.ZERO_INDEX;
                 // Posting to the main looper means the layout is updated on the UI thread,
                 // whichever thread delivers this callback.
-                new Handler(Looper.getMainLooper()).post(new com.calldorado.ui.news.bottomsheet.a_2(newsItemLayout, topicItemKotlin, 0));
+                new Handler(Looper.getMainLooper()).post(new com.calldorado.ui.news.bottomsheet.a_2(this.layout, topicItemKotlin, 0));
                 return;
             default:
-                NewsItemLayout newsItemLayout2 = this.layout;
-                int i2 = NewsItemLayout.ZERO_INDEX;
-                new Handler(Looper.getMainLooper()).post(new com.calldorado.ui.news.bottomsheet.a_2(newsItemLayout2, topicItemKotlin, 1));
+                new Handler(Looper.getMainLooper()).post(new com.calldorado.ui.news.bottomsheet.a_2(this.layout, topicItemKotlin, 1));
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Color;
 import android.graphics.ImageDecoder;
 import android.webkit.TracingConfig;
 
@@ -15,9 +16,8 @@ public abstract class TracingConfigUtils {
     }
 
     public static TracingConfig.Builder applyTracingMode(TracingConfig.Builder builder) {
-        // Sets tracing mode 0 on the builder and returns that same builder so calls can be
-        // chained.
-        return builder.setTracingMode(0);
+        // Returns the same builder so calls can be chained.
+        return builder.setTracingMode(TracingConfig.RECORD_UNTIL_FULL);
     }
 
     public static TracingConfig.Builder addNullCategories(TracingConfig.Builder builder) {
@@ -27,8 +27,7 @@ public abstract class TracingConfigUtils {
     }
 
     public static void resetOutlineShadowColor(BottomAppBar bottomAppBar) {
-        // Sets the ambient shadow color to 0, which is fully transparent black.
-        bottomAppBar.setOutlineAmbientShadowColor(0);
+        bottomAppBar.setOutlineAmbientShadowColor(Color.TRANSPARENT);
     }
 
     public static void castImageSource(Object imageDecoderSource) {

@@ -69,10 +69,8 @@ public class TwoButtonDialog extends Dialog {
 		ViewUtil.styleButton(getContext(), negativeButton);
 
 		try {
-			// Sets the width to 90% of the screen, for example 1080 px gives 972. The height is
-			// read but never applied.
+			// Sets the width to 90% of the screen, for example 1080 px gives 972.
 			int width = (int) (getContext().getResources().getDisplayMetrics().widthPixels * 0.9);
-			int height = getContext().getResources().getDisplayMetrics().heightPixels;
 
 			WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
 			layoutParams.copyFrom(getWindow().getAttributes());

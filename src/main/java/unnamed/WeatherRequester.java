@@ -15,12 +15,11 @@ import org.json.JSONObject;
 public abstract class WeatherRequester {
     public static void requestWeather(Context context, String str, String str2, Response.Listener listener) {
         com.calldorado.configs.NoShowConfig e = CalldoradoApplication.getInstance(context).configs.getNoShowConfig();
-        String str3 = e.K;
         // The first argument goes to lon and the second to lat. The key stored in preferences wins
         // over the default K.
-        String format = String.format("https://api.openweathermap.org/data/2.5/onecall?lon=%1$s&lat=%2$s&exclude=minutely,alerts&units=metric&appid=" + e.preferences.getString("weatherAPIKey", str3), str, str2);
+        String format = String.format("https://api.openweathermap.org/data/2.5/onecall?lon=%1$s&lat=%2$s&exclude=minutely,alerts&units=metric&appid=" + e.preferences.getString("weatherAPIKey", e.K), str, str2);
         // The same kind of wrapper handles both success and error.
-        Request<JSONObject> jsonObjectRequest = new JsonObjectRequest(0, format, null, new WeatherResponseListener(listener), new WeatherResponseListener(listener));
+        Request<JSONObject> jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, format, null, new WeatherResponseListener(listener), new WeatherResponseListener(listener));
         VolleyQueue volleyQueue;
         // The queue singleton is created under a class lock, using the context from the first
         // call.
