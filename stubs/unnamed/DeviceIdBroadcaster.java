@@ -11,7 +11,7 @@ public class DeviceIdBroadcaster {
 
     public DeviceIdBroadcaster(Context context, String callerName, String action) {
         Intent intent = new Intent(action);
-        intent.putExtra("CALLDORADO_PACKAGES_EXTRA_4", CalldoradoApplication.getInstance(context).configs.getClientConfig().x());
+        intent.putExtra("CALLDORADO_PACKAGES_EXTRA_4", CalldoradoApplication.getInstance(context).configs.getClientConfig().getDeviceId());
         intent.putExtra("CALLDORADO_PACKAGES_EXTRA_5", callerName);
         intent.putExtra("CALLDORADO_PACKAGES_EXTRA_6", context.getPackageName());
         DebugLog.debug("DeviceIdBroadcaster", "sending " + action + " from " + callerName);

@@ -32,8 +32,8 @@ internal class NewsPrefetchBlock(val context: Context, val completion: Continuat
       val url = configs.getGeneralConfig().preferences.getString("newsUrl", "https://news.vendor.example/livenews")
       VolleyQueue.getInstance(context).getRequestQueue().add(JsonObjectRequest(Request.Method.GET, url, null, Response.Listener<JSONObject> { reply ->
         val client = configs.getClientConfig()
-        client.D0 = System.currentTimeMillis()
-        client.save("newsLastUpdate", client.D0, true, false)
+        client.newsLastUpdate = System.currentTimeMillis()
+        client.save("newsLastUpdate", client.newsLastUpdate, true, false)
         CoroutineScope(Dispatchers.IO).launch {
           NewsTopicsLoader.processResponse(reply, context)
           NewsSaver.saveHeadlines(reply, context)

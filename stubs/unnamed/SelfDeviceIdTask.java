@@ -17,7 +17,7 @@ public class SelfDeviceIdTask extends TimerTask {
 
     @Override
     public void run() {
-        if (configs.getClientConfig().x() == null) {
+        if (configs.getClientConfig().getDeviceId() == null) {
             receiver.logAndResumeSync("SELF - no deviceId yet");
         }
     }

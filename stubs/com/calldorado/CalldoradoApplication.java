@@ -38,9 +38,9 @@ public class CalldoradoApplication {
     /** The SDK's settings. */
     public final Configs configs;
     /** Do-not-sell flag, set by the host app. */
-    public boolean v;
+    public boolean doNotSell;
     /** The ad manager the SDK's after-call ads use. */
-    public AdManager x = new AdManager();
+    public AdManager adManager = new AdManager();
 
     /** The host app's after-call view, shown by CallerIdActivity. */
     public CalldoradoCustomView aftercallCustomView;
@@ -73,8 +73,8 @@ public class CalldoradoApplication {
         return adContainer;
     }
 
-    /** Drops the ad kept for the next screen (shrunk name, as the SDK's callers call it); no ad network is reachable, so none is kept. */
-    public void e() {
+    /** Drops the ad kept for the next screen; no ad network is reachable, so none is kept. */
+    public void clearAdCache() {
     }
 
     public enum Screen {
@@ -102,32 +102,32 @@ public class CalldoradoApplication {
         return iconCustomization;
     }
 
-    /** Whether the newer consent regime applies (the callers' shrunk name). */
-    public boolean i() {
+    /** Whether the newer consent regime applies. */
+    public boolean isNewConsentRegime() {
         return configs.getClientConfig().preferences.getBoolean("newConsentRegime", false);
     }
 
-    /** The ad targeting (the callers' shrunk name). */
-    public AdTargeting k() {
+    /** The ad targeting. */
+    public AdTargeting getAdTargeting() {
         return adTargeting;
     }
 
-    /** The custom ad-report store (the callers' shrunk name). */
-    public synchronized CustomReportingDataBase d() {
+    /** The custom ad-report store. */
+    public synchronized CustomReportingDataBase getCustomReportingDataBase() {
         if (customReportingDataBase == null) {
             customReportingDataBase = Room.databaseBuilder(context, CustomReportingDataBase.class, "cdo_custom_reporting.db").build();
         }
         return customReportingDataBase;
     }
 
-    /** The history store (the callers' shrunk name). */
-    public synchronized HistoryDataBase y() {
+    /** The history store. */
+    public synchronized HistoryDataBase getHistoryDataBase() {
         if (historyDataBase == null) historyDataBase = new HistoryDataBase();
         return historyDataBase;
     }
 
-    /** The tag a history entry records beside the versions (the callers' shrunk name); nothing in the tree gives one. */
-    public static String j() {
+    /** The tag a history entry records beside the versions; nothing in the tree gives one. */
+    public static String getHistoryTag() {
         return null;
     }
 

@@ -45,11 +45,11 @@ public final class ActivityCleanupRunnable implements Runnable
             default:
             {
                 DebugLog.debug("CallerIdActivity", "onDestroy()");
-                AdConfig config = activity.Z.getAdConfig();
+                AdConfig config = activity.configs.getAdConfig();
                 // The flag is cleared in memory and then stored as false, so both copies agree.
-                config.z = false;
+                config.waterfallSprintEnabled = false;
                 config.save("waterfallSprintEnabled", Boolean.FALSE, false, false);
-                activity.A.resetState("CallerIdActivity finishAdLoadingJobSchedular", false);
+                activity.calldoradoApplication.resetState("CallerIdActivity finishAdLoadingJobSchedular", false);
                 DebugLog.debug("CallerIdActivity", "Finishing AdLoadingJobSchedular from onDestroy()");
                 // Jobs are cancelled only on API 26 and later; on older devices this step is
                 // skipped.
@@ -80,39 +80,39 @@ public final class ActivityCleanupRunnable implements Runnable
                         e.printStackTrace();
                     }
                 }
-                ReleasableResource resource = activity.I;
+                ReleasableResource resource = activity.releasableResource;
                 if (resource != null)
                 {
                     resource.release();
                     // Cleared after release so a second run skips the release.
-                    activity.I = null;
+                    activity.releasableResource = null;
                 }
-                Handler handler = activity.J;
+                Handler handler = activity.handler;
                 // Callbacks are removed only when both the handler and the runnable are set.
                 if (handler != null)
                 {
-                    Runnable runnable = activity.K;
+                    Runnable runnable = activity.topicsRefreshRunnable;
                     if (runnable != null)
                         handler.removeCallbacks(runnable);
                 }
-                HomeKeyWatcher homeKeyWatcher = activity.i0;
+                HomeKeyWatcher homeKeyWatcher = activity.homeKeyWatcher;
                 if (homeKeyWatcher != null)
                 {
                     // Failures here are only printed, so the rest of the cleanup still runs.
                     try
                     {
-                        homeKeyWatcher.a();
+                        homeKeyWatcher.stopWatching();
                     } catch (Exception e)
                     {
                         e.printStackTrace();
                     }
                 }
-                if (activity.s0 != null)
+                if (activity.customView != null)
                 {
                     try
                     {
                         DebugLog.debug(CalldoradoCustomView.TAG, "executeOnDestroy()");
-                        activity.s0.executeOnDestroy();
+                        activity.customView.executeOnDestroy();
                     } catch (Exception e)
                     {
                         DebugLog.errorWithException(CalldoradoCustomView.TAG, e, "executeOnDestroy() failed");
@@ -123,42 +123,42 @@ public final class ActivityCleanupRunnable implements Runnable
                 if (entries != null)
                     entries.clear();
                 ContactApi.getInstance().setContact(null, false, "CallerIdActivity");
-                LocalBroadcastManager.getInstance(activity).unregisterReceiver(activity.z0);
-                LocalBroadcastManager.getInstance(activity).unregisterReceiver(activity.A0);
-                if (!activity.j0)
+                LocalBroadcastManager.getInstance(activity).unregisterReceiver(activity.darkModeReceiver);
+                LocalBroadcastManager.getInstance(activity).unregisterReceiver(activity.stopActivityReceiver);
+                if (!activity.exitReported)
                 {
-                    activity.k0 = true;
-                    activity.q();
+                    activity.exitOnDestroy = true;
+                    activity.reportExit();
                 }
-                // w() runs only when time has been counted; f0 is then reset to 0.0, so a repeat
+                // reportShownTime() runs only when time has been counted; shownSeconds is then reset to 0.0, so a repeat
                 // run logs instead of reporting again.
-                if (activity.f0 != 0.0)
-                    activity.w();
+                if (activity.shownSeconds != 0.0)
+                    activity.reportShownTime();
                 else
                     DebugLog.debug("CallerIdActivity", "onDestroy: no total time");
-                activity.f0 = 0.0;
-                // The no-fill stat goes to three places, and only when both v0 and p0 are false.
-                if (!activity.v0 && !activity.p0)
+                activity.shownSeconds = 0.0;
+                // The no-fill stat goes to three places, and only when both adShown and p0 are false.
+                if (!activity.adShown && !activity.p0)
                 {
                     DebugLog.debug("CallerIdActivity", "onDestroy: sending nofill stat");
                     StatsReceiver.broadcastStats(activity, "noshow_noactivity", null);
                     StatsReceiver.sendErrorEvent(activity.getApplicationContext(), "ActivityNoFill", null);
                     IntentUtil.sendFirebaseEvent(activity, "noshow_noactivity", IntentUtil.EXTERNAL_BROADCAST_TYPE.crashlytics, "", null);
                 }
-                if (activity.i0 != null)
-                    activity.i0.a();
-                LocalBroadcastManager.getInstance(activity).unregisterReceiver(activity.H0);
-                if (!activity.A.configs.getNoShowConfig().E && activity.A.configs.getNoShowConfig().F == 1)
+                if (activity.homeKeyWatcher != null)
+                    activity.homeKeyWatcher.stopWatching();
+                LocalBroadcastManager.getInstance(activity).unregisterReceiver(activity.smsStatusReceiver);
+                if (!activity.calldoradoApplication.configs.getNoShowConfig().E && activity.calldoradoApplication.configs.getNoShowConfig().F == 1)
                 {
-                    com.calldorado.configs.AZo eulaConfig = activity.A.configs.d();
+                    com.calldorado.configs.AZo eulaConfig = activity.calldoradoApplication.configs.getOptinConfig();
                     // The timestamp is stored in v and persisted in one expression, so both hold
                     // the same value.
                     eulaConfig.save("eulaPromptIgnoredTime", eulaConfig.v = System.currentTimeMillis(), true, false);
-                    activity.A.configs.getNoShowConfig().i(0);
+                    activity.calldoradoApplication.configs.getNoShowConfig().i(0);
                     IntentUtil.sendFirebaseEvent(activity, "WB_User_EULA_Ignored", IntentUtil.EXTERNAL_BROADCAST_TYPE.firebase, "", null);
                 }
                 com.calldorado.stats.fpf.p(activity);
-                CdoNetworkManager.b(activity, activity).d();
+                CdoNetworkManager.withListener(activity, activity).releaseListener();
                 break;
             }
             case 0:

@@ -40,42 +40,42 @@ public final class AdFillObserver implements Observer {
         switch (this.kind) {
             case 0: {
                 CallerIdActivity activity = (CallerIdActivity) this.target;
-                AdModel currentAd = activity.t0;
+                AdModel currentAd = activity.nativeAd;
                 // Fetches an ad only while none is shown and the update is non-empty.
                 if ((currentAd == null || currentAd instanceof NoAdAvailable) && !list.isEmpty()) {
-                    AdModel nativeAd = activity.A.x.getNativeAd();
+                    AdModel nativeAd = activity.calldoradoApplication.adManager.getNativeAd();
                     // A NoAdAvailable result is stored too, so the next non-empty update tries
                     // again.
-                    activity.t0 = nativeAd;
+                    activity.nativeAd = nativeAd;
                     if (!(nativeAd instanceof NoAdAvailable)) {
-                        activity.u0 = nativeAd.getAdUnit();
-                        AdModel loadedAd = activity.t0;
-                        // Each ad type is passed to y with its network label:
+                        activity.nativeAdUnit = nativeAd.getAdUnit();
+                        AdModel loadedAd = activity.nativeAd;
+                        // Each ad type is passed to showNativeAd with its network label:
                         // "applovin_open_bidding", "dfp" or "admob". Any other type shows nothing.
                         if (loadedAd instanceof ApplovinNativeAdModel) {
                             // An AppLovin ad without a ready view is rendered through the custom
                             // template. If the ad or the template view is null, nothing is shown.
                             if (((ApplovinNativeAdModel) loadedAd).getView() == null) {
-                                MaxAd ad = ((ApplovinNativeAdModel) activity.t0).getAd();
+                                MaxAd ad = ((ApplovinNativeAdModel) activity.nativeAd).getAd();
                                 if (ad != null) {
                                     activity.getLayoutInflater();
                                     MaxNativeAdView adView = AdManagerUtils.createMaxAdView(activity, ad);
                                     if (adView != null) {
-                                        activity.A.x.renderCustomTemplate(adView, ad);
-                                        activity.y(adView, "applovin_open_bidding", activity.u0);
+                                        activity.calldoradoApplication.adManager.renderCustomTemplate(adView, ad);
+                                        activity.showNativeAd(adView, "applovin_open_bidding", activity.nativeAdUnit);
                                     }
                                 }
                             } else {
-                                activity.y(((ApplovinNativeAdModel) activity.t0).getView(), "applovin_open_bidding", activity.u0);
+                                activity.showNativeAd(((ApplovinNativeAdModel) activity.nativeAd).getView(), "applovin_open_bidding", activity.nativeAdUnit);
                             }
                         } else if (loadedAd instanceof GamNativeAdModel) {
-                            activity.y(AdManagerUtils.createGamAdView(((GamNativeAdModel) loadedAd).getAd(), activity.getLayoutInflater()), "dfp",
-                                    activity.u0);
+                            activity.showNativeAd(AdManagerUtils.createGamAdView(((GamNativeAdModel) loadedAd).getAd(), activity.getLayoutInflater()), "dfp",
+                                    activity.nativeAdUnit);
                         } else if (loadedAd instanceof GamMrecAdModel) {
-                            activity.y(((GamMrecAdModel) loadedAd).getAdManagerAdView(), "dfp", activity.u0);
+                            activity.showNativeAd(((GamMrecAdModel) loadedAd).getAdManagerAdView(), "dfp", activity.nativeAdUnit);
                         } else if (loadedAd instanceof AdMobNativeAdModel) {
-                            activity.y(AdManagerUtils.createGamAdView(((AdMobNativeAdModel) loadedAd).getAd(), activity.getLayoutInflater()),
-                                    "admob", activity.u0);
+                            activity.showNativeAd(AdManagerUtils.createGamAdView(((AdMobNativeAdModel) loadedAd).getAd(), activity.getLayoutInflater()),
+                                    "admob", activity.nativeAdUnit);
                         }
                     }
                 }
@@ -83,17 +83,17 @@ public final class AdFillObserver implements Observer {
             }
             default: {
                 WeatherFragment fragment = (WeatherFragment) this.target;
-                AdModel currentAd = fragment.s;
+                AdModel currentAd = fragment.nativeAd;
                 // A null ad or a NoAdAvailable triggers a refill here, as in the activity case.
                 if ((currentAd == null || currentAd instanceof NoAdAvailable) && !list.isEmpty()) {
-                    fragment.s = fragment.b.x.getNativeAd();
-                    String adUnit = fragment.s.getAdUnit();
+                    fragment.nativeAd = fragment.calldoradoApplication.adManager.getNativeAd();
+                    String adUnit = fragment.nativeAd.getAdUnit();
                     // The three fill events are logged before it is known whether any view can be
                     // built.
-                    StatsReceiver.broadcastStats(fragment.k, "ActivityFillOld", adUnit);
-                    StatsReceiver.broadcastStats(fragment.k, "ActivityFill", adUnit);
-                    StatsReceiver.broadcastStats(fragment.k, "ActivityFill_weather", adUnit);
-                    AdModel loadedAd = fragment.s;
+                    StatsReceiver.broadcastStats(fragment.context, "ActivityFillOld", adUnit);
+                    StatsReceiver.broadcastStats(fragment.context, "ActivityFill", adUnit);
+                    StatsReceiver.broadcastStats(fragment.context, "ActivityFill_weather", adUnit);
+                    AdModel loadedAd = fragment.nativeAd;
                     View view;
                     // Each type logs its network stat. For AppLovin the stat is logged only once a
                     // view exists; for the Gam and AdMob types it is logged even if the built view
@@ -101,31 +101,31 @@ public final class AdFillObserver implements Observer {
                     if (!(loadedAd instanceof ApplovinNativeAdModel)) {
                         if (loadedAd instanceof GamNativeAdModel) {
                             view = AdManagerUtils.createGamAdView(((GamNativeAdModel) loadedAd).getAd(), fragment.getLayoutInflater());
-                            StatsReceiver.broadcastStats(fragment.k, "dfp", adUnit);
+                            StatsReceiver.broadcastStats(fragment.context, "dfp", adUnit);
                         } else if (!(loadedAd instanceof GamMrecAdModel)) {
                             if (loadedAd instanceof AdMobNativeAdModel) {
                                 view = AdManagerUtils.createGamAdView(((AdMobNativeAdModel) loadedAd).getAd(), fragment.getLayoutInflater());
-                                StatsReceiver.broadcastStats(fragment.k, "admob", adUnit);
+                                StatsReceiver.broadcastStats(fragment.context, "admob", adUnit);
                             } else {
                                 view = null;
                             }
                         } else {
                             view = ((GamMrecAdModel) loadedAd).getAdManagerAdView();
-                            StatsReceiver.broadcastStats(fragment.k, "dfp", adUnit);
+                            StatsReceiver.broadcastStats(fragment.context, "dfp", adUnit);
                         }
                     } else if (((ApplovinNativeAdModel) loadedAd).getView() != null) {
-                        view = ((ApplovinNativeAdModel) fragment.s).getView();
-                        StatsReceiver.broadcastStats(fragment.k, "applovin_open_bidding", adUnit);
+                        view = ((ApplovinNativeAdModel) fragment.nativeAd).getView();
+                        StatsReceiver.broadcastStats(fragment.context, "applovin_open_bidding", adUnit);
                     } else {
-                        MaxAd ad = ((ApplovinNativeAdModel) fragment.s).getAd();
+                        MaxAd ad = ((ApplovinNativeAdModel) fragment.nativeAd).getAd();
                         if (ad != null) {
-                            Context context = fragment.k;
+                            Context context = fragment.context;
                             fragment.getLayoutInflater();
                             MaxNativeAdView adView = AdManagerUtils.createMaxAdView(context, ad);
                             view = adView;
                             if (view != null) {
-                                fragment.b.x.renderCustomTemplate(adView, ad);
-                                StatsReceiver.broadcastStats(fragment.k, "applovin_open_bidding", adUnit);
+                                fragment.calldoradoApplication.adManager.renderCustomTemplate(adView, ad);
+                                StatsReceiver.broadcastStats(fragment.context, "applovin_open_bidding", adUnit);
                             } else {
                                 view = null;
                             }
@@ -134,8 +134,8 @@ public final class AdFillObserver implements Observer {
                         }
                     }
                     // only fill the ad container when it is still empty
-                    if (view != null && ((LinearLayout) fragment.l.findViewById(2131362606)).getChildCount() == 0) {
-                        ((LinearLayout) fragment.l.findViewById(2131362606)).addView(view);
+                    if (view != null && ((LinearLayout) fragment.pageView.findViewById(2131362606)).getChildCount() == 0) {
+                        ((LinearLayout) fragment.pageView.findViewById(2131362606)).addView(view);
                     }
                 }
                 return;

@@ -27,15 +27,15 @@ public final class AdFragmentClickListener implements View.OnClickListener {
 
         switch (this.kind) {
             case 0:
-                adFragment.app.e();
+                adFragment.app.clearAdCache();
 
-                CalldoradoApplication.getInstance(adFragment.context).configs.getDebugConfig().e();
+                CalldoradoApplication.getInstance(adFragment.context).configs.getDebugConfig().isDebugMode();
 
                 Toast.makeText(adFragment.context, "Ad Cache Cleared", Toast.LENGTH_LONG).show();
 
                 break;
             default:
-                AdManager adManager = adFragment.app.x;
+                AdManager adManager = adFragment.app.adManager;
                 // adManager stays null until a call has started the ads SDK, so the click shows a
                 // hint instead.
                 if (adManager == null) {

@@ -32,7 +32,7 @@ public abstract class AdRequestFactory {
             }
             // The npa stat and the npa extra use separate conditions, so either can happen without
             // the other.
-            if (CalldoradoApplication.getInstance(context).i() && !CalldoradoApplication.getInstance(context).configs.d().r()) {
+            if (CalldoradoApplication.getInstance(context).isNewConsentRegime() && !CalldoradoApplication.getInstance(context).configs.getOptinConfig().isOptinAcceptedNew()) {
                 Bundle bundle = new Bundle();
                 bundle.putString("npa", "1");
                 kwds.addNetworkExtrasBundle(AdMobAdapter.class, bundle);
@@ -50,7 +50,7 @@ public abstract class AdRequestFactory {
             Hashtable hashtable = new Hashtable();
 
             // The targeting list holds alternating keys and values
-            ArrayList<String> targeting = CalldoradoApplication.getInstance(context).k().customTargeting;
+            ArrayList<String> targeting = CalldoradoApplication.getInstance(context).getAdTargeting().customTargeting;
             if (targeting != null) {
                 Iterator<String> iterator = targeting.iterator();
                 while (iterator.hasNext()) {

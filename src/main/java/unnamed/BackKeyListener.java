@@ -23,8 +23,8 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
         PermissionCheckActivity activity = this.activity;
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             this.dialog.dismiss();
-            activity.F = false;
-            activity.v();
+            activity.dialogShowing = false;
+            activity.endScreen();
         }
         // Returns true for every key, so the dialog consumes all key events, not only back.
         return true;

@@ -277,7 +277,7 @@ public class CardRecyclerAdapter extends RecyclerView.Adapter {
                 }
                 int i2 = cardItem.type;
                 if (i2 == 740) {
-                    com.calldorado.configs.AZo s = CalldoradoApplication.getInstance(context).configs.d();
+                    com.calldorado.configs.AZo s = CalldoradoApplication.getInstance(context).configs.getOptinConfig();
                     long j = System.currentTimeMillis();
                     s.u = j;
                     s.save("promptedForEulaTime", j, true, false);

@@ -13,7 +13,7 @@ import com.calldorado.util.TelephonyUtil;
 
 /**
  * Mirrors a contact's switch into the block database, and writes only when the switch differs from
- * the contact's stored d flag.
+ * the contact's stored blocked flag.
  */
 public final class ContactBlockListener implements CompoundButton.OnCheckedChangeListener
 {
@@ -33,11 +33,11 @@ public final class ContactBlockListener implements CompoundButton.OnCheckedChang
         BlockFromContactsAdapter adapter = this.adapter;
         BlockContactObject item = this.contact;
 
-        String numberPrefix = item.b;
-        String phoneNumber = item.c;
-        boolean isChecked = item.d;
+        String numberPrefix = item.prefix;
+        String phoneNumber = item.number;
+        boolean isChecked = item.blocked;
 
-        Context context = adapter.i;
+        Context context = adapter.context;
         String[] prefixAndFullNumber = null;
         // A null or empty prefix triggers a lookup.
         if (numberPrefix == null || numberPrefix.isEmpty())
@@ -66,7 +66,7 @@ public final class ContactBlockListener implements CompoundButton.OnCheckedChang
         if (prefixAndFullNumber != null &&
             prefixAndFullNumber[0] != null && prefixAndFullNumber[1] != null)
         {
-            blockObject = new BlockObject(1, prefixAndFullNumber[1], prefixAndFullNumber[0], item.a);
+            blockObject = new BlockObject(1, prefixAndFullNumber[1], prefixAndFullNumber[0], item.name);
         }
         else
         {
@@ -75,15 +75,15 @@ public final class ContactBlockListener implements CompoundButton.OnCheckedChang
 
         if (blockObject != null)
         {
-            BlockDbHandler dbHandler = adapter.l;
+            BlockDbHandler dbHandler = adapter.blockDbHandler;
             // Acting only on a real transition means a repeated callback with the same state
-            // writes nothing. Setting d after the write keeps it matching the stored row.
+            // writes nothing. Setting blocked after the write keeps it matching the stored row.
             if (checked && !isChecked)
             {
                 StatsReceiver.broadcastStats(context, "call_blocking_contacts_save", null);
                 DebugLog.debug("BlockFromContactsAdapter", "Saving   fullNumber = " + prefixAndFullNumber[1] + prefixAndFullNumber[0]);
                 dbHandler.a(blockObject);
-                item.d = true;
+                item.blocked = true;
 
             }
             else if (!checked && isChecked)
@@ -91,7 +91,7 @@ public final class ContactBlockListener implements CompoundButton.OnCheckedChang
                 StatsReceiver.broadcastStats(context, "call_blocking_contacts_delete", null);
                 DebugLog.debug("BlockFromContactsAdapter", "Deleting   fullNumber = " + prefixAndFullNumber[1] + prefixAndFullNumber[0]);
                 dbHandler.e(blockObject);
-                item.d = false;
+                item.blocked = false;
             }
         }
         else

@@ -23,8 +23,8 @@ public final class CopyClientIdListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         SettingsActivity settingsActivity = this.activity;
-        ((ClipboardManager) settingsActivity.B.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("ClientID", this.clientId));
-        Toast.makeText(settingsActivity.B, "Client ID is copied to clipboard", Toast.LENGTH_SHORT).show();
+        ((ClipboardManager) settingsActivity.context.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("ClientID", this.clientId));
+        Toast.makeText(settingsActivity.context, "Client ID is copied to clipboard", Toast.LENGTH_SHORT).show();
         // Returning true consumes the long press.
         return true;
     }

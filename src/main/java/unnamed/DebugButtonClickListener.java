@@ -28,26 +28,26 @@ public final class DebugButtonClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 fpf fragment = this.fragment;
-                HistoryList allHistory = HistoryUtil.b(fragment.b);
+                HistoryList allHistory = HistoryUtil.getAllHistory(fragment.context);
                 DebugLog.debug("fpf", "getAllEventsButton: list " + allHistory.size());
-                fragment.t(allHistory);
+                fragment.showHistory(allHistory);
                 return;
             }
             case 1: {
                 fpf fragment = this.fragment;
-                CalldoradoApplication.getInstance(fragment.b).y().clearAllTables();
-                fragment.t(HistoryUtil.b(fragment.b));
+                CalldoradoApplication.getInstance(fragment.context).getHistoryDataBase().clearAllTables();
+                fragment.showHistory(HistoryUtil.getAllHistory(fragment.context));
                 return;
             }
             default: {
                 fpf fragment = this.fragment;
-                Context context = fragment.b;
+                Context context = fragment.context;
                 int randomId = ThreadLocalRandom.current().nextInt(0, 1000);
                 int randomBuild = ThreadLocalRandom.current().nextInt(0, 10000);
                 long entryId = (long) randomId;
                 CalldoradoApplication.getInstance(context);
-                HistoryModel historyModel = new HistoryModel(UUID.randomUUID().toString(), "5.9.77." + randomBuild, "1.0." + randomId, entryId, 29, 17, CalldoradoApplication.j(), System.currentTimeMillis());
-                HistoryDataBase dataBase = CalldoradoApplication.getInstance(context).y();
+                HistoryModel historyModel = new HistoryModel(UUID.randomUUID().toString(), "5.9.77." + randomBuild, "1.0." + randomId, entryId, 29, 17, CalldoradoApplication.getHistoryTag(), System.currentTimeMillis());
+                HistoryDataBase dataBase = CalldoradoApplication.getInstance(context).getHistoryDataBase();
                 boolean inserted;
                 if (dataBase.a().b(entryId) == entryId) {
                     DebugLog.debug("HistoryUtil", "save, entry already exists!");
@@ -57,8 +57,8 @@ public final class DebugButtonClickListener implements View.OnClickListener {
                     dataBase.a().a(historyModel);
                     inserted = true;
                 }
-                Toast.makeText(fragment.b, "Inserted with success = " + inserted, Toast.LENGTH_SHORT).show();
-                fragment.t(HistoryUtil.b(fragment.b));
+                Toast.makeText(fragment.context, "Inserted with success = " + inserted, Toast.LENGTH_SHORT).show();
+                fragment.showHistory(HistoryUtil.getAllHistory(fragment.context));
                 return;
             }
         }

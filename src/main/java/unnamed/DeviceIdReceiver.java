@@ -26,7 +26,7 @@ public class DeviceIdReceiver extends AbstractReceiver {
     public final void b(Intent intent) {
         boolean isCdoId = intent.getAction().equals("com.calldorado.android.intent.CDOID");
         Context context = this.b;
-        if (!(isCdoId || (intent.getAction().equals("WHITELABEL_ID") && CalldoradoApplication.getInstance(context).configs.getClientConfig().C0))) {
+        if (!(isCdoId || (intent.getAction().equals("WHITELABEL_ID") && CalldoradoApplication.getInstance(context).configs.getClientConfig().acceptWhitelabelId))) {
             return;
         }
         DebugLog.debug("_c4", "Processing intent ..." + intent.getAction());
@@ -55,7 +55,7 @@ public class DeviceIdReceiver extends AbstractReceiver {
         }
         if (sender.equals(context.getPackageName())) {
             DebugLog.info("_c4", "From ITSELF... " + this.callerName);
-            if (configs.getClientConfig().x() == null) {
+            if (configs.getClientConfig().getDeviceId() == null) {
                 new Timer().schedule(new SelfDeviceIdTask(this, configs), 3000L);
                 return;
             } else if (this.callerName.equals("Ri3") || this.callerName.equals(jobServiceName)) {
@@ -70,23 +70,23 @@ public class DeviceIdReceiver extends AbstractReceiver {
                 DebugLog.debug("_c4", "App with NULL deviceId " + this.callerName);
                 new DeviceIdBroadcaster(context, this.callerName, this.a.getAction());
             } else if (this.callerName.equals("Ri3") || this.callerName.equals(jobServiceName)) {
-                if (!this.deviceId.equals(configs.getClientConfig().x())) {
+                if (!this.deviceId.equals(configs.getClientConfig().getDeviceId())) {
                     DebugLog.debug("_c4", "Apps with DIFFERENT deviceIds " + this.callerName);
                     new DeviceIdBroadcaster(context, "_c4", this.a.getAction());
                     return;
                 }
                 DebugLog.debug("_c4", "Apps with SAME deviceId " + this.callerName);
             } else {
-                if (configs.getClientConfig().x() == null) {
+                if (configs.getClientConfig().getDeviceId() == null) {
                     ClientConfig prefs = configs.getClientConfig();
                     String newId = this.deviceId;
-                    prefs.F = newId;
+                    prefs.deviceId = newId;
                     prefs.save("adidString", newId, true, true);
                     logAndResumeSync("INIT - deviceId COPIED " + this.deviceId);
-                } else if (!this.deviceId.equals(configs.getClientConfig().x())) {
+                } else if (!this.deviceId.equals(configs.getClientConfig().getDeviceId())) {
                     ClientConfig prefs = configs.getClientConfig();
                     String newId = this.deviceId;
-                    prefs.F = newId;
+                    prefs.deviceId = newId;
                     prefs.save("adidString", newId, true, true);
                     DebugLog.debug("_c4", "UPGRADE - deviceId REPLACED  " + this.deviceId);
                 }
@@ -97,10 +97,10 @@ public class DeviceIdReceiver extends AbstractReceiver {
     public final void logAndResumeSync(String message) {
         Context context = this.b;
         Configs configs = CalldoradoApplication.getInstance(context).configs;
-        if (configs.getClientConfig().Y) {
+        if (configs.getClientConfig().resumeSync) {
             DebugLog.debug("_c4", message);
             ClientConfig prefs = configs.getClientConfig();
-            prefs.Y = false;
+            prefs.resumeSync = false;
             prefs.save("resumeSync", Boolean.FALSE, true, false);
             if (this.callerName.equals("uaY")) {
                 AbstractReceiver.a(context);

@@ -43,7 +43,7 @@ public final class DispatchResponseHandler implements Response.Listener, Respons
 		try {
 			// A successful response resets this stored counter to zero before the batch is
 			// processed.
-			CalldoradoApplication.getInstance(worker.getApplicationContext()).configs.getClientConfig().f = 0L;
+			CalldoradoApplication.getInstance(worker.getApplicationContext()).configs.getClientConfig().statsSendFailures = 0L;
 			com.calldorado.stats.fpf.q(worker.getApplicationContext());
 			// Called with the batch size even when it is zero.
 			worker.e(result.size());

@@ -80,10 +80,10 @@ public abstract class DisplayTimeAndImageUtil {
 
     public static boolean isRefreshNeeded(Context context) {
         Configs configs = CalldoradoApplication.getInstance(context).configs;
-        long lastUpdate = configs.getClientConfig().D0;
-        // E0 is multiplied by 60000. With E0 = 30, more than 1,800,000 ms must pass since D0;
+        long lastUpdate = configs.getClientConfig().newsLastUpdate;
+        // newsRefreshMinutes is multiplied by 60000. With newsRefreshMinutes = 30, more than 1,800,000 ms must pass since newsLastUpdate;
         // exactly that much is not yet due.
-        return System.currentTimeMillis() - lastUpdate > ((long) (configs.getClientConfig().E0 * 60000));
+        return System.currentTimeMillis() - lastUpdate > ((long) (configs.getClientConfig().newsRefreshMinutes * 60000));
     }
 
     public static void setFallbackImage(Context context, ImageView imageView) {

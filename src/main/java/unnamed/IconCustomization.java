@@ -45,7 +45,7 @@ public class IconCustomization {
     public final int[] backToAftercallActionIcon = new int[]{R.drawable.cdo_badge_back_to_aftercall, 0};
 
     public IconCustomization(Configs configs) {
-        com.calldorado.configs.o4G iconData = configs.i();
+        com.calldorado.configs.o4G iconData = configs.getIconConfig();
 
         DebugLog.debug("o4G", "getCustomIconJson()");
         String jsonString = iconData.g;
@@ -73,7 +73,7 @@ public class IconCustomization {
     public final int resolveIcon(int[] userValueBest) {
         // When this flag is set, overrides are ignored and the built-in default is always
         // returned.
-        if (configs.getClientConfig().c0) {
+        if (configs.getClientConfig().blackAndWhiteTheme) {
             return userValueBest[0];
         }
         // An override of 0 falls back to the default; -1 and any other value are returned as is.

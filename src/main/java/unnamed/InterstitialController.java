@@ -86,7 +86,7 @@ public class InterstitialController {
         }
         // Shows when the opt-in source chosen by i() is accepted: r() when i() is true, otherwise
         // the h flag.
-        if (!(!q.i() ? !q.configs.d().h : !q.configs.d().r())) {
+        if (!(!q.isNewConsentRegime() ? !q.configs.getOptinConfig().optinAccepted : !q.configs.getOptinConfig().isOptinAcceptedNew())) {
             return true;
         }
         DebugLog.error("pJT", "Opt-in not accepted, not showing interstitials");
@@ -126,8 +126,8 @@ public class InterstitialController {
         com.calldorado.configs.DebugConfig c = calldoradoApplication.configs.getDebugConfig();
         // Every request is counted and saved before loading starts, including ones that replace an
         // existing loader.
-        int i = calldoradoApplication.configs.getDebugConfig().B + 1;
-        c.B = i;
+        int i = calldoradoApplication.configs.getDebugConfig().interstitialRequestCount + 1;
+        c.interstitialRequestCount = i;
         c.save("totalInterstitialControllerRequestCounter", Integer.valueOf(i), true, false);
         InterstitialList interstitialList = this.interstitials;
         // Existing loaders with this key are destroyed and removed first, so each key has at most

@@ -48,7 +48,7 @@ public class InterstitialSerialLoader {
 
         capp = CalldoradoApplication.getInstance(context);
 
-        targeting = capp.k();
+        targeting = capp.getAdTargeting();
         // If any link in this chain is missing, adProfileList stays null and every later call
         // treats the zone as having no profiles.
         if (capp.getAdContainer() != null

@@ -33,7 +33,7 @@ class PermissionDialogListener implements CustomizationUtil.MaterialDialogListen
     {
         DebugLog.debug("UZY", "callback no on delete info dialog  = cancel");
         dialog.dismiss();
-        ((PermissionCheckActivity) activity).v();
+        ((PermissionCheckActivity) activity).endScreen();
     }
 
     /**

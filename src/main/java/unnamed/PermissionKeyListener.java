@@ -25,19 +25,19 @@ public final class PermissionKeyListener implements DialogInterface.OnKeyListene
         PermissionCheckActivity activity = this.activity;
         switch (i) {
             case KeyEvent.KEYCODE_BACK:
-                if (!activity.I) {
-                    activity.I = true;
-                    activity.z = true;
+                if (!activity.permissionDenied) {
+                    activity.permissionDenied = true;
+                    activity.denialCounted = true;
                     ArrayList arrayList = new ArrayList();
                     int i2 = 0;
                     while (true) {
-                        String[] strArr = activity.s;
+                        String[] strArr = activity.requestedPermissions;
                         if (i2 >= strArr.length) {
                             break;
                         }
                         String str = strArr[i2];
                         // Keeps only indices of non-empty permission names; strArr2 and iArr hold
-                        // the matching names and t entries in the same order.
+                        // the matching names and grantResults entries in the same order.
                         if (!(str == null || str.isEmpty())) {
                             arrayList.add(Integer.valueOf(i2));
                         }
@@ -47,19 +47,19 @@ public final class PermissionKeyListener implements DialogInterface.OnKeyListene
                     int[] iArr = new int[arrayList.size()];
                     if (arrayList.size() > 0) {
                         for (int i3 = 0; i3 < arrayList.size(); i3++) {
-                            strArr2[i3] = activity.s[((Integer) arrayList.get(i3)).intValue()];
-                            iArr[i3] = activity.t[((Integer) arrayList.get(i3)).intValue()];
+                            strArr2[i3] = activity.requestedPermissions[((Integer) arrayList.get(i3)).intValue()];
+                            iArr[i3] = activity.grantResults[((Integer) arrayList.get(i3)).intValue()];
                         }
                     }
                     com.calldorado.configs.PermissionConfig permissionConfig = CalldoradoApplication.getInstance(activity).configs.getPermissionConfig();
                     permissionConfig.wicPermissionDeniedBefore = true;
                     permissionConfig.save("cfgWicPermissionDeniedBefore", Boolean.TRUE, true, false);
                     CalldoradoApplication.getInstance(activity).configs.getPermissionConfig().f(false);
-                    // With E set, only the dialog closes and the flow goes on; otherwise the
+                    // With continueAfterDialog set, only the dialog closes and the flow goes on; otherwise the
                     // activity finishes.
-                    if (activity.E) {
-                        activity.q.dismiss();
-                        activity.p();
+                    if (activity.continueAfterDialog) {
+                        activity.dialog.dismiss();
+                        activity.showAutoStartGuideOrFinish();
                     } else {
                         DebugLog.debug("PermissionCheckActivity", "sending callback4");
                         activity.finish();

@@ -229,7 +229,7 @@ public class SearchResultBinder {
 
                 myView = iv;
             } else {
-                 final boolean isBlackAndWhiteTheme = cc.configs.getClientConfig().c0;
+                 final boolean isBlackAndWhiteTheme = cc.configs.getClientConfig().blackAndWhiteTheme;
 
                  final SvgFontView svgFontView = new SvgFontView(context, 2131296356);
                  int[] strokeColors = cc.q;

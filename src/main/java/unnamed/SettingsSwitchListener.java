@@ -30,155 +30,155 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
             case 0:
                 // SettingsClickListener sets the pressed state before toggling, so a tap on the
                 // row passes this check the same way a direct touch does.
-                if (activity.Q0.isPressed()) {
+                if (activity.allCallsSwitch.isPressed()) {
                     if (checked) {
-                        // A restricted setting is not switched on. The switch is reset and D gets
-                        // the setting's info; only an unrestricted setting reaches q.
-                        if (activity.w.isMissedCallsRestricted()) {
-                            activity.Q0.setChecked(false);
-                            activity.D(new SettingType("MissedCalls"), activity.w.getMissedCallOrigin());
+                        // A restricted setting is not switched on. The switch is reset and showSettingOrigin gets
+                        // the setting's info; only an unrestricted setting reaches enableAllCallTypes.
+                        if (activity.callerIdSettings.isMissedCallsRestricted()) {
+                            activity.allCallsSwitch.setChecked(false);
+                            activity.showSettingOrigin(new SettingType("MissedCalls"), activity.callerIdSettings.getMissedCallOrigin());
                         } else {
-                            activity.q();
+                            activity.enableAllCallTypes();
                         }
                     }
-                    activity.s();
+                    activity.saveSettings();
                 }
                 return;
             case 1:
-                if (activity.R0.isPressed()) {
-                    if (activity.w.isMissedCallsRestricted() && !activity.u) {
-                        activity.R0.setChecked(false);
-                        activity.D(new SettingType("MissedCalls"), activity.w.getMissedCallOrigin());
+                if (activity.missedCallsSwitch.isPressed()) {
+                    if (activity.callerIdSettings.isMissedCallsRestricted() && !activity.allowRestrictedChanges) {
+                        activity.missedCallsSwitch.setChecked(false);
+                        activity.showSettingOrigin(new SettingType("MissedCalls"), activity.callerIdSettings.getMissedCallOrigin());
                     }
-                    activity.w.setMissedCall(activity.R0.isChecked());
-                    activity.j1_2 = true;
+                    activity.callerIdSettings.setMissedCall(activity.missedCallsSwitch.isChecked());
+                    activity.settingChanged = true;
                     if (!checked) {
-                        activity.F(activity.a0.getText().toString(), true, activity.R0, 1);
+                        activity.onSettingDisabled(activity.missedCallsLabel.getText().toString(), true, activity.missedCallsSwitch, 1);
                     } else {
-                        activity.M();
+                        activity.onCallTypeEnabled();
                     }
-                    activity.s();
+                    activity.saveSettings();
                 }
                 return;
             case 2: {
-                if (activity.S0.isPressed()) {
-                    CallerIdSettings settings = activity.w;
-                    // A current restriction value other than -1 resets the switch and calls D,
-                    // unless u is set. The enabled flag below is written as the switch shows it.
-                    if (settings.store.find(new SettingType("CompletedCalls")).flags.getPrimaryFlag().b != -1 && !activity.u) {
-                        activity.S0.setChecked(false);
-                        activity.D(new SettingType("CompletedCalls"), activity.w.getCompletedCallOrigin());
+                if (activity.completedCallsSwitch.isPressed()) {
+                    CallerIdSettings settings = activity.callerIdSettings;
+                    // A current restriction value other than -1 resets the switch and calls showSettingOrigin,
+                    // unless allowRestrictedChanges is set. The enabled flag below is written as the switch shows it.
+                    if (settings.store.find(new SettingType("CompletedCalls")).flags.getPrimaryFlag().b != -1 && !activity.allowRestrictedChanges) {
+                        activity.completedCallsSwitch.setChecked(false);
+                        activity.showSettingOrigin(new SettingType("CompletedCalls"), activity.callerIdSettings.getCompletedCallOrigin());
                     }
-                    activity.w.setCompletedCall(activity.S0.isChecked());
-                    activity.j1_2 = true;
+                    activity.callerIdSettings.setCompletedCall(activity.completedCallsSwitch.isChecked());
+                    activity.settingChanged = true;
                     if (!checked) {
-                        activity.F(activity.b0.getText().toString(), true, activity.S0, 2);
+                        activity.onSettingDisabled(activity.completedCallsLabel.getText().toString(), true, activity.completedCallsSwitch, 2);
                     } else {
-                        activity.M();
+                        activity.onCallTypeEnabled();
                     }
-                    activity.s();
+                    activity.saveSettings();
                 }
                 return;
             }
             case 3: {
-                if (activity.T0.isPressed()) {
-                    CallerIdSettings settings = activity.w;
-                    if (settings.store.find(new SettingType("DismissedCalls")).flags.getPrimaryFlag().b != -1 && !activity.u) {
-                        activity.T0.setChecked(false);
-                        activity.D(new SettingType("DismissedCalls"), activity.w.getNoAnswerOrigin());
+                if (activity.noAnswerSwitch.isPressed()) {
+                    CallerIdSettings settings = activity.callerIdSettings;
+                    if (settings.store.find(new SettingType("DismissedCalls")).flags.getPrimaryFlag().b != -1 && !activity.allowRestrictedChanges) {
+                        activity.noAnswerSwitch.setChecked(false);
+                        activity.showSettingOrigin(new SettingType("DismissedCalls"), activity.callerIdSettings.getNoAnswerOrigin());
                     }
-                    activity.w.setNoAnswer(activity.T0.isChecked());
-                    activity.j1_2 = true;
+                    activity.callerIdSettings.setNoAnswer(activity.noAnswerSwitch.isChecked());
+                    activity.settingChanged = true;
                     if (!checked) {
-                        activity.F(activity.c0.getText().toString(), true, activity.T0, 3);
+                        activity.onSettingDisabled(activity.noAnswerLabel.getText().toString(), true, activity.noAnswerSwitch, 3);
                     } else {
-                        activity.M();
+                        activity.onCallTypeEnabled();
                     }
                 }
                 return;
             }
             case 4: {
-                if (activity.U0.isPressed()) {
-                    CallerIdSettings settings = activity.w;
-                    if (settings.store.find(new SettingType("UnknownCalls")).flags.getPrimaryFlag().b != -1 && !activity.u) {
-                        activity.U0.setChecked(false);
-                        activity.D(new SettingType("UnknownCalls"), activity.w.getUnknownCallerOrigin());
+                if (activity.unknownCallersSwitch.isPressed()) {
+                    CallerIdSettings settings = activity.callerIdSettings;
+                    if (settings.store.find(new SettingType("UnknownCalls")).flags.getPrimaryFlag().b != -1 && !activity.allowRestrictedChanges) {
+                        activity.unknownCallersSwitch.setChecked(false);
+                        activity.showSettingOrigin(new SettingType("UnknownCalls"), activity.callerIdSettings.getUnknownCallerOrigin());
                     }
-                    activity.w.setUnknownCaller(activity.U0.isChecked());
-                    activity.j1_2 = true;
+                    activity.callerIdSettings.setUnknownCaller(activity.unknownCallersSwitch.isChecked());
+                    activity.settingChanged = true;
                     if (!checked) {
-                        activity.F(activity.d0.getText().toString(), true, activity.U0, 4);
+                        activity.onSettingDisabled(activity.unknownCallersLabel.getText().toString(), true, activity.unknownCallersSwitch, 4);
                     } else {
-                        activity.M();
+                        activity.onCallTypeEnabled();
                     }
-                    activity.s();
+                    activity.saveSettings();
                 }
                 return;
             }
             case 5: {
-                if (activity.V0.isPressed()) {
-                    CallerIdSettings settings = activity.w;
+                if (activity.contactsSwitch.isPressed()) {
+                    CallerIdSettings settings = activity.callerIdSettings;
                     // Unlike the call-type switches, Contacts and YourLocation check the
-                    // restriction without looking at u.
+                    // restriction without looking at allowRestrictedChanges.
                     if (settings.store.find(new SettingType("Contacts")).flags.getPrimaryFlag().b != -1) {
-                        activity.V0.setChecked(false);
-                        activity.D(new SettingType("Contacts"), activity.w.getShowContactsOrigin());
+                        activity.contactsSwitch.setChecked(false);
+                        activity.showSettingOrigin(new SettingType("Contacts"), activity.callerIdSettings.getShowContactsOrigin());
                     }
-                    activity.w.setShowContacts(activity.V0.isChecked());
-                    activity.j1_2 = true;
-                    // Disabling passes F the row label text, the switch and its id. Enabling calls
-                    // nothing more here, while the call-type cases call M.
+                    activity.callerIdSettings.setShowContacts(activity.contactsSwitch.isChecked());
+                    activity.settingChanged = true;
+                    // Disabling passes onSettingDisabled the row label text, the switch and its id. Enabling calls
+                    // nothing more here, while the call-type cases call onCallTypeEnabled.
                     if (!checked) {
-                        activity.F(activity.f0.getText().toString(), true, activity.V0, 5);
+                        activity.onSettingDisabled(activity.contactsLabel.getText().toString(), true, activity.contactsSwitch, 5);
                     }
-                    activity.s();
+                    activity.saveSettings();
                 }
                 return;
             }
             case 6: {
-                if (activity.W0.isPressed()) {
-                    CallerIdSettings settings = activity.w;
+                if (activity.locationSwitch.isPressed()) {
+                    CallerIdSettings settings = activity.callerIdSettings;
                     if (settings.store.find(new SettingType("YourLocation")).flags.getPrimaryFlag().b != -1) {
-                        activity.W0.setChecked(false);
-                        activity.D(new SettingType("YourLocation"), activity.w.getLocationOrigin());
+                        activity.locationSwitch.setChecked(false);
+                        activity.showSettingOrigin(new SettingType("YourLocation"), activity.callerIdSettings.getLocationOrigin());
                     }
-                    activity.w.setLocationEnabled(activity.W0.isChecked());
-                    activity.j1_2 = true;
+                    activity.callerIdSettings.setLocationEnabled(activity.locationSwitch.isChecked());
+                    activity.settingChanged = true;
                     if (!checked) {
-                        activity.F(activity.g0.getText().toString(), true, activity.W0, 6);
+                        activity.onSettingDisabled(activity.locationLabel.getText().toString(), true, activity.locationSwitch, 6);
                     }
-                    activity.s();
+                    activity.saveSettings();
                 }
                 return;
             }
             // This switch has no pressed check, so every change is stored, whether or not it came
             // from a touch.
             case 7:
-                activity.w.setExtraEnabled(checked);
-                activity.j1_2 = true;
+                activity.callerIdSettings.setExtraEnabled(checked);
+                activity.settingChanged = true;
                 return;
             // Every switchId above 7 is handled as the dark mode switch.
             default: {
-                // Only switching on calls d; switching off skips it.
+                // Only switching on calls reportEvent; switching off skips it.
                 if (checked) {
-                    Calldorado.reportEvent(activity.B, "dark_mode_enabled");
+                    Calldorado.reportEvent(activity.context, "dark_mode_enabled");
                 }
-                activity.B.getSharedPreferences("dark_mode_default_checked", Context.MODE_PRIVATE).edit().putBoolean("dark_mod_default_checked", true).apply();
-                CallerIdSettings settings = activity.w;
+                activity.context.getSharedPreferences("dark_mode_default_checked", Context.MODE_PRIVATE).edit().putBoolean("dark_mod_default_checked", true).apply();
+                CallerIdSettings settings = activity.callerIdSettings;
                 SettingModel settingModel = settings.store.find(new SettingType("DarkMode"));
                 // If no DarkMode model is stored, no state is set, but save() still runs.
                 if (settingModel != null) {
                     settingModel.state = checked;
                 }
                 settings.save();
-                com.calldorado.configs.AdvancedConfig config = activity.o.configs.advancedConfig();
-                config.d0 = checked;
+                com.calldorado.configs.AdvancedConfig config = activity.calldoradoApplication.configs.advancedConfig();
+                config.darkModeUI = checked;
                 config.save("darkModeUI", checked, true, false);
-                DebugLog.debug("SettingsActivity", "darkmodeSwitch: " + activity.w.isDarkModeEnabled() + " " + activity.o.configs.advancedConfig().isDarkMode());
+                DebugLog.debug("SettingsActivity", "darkmodeSwitch: " + activity.callerIdSettings.isDarkModeEnabled() + " " + activity.calldoradoApplication.configs.advancedConfig().isDarkMode());
                 // The broadcast is sent only after both the settings store and the config hold the
                 // new value.
                 LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("DARK_MODE_EVENT"));
-                activity.u();
+                activity.redraw();
                 return;
             }
         }

@@ -20,33 +20,33 @@ public final class SettingsTimeoutTask implements Runnable {
         switch (this.kind) {
             case 0:
                 DebugLog.debug("SettingsActivity", "Inapp timeout! Moving on.");
-                // s1 is set before the branches, so it holds on every path through kind 0.
-                settingsActivity.s1 = true;
-                if (settingsActivity.t1) {
-                    DebugLog.debug("SettingsActivity", "setTimeOutTask inApp3rdPartyDataCleared = " + settingsActivity.r1);
-                    // r1 is set before L() or t() runs, so each of those happens at most once.
-                    if (!settingsActivity.r1) {
-                        settingsActivity.r1 = true;
-                        settingsActivity.L();
+                // thirdPartyClearTimedOut is set before the branches, so it holds on every path through kind 0.
+                settingsActivity.thirdPartyClearTimedOut = true;
+                if (settingsActivity.thirdPartyDataCleared) {
+                    DebugLog.debug("SettingsActivity", "setTimeOutTask inApp3rdPartyDataCleared = " + settingsActivity.thirdPartyClearingHandled);
+                    // thirdPartyClearingHandled is set before onThirdPartyDataCleared() or clearThirdPartyData() runs, so each of those happens at most once.
+                    if (!settingsActivity.thirdPartyClearingHandled) {
+                        settingsActivity.thirdPartyClearingHandled = true;
+                        settingsActivity.onThirdPartyDataCleared();
                         return;
                     }
                     return;
                 }
                 DebugLog.debug("SettingsActivity", "cdo3rdPartyDataCleared not cleared..clearing them now");
-                settingsActivity.r1 = true;
-                settingsActivity.t();
+                settingsActivity.thirdPartyClearingHandled = true;
+                settingsActivity.clearThirdPartyData();
                 return;
             case 1:
                 settingsActivity.runOnUiThread(new SettingsTimeoutTask(settingsActivity, 2));
                 return;
             case 2:
                 // Reached only through kind 1, which posts this step to the UI thread.
-                settingsActivity.y1 = 0;
-                settingsActivity.z1 = false;
+                settingsActivity.debugTapCount = 0;
+                settingsActivity.debugTapCountRunning = false;
                 return;
             default:
-                // Kind 0 is queued only while r1 is still false.
-                if (!settingsActivity.r1) {
+                // Kind 0 is queued only while thirdPartyClearingHandled is still false.
+                if (!settingsActivity.thirdPartyClearingHandled) {
                     settingsActivity.runOnUiThread(new SettingsTimeoutTask(settingsActivity, 0));
                     return;
                 }

@@ -61,22 +61,22 @@ public class StatsDbHelper extends SQLiteOpenHelper {
       case DAU:
         ClientConfig pb = cs.getClientConfig();
         DebugLog.debug("_Pb", "Saving Dau: " + timestamp);
-        pb.v = timestamp;
+        pb.lastDauTs = timestamp;
         pb.save("lastDauTs", timestamp, true, false);
         break;
       case MAU:
         pb = cs.getClientConfig();
-        pb.x = timestamp;
+        pb.lastMauTs = timestamp;
         pb.save("lastMauTs", timestamp, true, false);
         break;
       case DIAU:
         pb = cs.getClientConfig();
-        pb.w = timestamp;
+        pb.lastDiauTs = timestamp;
         pb.save("lastDiauTs", timestamp, true, false);
         break;
       case MIAU:
         pb = cs.getClientConfig();
-        pb.y = timestamp;
+        pb.lastMiauTs = timestamp;
         pb.save("lastMiauTs", timestamp, true, false);
         break;
       default:
@@ -191,8 +191,8 @@ public class StatsDbHelper extends SQLiteOpenHelper {
     switch (type) {
       case DAU:
         ClientConfig tpb = configs.getClientConfig();
-        DebugLog.debug("_Pb", "returning lastDau: "+ tpb.v);
-        timestamp = tpb.v;
+        DebugLog.debug("_Pb", "returning lastDau: "+ tpb.lastDauTs);
+        timestamp = tpb.lastDauTs;
         if (timestamp != 0) {
           return timestamp;
         }
@@ -202,7 +202,7 @@ public class StatsDbHelper extends SQLiteOpenHelper {
         break;
       case MAU:
         tpb = configs.getClientConfig();
-        timestamp = tpb.x;
+        timestamp = tpb.lastMauTs;
         if (timestamp != 0) {
           return timestamp;
         } else {
@@ -211,7 +211,7 @@ public class StatsDbHelper extends SQLiteOpenHelper {
         break;
       case DIAU:
         tpb = configs.getClientConfig();
-        timestamp = tpb.w;
+        timestamp = tpb.lastDiauTs;
         if (timestamp != 0) {
           return timestamp;
         } else {
@@ -220,7 +220,7 @@ public class StatsDbHelper extends SQLiteOpenHelper {
         break;
       case MIAU:
         tpb = configs.getClientConfig();
-        timestamp = tpb.y;
+        timestamp = tpb.lastMiauTs;
         if (timestamp != 0) {
           return timestamp;
         } else {

@@ -37,19 +37,19 @@ public class ActivityCleanupRunnableTest {
     @Test
     public void destroyingTheScreenCleansUp() {
         AdConfig adConfig = configs.getAdConfig();
-        adConfig.z = true;
+        adConfig.waterfallSprintEnabled = true;
         adConfig.save("waterfallSprintEnabled", true, false, false);
         ActivityController<CallerIdActivity> controller = Robolectric.buildActivity(CallerIdActivity.class).setup();
         CallerIdActivity screen = controller.get();
-        assertSame(screen, screen.s0.calldoradoContext);
+        assertSame(screen, screen.customView.calldoradoContext);
         assertEquals(1, homeKeyWatchers());
 
         controller.pause().stop().destroy();
 
-        assertFalse(adConfig.z);
+        assertFalse(adConfig.waterfallSprintEnabled);
         assertFalse(app.getSharedPreferences("cdo_config_ad", Context.MODE_PRIVATE).getBoolean("waterfallSprintEnabled", true));
         assertEquals(0, homeKeyWatchers());
-        assertNotEquals(screen, screen.s0.calldoradoContext);
+        assertNotEquals(screen, screen.customView.calldoradoContext);
     }
 
     @Test

@@ -91,7 +91,7 @@ public class DispatchResponseHandlerTest {
         assertTrue(received.get(0).contains("\"event\":\"call_started\"") && received.get(0).contains("aftercall_shown"));
         assertEquals(0, stored());
         assertTrue(PreferenceManager.getDefaultSharedPreferences(context).getLong("last_stats_dispatch", 0) > 0);
-        assertEquals(0, CalldoradoApplication.getInstance(context).configs.getClientConfig().f);
+        assertEquals(0, CalldoradoApplication.getInstance(context).configs.getClientConfig().statsSendFailures);
     }
 
     @Test
@@ -103,7 +103,7 @@ public class DispatchResponseHandlerTest {
 
         assertEquals(1, received.size());
         assertEquals(1, stored());
-        assertEquals(1, CalldoradoApplication.getInstance(context).configs.getClientConfig().f);
+        assertEquals(1, CalldoradoApplication.getInstance(context).configs.getClientConfig().statsSendFailures);
     }
 
     @Test

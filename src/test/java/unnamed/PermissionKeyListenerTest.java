@@ -28,9 +28,9 @@ public class PermissionKeyListenerTest {
         Intent start = shadowOf(app).getNextStartedActivity();
         assertEquals(PermissionCheckActivity.class.getName(), start.getComponent().getClassName());
         PermissionCheckActivity screen = Robolectric.buildActivity(PermissionCheckActivity.class, start).setup().get();
-        screen.onRequestPermissionsResult(1, screen.s, new int[screen.s.length]);
+        screen.onRequestPermissionsResult(1, screen.requestedPermissions, new int[screen.requestedPermissions.length]);
 
-        screen.q.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        screen.dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 
         assertTrue(CalldoradoApplication.getInstance(app).configs.getPermissionConfig().wicPermissionDeniedBefore);
         assertTrue(app.getSharedPreferences("cdo_config_permission", 0).getBoolean("cfgWicPermissionDeniedBefore", false));

@@ -22,13 +22,13 @@ public class SettingsSwitchListenerTest {
     @Test
     public void tappingACallTypeRowStoresTheSetting() {
         SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        assertTrue(activity.S0.isChecked());
+        assertTrue(activity.completedCallsSwitch.isChecked());
 
-        ((View) activity.S0.getParent()).performClick();
+        ((View) activity.completedCallsSwitch.getParent()).performClick();
 
-        assertFalse(activity.S0.isChecked());
+        assertFalse(activity.completedCallsSwitch.isChecked());
         assertFalse(CallerIdSettings.getInstance(activity).isCompletedCall());
-        assertFalse(Robolectric.buildActivity(SettingsActivity.class).setup().get().S0.isChecked());
+        assertFalse(Robolectric.buildActivity(SettingsActivity.class).setup().get().completedCallsSwitch.isChecked());
     }
 
     @Test
@@ -38,10 +38,10 @@ public class SettingsSwitchListenerTest {
         settings.store.find(new SettingType("MissedCalls")).addFlags(new SettingFlag(2));
         SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
 
-        ((View) activity.R0.getParent()).performClick();
-        activity.T0.setChecked(false);
+        ((View) activity.missedCallsSwitch.getParent()).performClick();
+        activity.noAnswerSwitch.setChecked(false);
 
-        assertFalse(activity.R0.isChecked());
+        assertFalse(activity.missedCallsSwitch.isChecked());
         assertFalse(settings.isMissedCall());
         assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
         assertTrue(settings.isNoAnswer());

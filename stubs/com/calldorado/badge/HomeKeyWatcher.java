@@ -1,5 +1,5 @@
 // Stands in for the Calldorado SDK's home-key watcher (not in the tree): from its creation it listens
-// for the system's close-dialogs broadcast with reason "homekey" until a() stops it. No caller shows
+// for the system's close-dialogs broadcast with reason "homekey" until stopWatching() stops it. No caller shows
 // what a press leads to, so a press is logged.
 package com.calldorado.badge;
 
@@ -26,8 +26,8 @@ public class HomeKeyWatcher {
         ContextCompat.registerReceiver(context, receiver, new IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS), ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
-    /** Stops watching; once stopped, a further call does nothing (the callers' shrunk name). */
-    public void a() {
+    /** Stops watching; once stopped, a further call does nothing. */
+    public void stopWatching() {
         if (receiver == null) return;
         context.unregisterReceiver(receiver);
         receiver = null;

@@ -74,12 +74,12 @@ public class BlockFromContactsActivity extends Activity {
                 new String[]{ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, ContactsContract.CommonDataKinds.Phone.NUMBER}, null, null, null)) {
             while (cursor != null && cursor.moveToNext()) {
                 BlockContactObject contact = new BlockContactObject();
-                contact.a = cursor.getString(0);
+                contact.name = cursor.getString(0);
                 // An empty prefix: unnamed/ContactBlockListener reads the calling code from the number.
-                contact.b = "";
-                contact.c = cursor.getString(1);
-                String[] split = TelephonyUtil.p(this, contact.c);
-                contact.d = split != null && store.f(split[1].isEmpty() ? p(this) : split[1], split[0]);
+                contact.prefix = "";
+                contact.number = cursor.getString(1);
+                String[] split = TelephonyUtil.p(this, contact.number);
+                contact.blocked = split != null && store.f(split[1].isEmpty() ? p(this) : split[1], split[0]);
                 contacts.add(contact);
             }
         }

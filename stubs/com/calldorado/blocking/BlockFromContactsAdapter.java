@@ -17,23 +17,23 @@ import java.util.List;
 import unnamed.ContactBlockListener;
 
 public class BlockFromContactsAdapter extends RecyclerView.Adapter<BlockFromContactsAdapter.ViewHolder> {
-    public final Context i;
-    public final BlockDbHandler l;
+    public final Context context;
+    public final BlockDbHandler blockDbHandler;
     private final List<BlockContactObject> contacts;
 
     public BlockFromContactsAdapter(Context context, List<BlockContactObject> contacts) {
-        i = context;
-        l = BlockDbHandler.d(context);
+        this.context = context;
+        blockDbHandler = BlockDbHandler.d(context);
         this.contacts = contacts;
     }
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LinearLayout row = new LinearLayout(i);
+        LinearLayout row = new LinearLayout(context);
         row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        TextView name = new TextView(i);
+        TextView name = new TextView(context);
         row.addView(name, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
-        Switch blocked = new Switch(i);
+        Switch blocked = new Switch(context);
         row.addView(blocked);
         return new ViewHolder(row, name, blocked);
     }
@@ -41,11 +41,11 @@ public class BlockFromContactsAdapter extends RecyclerView.Adapter<BlockFromCont
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         BlockContactObject contact = contacts.get(position);
-        holder.name.setText(contact.a + "\n" + contact.c);
+        holder.name.setText(contact.name + "\n" + contact.number);
         // Set before the listener, so that showing the stored state writes nothing.
-        holder.f.setOnCheckedChangeListener(null);
-        holder.f.setChecked(contact.d);
-        holder.f.setOnCheckedChangeListener(new ContactBlockListener(this, contact));
+        holder.blockSwitch.setOnCheckedChangeListener(null);
+        holder.blockSwitch.setChecked(contact.blocked);
+        holder.blockSwitch.setOnCheckedChangeListener(new ContactBlockListener(this, contact));
     }
 
     @Override
@@ -55,13 +55,13 @@ public class BlockFromContactsAdapter extends RecyclerView.Adapter<BlockFromCont
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
         public final TextView name;
-        /** The row's switch (the callers' shrunk name). */
-        public final Switch f;
+        /** The row's switch. */
+        public final Switch blockSwitch;
 
-        ViewHolder(LinearLayout row, TextView name, Switch f) {
+        ViewHolder(LinearLayout row, TextView name, Switch blockSwitch) {
             super(row);
             this.name = name;
-            this.f = f;
+            this.blockSwitch = blockSwitch;
         }
     }
 }

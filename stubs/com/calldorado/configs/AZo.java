@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 
 public class AZo extends ConfigBase {
     /** Opted in (the older regime). */
-    public boolean h;
+    public boolean optinAccepted;
     /** When the user last left the EULA prompt unanswered (the callers' shrunk name). */
     public long v;
     /** When the terms card was last shown (the callers' shrunk name). */
@@ -16,7 +16,7 @@ public class AZo extends ConfigBase {
     public AZo(Context context) {
         super(context);
         preferences = context.getSharedPreferences("cdo_config_optin", Context.MODE_PRIVATE);
-        h = preferences.getBoolean("optinAccepted", false);
+        optinAccepted = preferences.getBoolean("optinAccepted", false);
         v = preferences.getLong("eulaPromptIgnoredTime", 0);
         u = preferences.getLong("promptedForEulaTime", 0);
     }
@@ -26,7 +26,7 @@ public class AZo extends ConfigBase {
     }
 
     /** Opted in (the newer regime). */
-    public final boolean r() {
+    public final boolean isOptinAcceptedNew() {
         return preferences.getBoolean("optinAcceptedNew", false);
     }
 

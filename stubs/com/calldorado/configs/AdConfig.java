@@ -15,8 +15,8 @@ public class AdConfig extends ConfigBase {
     public boolean customReportingEnabled;
     /** Where the ad load of the current call stands (0 none yet). */
     public int status;
-    /** Whether the waterfall sprint runs (the callers' shrunk name). */
-    public boolean z;
+    /** Whether the waterfall sprint runs. */
+    public boolean waterfallSprintEnabled;
     private final boolean preloadEnabled;
 
     public AdConfig(Context context) {
@@ -27,7 +27,7 @@ public class AdConfig extends ConfigBase {
         fanZone = preferences.getInt("fanZone", 0);
         customReportingEnabled = preferences.getBoolean("customReportingEnabled", false);
         preloadEnabled = preferences.getBoolean("preloadEnabled", true);
-        z = preferences.getBoolean("waterfallSprintEnabled", false);
+        waterfallSprintEnabled = preferences.getBoolean("waterfallSprintEnabled", false);
     }
 
     public final void save(String key, Object value, boolean async, boolean sendLocalBroadcast) {

@@ -9,19 +9,19 @@ import com.calldorado.search.Search;
 public class AdvancedConfig extends ConfigBase {
     private final SearchConfig searchConfig;
     public final boolean customThemeEnabled;
-    /** Dark mode, switched on the settings screen (the callers' shrunk name). */
-    public boolean d0;
+    /** Dark mode, switched on the settings screen. */
+    public boolean darkModeUI;
 
     public AdvancedConfig(Context context, SearchConfig searchConfig) {
         super(context);
         this.searchConfig = searchConfig;
         preferences = context.getSharedPreferences("cdo_config_advanced", Context.MODE_PRIVATE);
         customThemeEnabled = preferences.getBoolean("customThemeEnabled", false);
-        d0 = preferences.getBoolean("darkModeUI", false);
+        darkModeUI = preferences.getBoolean("darkModeUI", false);
     }
 
     public final boolean isDarkMode() {
-        return d0;
+        return darkModeUI;
     }
 
     public final void save(String key, Object value, boolean async, boolean sendLocalBroadcast) {

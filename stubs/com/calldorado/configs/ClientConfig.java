@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 
 public class ClientConfig extends ConfigBase {
     /** Whether the user allowed the sale of their data; until they do, it is not allowed. */
-    public boolean D;
+    public boolean dataSaleAllowed;
 
     public boolean badgeEnabled;
     public boolean firebaseEventsEnabled;
@@ -21,27 +21,27 @@ public class ClientConfig extends ConfigBase {
     public boolean sendFirstCallAfterUpgradeStat;
     public boolean sdkInitialized;
     public boolean handshakeDone;
-    /** Last daily-active, monthly-active, daily-inactive and monthly-inactive report times (shrunk names, as StatsDbHelper reads them). */
-    public long v;
-    public long x;
-    public long w;
-    public long y;
+    /** Last daily-active, monthly-active, daily-inactive and monthly-inactive report times. */
+    public long lastDauTs;
+    public long lastMauTs;
+    public long lastDiauTs;
+    public long lastMiauTs;
     public boolean searchBypassed;
-    /** The black-and-white theme (the callers' shrunk name). */
-    public boolean c0;
-    /** When the news were last fetched, and how many minutes they stay fresh (the callers' shrunk names). */
-    public long D0;
-    public int E0;
-    /** Device ids from white-label partner apps are taken too (the callers' shrunk name). */
-    public boolean C0;
-    /** The device id shared between the apps that carry the SDK (the callers' shrunk name). */
-    public String F;
-    /** A sync with the server waits for the device id (the callers' shrunk name). */
-    public boolean Y;
+    /** The black-and-white theme. */
+    public boolean blackAndWhiteTheme;
+    /** When the news were last fetched, and how many minutes they stay fresh. */
+    public long newsLastUpdate;
+    public int newsRefreshMinutes;
+    /** Device ids from white-label partner apps are taken too. */
+    public boolean acceptWhitelabelId;
+    /** The device id shared between the apps that carry the SDK. */
+    public String deviceId;
+    /** A sync with the server waits for the device id. */
+    public boolean resumeSync;
     /** Whether a news article opens in the news sheet rather than in the browser. */
     public boolean showNewsInApp;
-    /** Failed stats sends in a row; a send the server takes resets it (the callers' shrunk name). */
-    public long f;
+    /** Failed stats sends in a row; a send the server takes resets it. */
+    public long statsSendFailures;
 
     public ClientConfig(Context context) {
         super(context);
@@ -59,19 +59,19 @@ public class ClientConfig extends ConfigBase {
         sendFirstCallAfterUpgradeStat = preferences.getBoolean("shouldSendFirstCallAfterUpgradeStat", false);
         sdkInitialized = preferences.getBoolean("sdkIsInitialized", false);
         handshakeDone = preferences.getBoolean("handshakeDone", false);
-        v = preferences.getLong("lastDauTs", 0);
-        x = preferences.getLong("lastMauTs", 0);
-        w = preferences.getLong("lastDiauTs", 0);
-        y = preferences.getLong("lastMiauTs", 0);
+        lastDauTs = preferences.getLong("lastDauTs", 0);
+        lastMauTs = preferences.getLong("lastMauTs", 0);
+        lastDiauTs = preferences.getLong("lastDiauTs", 0);
+        lastMiauTs = preferences.getLong("lastMiauTs", 0);
         searchBypassed = preferences.getBoolean("bypassSearch", false);
-        c0 = preferences.getBoolean("blackAndWhiteTheme", false);
-        D0 = preferences.getLong("newsLastUpdate", 0);
-        E0 = preferences.getInt("newsRefreshMinutes", 30);
-        C0 = preferences.getBoolean("acceptWhitelabelId", false);
-        F = preferences.getString("adidString", null);
-        Y = preferences.getBoolean("resumeSync", false);
+        blackAndWhiteTheme = preferences.getBoolean("blackAndWhiteTheme", false);
+        newsLastUpdate = preferences.getLong("newsLastUpdate", 0);
+        newsRefreshMinutes = preferences.getInt("newsRefreshMinutes", 30);
+        acceptWhitelabelId = preferences.getBoolean("acceptWhitelabelId", false);
+        deviceId = preferences.getString("adidString", null);
+        resumeSync = preferences.getBoolean("resumeSync", false);
         showNewsInApp = preferences.getBoolean("showNewsInApp", true);
-        f = preferences.getLong("statsSendFailures", 0);
+        statsSendFailures = preferences.getLong("statsSendFailures", 0);
     }
 
     public final void setWinBackActive(boolean active) {
@@ -112,9 +112,9 @@ public class ClientConfig extends ConfigBase {
         save("bypassSearch", bypassed, true, false);
     }
 
-    /** The device id (the callers' shrunk name). */
-    public final String x() {
-        return F;
+    /** The device id. */
+    public final String getDeviceId() {
+        return deviceId;
     }
 
     public final String getClid() {

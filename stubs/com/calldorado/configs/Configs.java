@@ -149,13 +149,13 @@ public class Configs {
         return new PermissionUtil();
     }
 
-    /** The opt-in settings (the callers' shrunk name). */
-    public AZo d() {
+    /** The opt-in settings. */
+    public AZo getOptinConfig() {
         return optinConfig;
     }
 
-    /** The icon settings (the callers' shrunk name). */
-    public o4G i() {
+    /** The icon settings. */
+    public o4G getIconConfig() {
         return iconConfig;
     }
 }

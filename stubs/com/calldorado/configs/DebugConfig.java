@@ -10,14 +10,14 @@ public class DebugConfig extends ConfigBase {
     public boolean bypassStatTimeLimit;
     public boolean demoMode;
     public boolean delayedResponse;
-    /** The server's last full reply (shrunk name, as the Server tab reads it); no server is reachable, so none. */
-    public String G;
-    /** The ad load timeout set on the debug Ads tab (shrunk name, as the SDK's callers read it). */
-    public Long p;
-    /** All interstitial requests so far (shrunk name, as InterstitialController counts them). */
-    public int B;
-    /** Debug mode, switched by tapping the settings screen (shrunk name, as its callers set it). */
-    public boolean d;
+    /** The server's last full reply; no server is reachable, so none. */
+    public String lastServerReply;
+    /** The ad load timeout set on the debug Ads tab. */
+    public Long debugAdTimeout;
+    /** All interstitial requests so far. */
+    public int interstitialRequestCount;
+    /** Debug mode, switched by tapping the settings screen. */
+    public boolean debugMode;
 
     public DebugConfig(Context context) {
         super(context);
@@ -27,14 +27,14 @@ public class DebugConfig extends ConfigBase {
         bypassStatTimeLimit = preferences.getBoolean("bypassStatTimeLimit", false);
         demoMode = preferences.getBoolean("demoMode", false);
         delayedResponse = preferences.getBoolean("delayedResponse", false);
-        p = preferences.getLong("debugAdTimeout", 0);
-        B = preferences.getInt("totalInterstitialControllerRequestCounter", 0);
-        d = preferences.getBoolean("cfgQWCB", false);
+        debugAdTimeout = preferences.getLong("debugAdTimeout", 0);
+        interstitialRequestCount = preferences.getInt("totalInterstitialControllerRequestCounter", 0);
+        debugMode = preferences.getBoolean("cfgQWCB", false);
     }
 
-    /** Whether the debug settings are switched on (shrunk name, as the SDK's callers call it). */
-    public final boolean e() {
-        return d;
+    /** Whether the debug settings are switched on. */
+    public final boolean isDebugMode() {
+        return debugMode;
     }
 
     public final void save(String key, Object value, boolean async, boolean sendLocalBroadcast) {

@@ -24,17 +24,17 @@ import unnamed.StringProvider;
 public class PermissionCheckActivity extends Activity {
     public static int L;
     /** A permission dialog is showing. */
-    public boolean F;
+    public boolean dialogShowing;
     /** The permissions asked for, and what the user answered to each. */
-    public String[] s = new String[0];
-    public int[] t = new int[0];
+    public String[] requestedPermissions = new String[0];
+    public int[] grantResults = new int[0];
     /** The user turned a permission down; the refusal has been counted. */
-    public boolean I;
-    public boolean z;
+    public boolean permissionDenied;
+    public boolean denialCounted;
     /** The screen goes on after its dialog closes instead of ending. */
-    public boolean E;
+    public boolean continueAfterDialog;
     /** The dialog on screen. */
-    public Dialog q;
+    public Dialog dialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -42,12 +42,12 @@ public class PermissionCheckActivity extends Activity {
         if (savedInstanceState != null) return;
         String[] missing = getIntent().getStringArrayExtra("permissions");
         if (missing != null) {
-            s = missing;
-            t = new int[missing.length];
+            requestedPermissions = missing;
+            grantResults = new int[missing.length];
         }
         CalldoradoApplication.getInstance(this).configs.getPermissionConfig().f(true);
-        if (s.length > 0) {
-            requestPermissions(s, 1);
+        if (requestedPermissions.length > 0) {
+            requestPermissions(requestedPermissions, 1);
         } else {
             askOverlay();
         }
@@ -55,45 +55,45 @@ public class PermissionCheckActivity extends Activity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        t = grantResults;
+        this.grantResults = grantResults;
         askOverlay();
     }
 
     /** Asks for the overlay permission unless it is granted or was turned down before. */
     private void askOverlay() {
         if (PermissionUtil.canDrawOverlays(this) || CalldoradoApplication.getInstance(this).configs.getPermissionConfig().wicPermissionDeniedBefore) {
-            p();
+            showAutoStartGuideOrFinish();
             return;
         }
-        E = true;
-        q = new AlertDialog.Builder(this)
+        continueAfterDialog = true;
+        dialog = new AlertDialog.Builder(this)
                 .setMessage(StringProvider.getInstance(this).overlayGuideText)
                 .setPositiveButton("Settings", (dialog, which) -> {
                     startActivity(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getPackageName())));
                     startActivity(new Intent(this, OverlayGuideActivity.class));
-                    p();
+                    showAutoStartGuideOrFinish();
                 })
                 .setCancelable(false)
                 .create();
-        q.setOnKeyListener(new PermissionKeyListener(this));
-        F = true;
-        q.show();
+        dialog.setOnKeyListener(new PermissionKeyListener(this));
+        dialogShowing = true;
+        dialog.show();
     }
 
     /** The dialog closed: the screen ends. */
-    public void v() {
+    public void endScreen() {
         CalldoradoApplication.getInstance(this).configs.getPermissionConfig().f(false);
         finish();
     }
 
     /** Goes on after the dialog: the auto-start guide where the phone's maker has one, else the screen ends. */
-    public void p() {
-        F = false;
+    public void showAutoStartGuideOrFinish() {
+        dialogShowing = false;
         if (AutoStartGuide.hasGuide()) {
-            q = AutoStartGuide.show(this);
-            F = true;
+            dialog = AutoStartGuide.show(this);
+            dialogShowing = true;
         } else {
-            v();
+            endScreen();
         }
     }
 }

@@ -58,9 +58,9 @@ public class AsyncStatsCommunicationWorker extends Worker {
     /** The send failed: the events stay stored for the next send, and the failed sends in a row are counted. */
     public void h(StatsBatch batch) {
         ClientConfig client = CalldoradoApplication.getInstance(getApplicationContext()).configs.getClientConfig();
-        client.f++;
-        client.save("statsSendFailures", client.f, true, false);
-        DebugLog.warn("AsyncStatsCommunicationWorker", batch.size() + " events kept after failed send " + client.f);
+        client.statsSendFailures++;
+        client.save("statsSendFailures", client.statsSendFailures, true, false);
+        DebugLog.warn("AsyncStatsCommunicationWorker", batch.size() + " events kept after failed send " + client.statsSendFailures);
     }
 
     /** The server took this many events. */

@@ -1,10 +1,10 @@
 // Stands in for the Calldorado SDK's phone-book row on the block-from-contacts screen (not in the tree):
-// name a, country prefix b, number c, whether it is blocked d.
+// name, country prefix, number, whether it is blocked.
 package com.calldorado.blocking.data_models;
 
 public class BlockContactObject {
-    public String a;
-    public String b;
-    public String c;
-    public boolean d;
+    public String name;
+    public String prefix;
+    public String number;
+    public boolean blocked;
 }

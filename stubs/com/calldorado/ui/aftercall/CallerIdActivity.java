@@ -37,47 +37,47 @@ import unnamed.InterstitialController;
 import unnamed.ReleasableResource;
 
 public class CallerIdActivity extends FragmentActivity {
-    public static CallerIdActivity I0;
-    /** The SDK, the native ad shown (or the last try) and its ad unit (the callers' shrunk names). */
-    public CalldoradoApplication A;
-    public AdModel t0;
-    public String u0;
+    public static CallerIdActivity instance;
+    /** The SDK, the native ad shown (or the last try) and its ad unit. */
+    public CalldoradoApplication calldoradoApplication;
+    public AdModel nativeAd;
+    public String nativeAdUnit;
     /**
-     * What the clean-up (unnamed/ActivityCleanupRunnable, run from onDestroy) clears, under the callers' shrunk
-     * names: the settings, a held resource (nothing in the tree sets one), the handler and its pending topics
-     * refresh, the home-key watcher, the host app's view and the screen's local receivers.
+     * What the clean-up (unnamed/ActivityCleanupRunnable, run from onDestroy) clears: the settings, a held resource
+     * (nothing in the tree sets one), the handler and its pending topics refresh, the home-key watcher, the host
+     * app's view and the screen's local receivers.
      */
-    public Configs Z;
-    public ReleasableResource I;
-    public Handler J;
-    public Runnable K;
-    public HomeKeyWatcher i0;
-    public CalldoradoCustomView s0;
-    public BroadcastReceiver z0, A0, H0;
+    public Configs configs;
+    public ReleasableResource releasableResource;
+    public Handler handler;
+    public Runnable topicsRefreshRunnable;
+    public HomeKeyWatcher homeKeyWatcher;
+    public CalldoradoCustomView customView;
+    public BroadcastReceiver darkModeReceiver, stopActivityReceiver, smsStatusReceiver;
     /** The exit was reported; it came with the screen's destruction; an ad was shown; p0: nothing in the tree sets it. */
-    public boolean j0, k0, v0, p0;
+    public boolean exitReported, exitOnDestroy, adShown, p0;
     /** Seconds the screen was shown. */
-    public double f0;
+    public double shownSeconds;
     private long resumedAt;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        A = CalldoradoApplication.getInstance(this);
-        Z = A.configs;
+        calldoradoApplication = CalldoradoApplication.getInstance(this);
+        configs = calldoradoApplication.configs;
         // The after-call page (its card list holds the host app's view), the native ad shown when one fills, and the
         // screen's enter interstitial (once, not again when the screen is rebuilt).
         new FragmentSwitchFunction(this, 1).invoke();
-        A.x.nativeAds.observe(this, new AdFillObserver(this, 0));
+        calldoradoApplication.adManager.nativeAds.observe(this, new AdFillObserver(this, 0));
         if (savedInstanceState == null) InterstitialController.showZone(this, "aftercall_enter_interstitial", false);
-        J = new Handler(Looper.getMainLooper());
-        K = new ActivityCleanupRunnable(this, 0);
-        J.post(K);
-        i0 = new HomeKeyWatcher(this);
+        handler = new Handler(Looper.getMainLooper());
+        topicsRefreshRunnable = new ActivityCleanupRunnable(this, 0);
+        handler.post(topicsRefreshRunnable);
+        homeKeyWatcher = new HomeKeyWatcher(this);
         // No caller shows what the local receivers listen for: each takes one of the SDK's local broadcasts and logs it.
-        z0 = listen("DARK_MODE_EVENT");
-        A0 = listen("stop_activity");
-        H0 = listen("sms_status");
+        darkModeReceiver = listen("DARK_MODE_EVENT");
+        stopActivityReceiver = listen("stop_activity");
+        smsStatusReceiver = listen("sms_status");
         addSettingsEntry();
     }
 
@@ -110,7 +110,7 @@ public class CallerIdActivity extends FragmentActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        f0 += (SystemClock.elapsedRealtime() - resumedAt) / 1000.0;
+        shownSeconds += (SystemClock.elapsedRealtime() - resumedAt) / 1000.0;
     }
 
     @Override
@@ -119,18 +119,18 @@ public class CallerIdActivity extends FragmentActivity {
         new ActivityCleanupRunnable(this, 1).run();
     }
 
-    /** Reports the screen's exit once (the callers' shrunk name); no caller shows more, so it is logged. */
-    public void q() {
-        j0 = true;
-        DebugLog.debug("CallerIdActivity", "exit reported, on destroy " + k0);
+    /** Reports the screen's exit once; no caller shows more, so it is logged. */
+    public void reportExit() {
+        exitReported = true;
+        DebugLog.debug("CallerIdActivity", "exit reported, on destroy " + exitOnDestroy);
         // The screen's exit interstitial.
         InterstitialController.checkForExitInterstitial(this, "aftercall_exit_interstitial");
         InterstitialController.showZone(this, "aftercall_exit_interstitial", false);
     }
 
-    /** Reports the time the screen was shown (the callers' shrunk name); no stats server is reachable, so it is logged. */
-    public void w() {
-        DebugLog.debug("CallerIdActivity", "shown for " + f0 + " s");
+    /** Reports the time the screen was shown; no stats server is reachable, so it is logged. */
+    public void reportShownTime() {
+        DebugLog.debug("CallerIdActivity", "shown for " + shownSeconds + " s");
     }
 
     /** Shows the after-call page of this fragment class. */
@@ -138,9 +138,9 @@ public class CallerIdActivity extends FragmentActivity {
         getSupportFragmentManager().beginTransaction().replace(android.R.id.content, page, null).commit();
     }
 
-    /** Shows a native ad's view of this network and ad unit over the page (shrunk name, as the callers call it). */
-    public void y(View adView, String network, String adUnit) {
+    /** Shows a native ad's view of this network and ad unit over the page. */
+    public void showNativeAd(View adView, String network, String adUnit) {
         addContentView(adView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        v0 = true;
+        adShown = true;
     }
 }

@@ -31,42 +31,42 @@ import unnamed.StringProvider;
 public class SettingsActivity extends Activity {
     public static int A1;
     /** The screen itself, as the context its dialogs and toasts use. */
-    public SettingsActivity B = this;
+    public SettingsActivity context = this;
     /** The wait for the host app to clear its third-party data has run out. */
-    public boolean s1;
+    public boolean thirdPartyClearTimedOut;
     /** The host app has cleared its third-party data. */
-    public boolean t1;
+    public boolean thirdPartyDataCleared;
     /** Clearing has been seen to (at most once). */
-    public boolean r1;
+    public boolean thirdPartyClearingHandled;
     /** Taps counted towards the debug switch, and whether a count is running. */
-    public int y1;
-    public boolean z1;
-    /** The terms text, the SDK, the caller-ID settings, the screen's root and its handler (the callers' shrunk names). */
-    public String r;
-    public CalldoradoApplication o;
-    public CallerIdSettings w;
-    public ViewGroup V;
-    public Handler x1;
-    /** The switches of the screen's rows (the callers' shrunk names): Q0 switches every call type on, R0-W0
-     *  are MissedCalls, CompletedCalls, DismissedCalls, UnknownCalls, Contacts and YourLocation, X0 the
-     *  extra setting, Y0 dark mode. */
-    public Switch Q0, R0, S0, T0, U0, V0, W0, X0, Y0;
-    /** The labels of the rows of R0-W0 (the callers' shrunk names). */
-    public TextView a0, b0, c0, d0, f0, g0;
-    /** Restricted call-type settings may change anyway while set (the callers' shrunk name); nothing in the tree sets it. */
-    public boolean u;
-    /** A setting was changed on this screen (the callers' shrunk name). */
-    public boolean j1_2;
+    public int debugTapCount;
+    public boolean debugTapCountRunning;
+    /** The terms text, the SDK, the caller-ID settings, the screen's root and its handler. */
+    public String termsUrl;
+    public CalldoradoApplication calldoradoApplication;
+    public CallerIdSettings callerIdSettings;
+    public ViewGroup rootView;
+    public Handler handler;
+    /** The switches of the screen's rows: allCallsSwitch switches every call type on, missedCallsSwitch to
+     *  locationSwitch are MissedCalls, CompletedCalls, DismissedCalls, UnknownCalls, Contacts and YourLocation,
+     *  extraSwitch the extra setting, darkModeSwitch dark mode. */
+    public Switch allCallsSwitch, missedCallsSwitch, completedCallsSwitch, noAnswerSwitch, unknownCallersSwitch, contactsSwitch, locationSwitch, extraSwitch, darkModeSwitch;
+    /** The labels of the rows of missedCallsSwitch to locationSwitch. */
+    public TextView missedCallsLabel, completedCallsLabel, noAnswerLabel, unknownCallersLabel, contactsLabel, locationLabel;
+    /** Restricted call-type settings may change anyway while set; nothing in the tree sets it. */
+    public boolean allowRestrictedChanges;
+    /** A setting was changed on this screen. */
+    public boolean settingChanged;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        o = CalldoradoApplication.getInstance(this);
-        w = CallerIdSettings.getInstance(this);
-        x1 = new Handler(Looper.getMainLooper());
+        calldoradoApplication = CalldoradoApplication.getInstance(this);
+        callerIdSettings = CallerIdSettings.getInstance(this);
+        handler = new Handler(Looper.getMainLooper());
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
-        V = root;
+        rootView = root;
         // The title bar: back (SettingsClickListener 25) and the title, whose taps end a tap count (22).
         LinearLayout bar = new LinearLayout(this);
         bar.addView(row("Back", 25));
@@ -74,7 +74,7 @@ public class SettingsActivity extends Activity {
         root.addView(bar);
         String[] labels = {null, "Missed calls", "Completed calls", "No answer", "Unknown callers", "Contacts", "Your location", null, "Dark mode"};
         String[] types = {null, "MissedCalls", "CompletedCalls", "DismissedCalls", "UnknownCalls", "Contacts", "YourLocation", "Extra", "DarkMode"};
-        // The row taps of SettingsClickListener that press and toggle each switch (Q0's row has none).
+        // The row taps of SettingsClickListener that press and toggle each switch (allCallsSwitch's row has none).
         int[] rowClicks = {-1, 15, 16, 17, 18, 19, 20, 21, 14};
         // The info buttons that tell where a setting came from (SettingsClickListener 7-13; 8 is the all-calls row's).
         int[] infoClicks = {8, 7, 9, 10, 11, 12, 13, -1, -1};
@@ -86,32 +86,32 @@ public class SettingsActivity extends Activity {
             texts[i].setText(labels[i]);
             row.addView(texts[i], new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
             switches[i] = new Switch(this);
-            switches[i].setChecked(i == 0 ? allCallTypesOn() : w.store.find(new SettingType(types[i])).state);
+            switches[i].setChecked(i == 0 ? allCallTypesOn() : callerIdSettings.store.find(new SettingType(types[i])).state);
             if (infoClicks[i] >= 0) row.addView(row("Info", infoClicks[i]));
             row.addView(switches[i]);
             if (rowClicks[i] >= 0) row.setOnClickListener(new SettingsClickListener(this, rowClicks[i]));
             root.addView(row);
         }
-        Q0 = switches[0];
-        R0 = switches[1];
-        S0 = switches[2];
-        T0 = switches[3];
-        U0 = switches[4];
-        V0 = switches[5];
-        W0 = switches[6];
-        X0 = switches[7];
-        Y0 = switches[8];
-        a0 = texts[1];
-        b0 = texts[2];
-        c0 = texts[3];
-        d0 = texts[4];
-        f0 = texts[5];
-        g0 = texts[6];
+        allCallsSwitch = switches[0];
+        missedCallsSwitch = switches[1];
+        completedCallsSwitch = switches[2];
+        noAnswerSwitch = switches[3];
+        unknownCallersSwitch = switches[4];
+        contactsSwitch = switches[5];
+        locationSwitch = switches[6];
+        extraSwitch = switches[7];
+        darkModeSwitch = switches[8];
+        missedCallsLabel = texts[1];
+        completedCallsLabel = texts[2];
+        noAnswerLabel = texts[3];
+        unknownCallersLabel = texts[4];
+        contactsLabel = texts[5];
+        locationLabel = texts[6];
         // Attached once the switches show the stored settings, so that setting them stores nothing.
         for (int i = 0; i < switches.length; i++) switches[i].setOnCheckedChangeListener(new SettingsSwitchListener(this, i));
         // The rows of SettingsClickListener's other cases: the terms, the licences, the privacy laws,
         // call blocking (its default case) and the debug screen.
-        r = getString(R.string.cdo_eula_url);
+        termsUrl = getString(R.string.cdo_eula_url);
         root.addView(row(StringProvider.getInstance(this).eulaLinkText, 0));
         root.addView(row("Licences", 1));
         String[] laws = {"Do not sell my data", "Colorado Privacy Act (CPA)", "Utah Consumer Privacy Act (UCPA)",
@@ -120,7 +120,7 @@ public class SettingsActivity extends Activity {
         root.addView(row("Block numbers", 26));
         root.addView(row("Debug", 24));
         // The client id: a tap counts towards the debug switch (23), a long press copies it.
-        String clientId = o.configs.getClientConfig().getClid();
+        String clientId = calldoradoApplication.configs.getClientConfig().getClid();
         TextView clientIdRow = row("Client ID: " + clientId, 23);
         clientIdRow.setOnLongClickListener(new CopyClientIdListener(this, clientId));
         root.addView(clientIdRow);
@@ -144,57 +144,57 @@ public class SettingsActivity extends Activity {
     }
 
     private boolean allCallTypesOn() {
-        return w.isMissedCall() && w.isCompletedCall() && w.isNoAnswer() && w.isUnknownCaller();
+        return callerIdSettings.isMissedCall() && callerIdSettings.isCompletedCall() && callerIdSettings.isNoAnswer() && callerIdSettings.isUnknownCaller();
     }
 
-    /** The master switch went on: every call type goes on with it (the callers' shrunk name). */
-    public void q() {
-        w.setMissedCall(true);
-        w.setCompletedCall(true);
-        w.setNoAnswer(true);
-        w.setUnknownCaller(true);
-        for (CompoundButton callType : new CompoundButton[]{R0, S0, T0, U0}) callType.setChecked(true);
+    /** The master switch went on: every call type goes on with it. */
+    public void enableAllCallTypes() {
+        callerIdSettings.setMissedCall(true);
+        callerIdSettings.setCompletedCall(true);
+        callerIdSettings.setNoAnswer(true);
+        callerIdSettings.setUnknownCaller(true);
+        for (CompoundButton callType : new CompoundButton[]{missedCallsSwitch, completedCallsSwitch, noAnswerSwitch, unknownCallersSwitch}) callType.setChecked(true);
     }
 
-    /** After a change the settings are written (the callers' shrunk name). */
-    public void s() {
-        w.save();
+    /** After a change the settings are written. */
+    public void saveSettings() {
+        callerIdSettings.save();
     }
 
-    /** A call type went on (the callers' shrunk name); no caller shows more, so nothing follows. */
-    public void M() {
+    /** A call type went on; no caller shows more, so nothing follows. */
+    public void onCallTypeEnabled() {
     }
 
-    /** A setting went off, with its row label, switch and id (the callers' shrunk name); no caller shows more, so nothing follows. */
-    public void F(String label, boolean fromSwitch, CompoundButton button, int id) {
+    /** A setting went off, with its row label, switch and id; no caller shows more, so nothing follows. */
+    public void onSettingDisabled(String label, boolean fromSwitch, CompoundButton button, int id) {
     }
 
     /** Clears the host app's third-party data now, through the cleaner it registered. */
-    public void t() {
+    public void clearThirdPartyData() {
         CalldoradoThirdPartyCleaner cleaner = CalldoradoApplication.getInstance(this).thirdPartyCleaner;
         if (cleaner != null) cleaner.doCleaningWork(this, null);
-        L();
+        onThirdPartyDataCleared();
     }
 
     /** Third-party data is cleared: the screen goes on (the stand-in has no step after it). */
-    public void L() {
+    public void onThirdPartyDataCleared() {
     }
 
-    /** Tells where a setting's last change came from (the callers' shrunk name). */
-    public void D(SettingType type, CallerIdSettings.Origin origin) {
+    /** Tells where a setting's last change came from. */
+    public void showSettingOrigin(SettingType type, CallerIdSettings.Origin origin) {
         new AlertDialog.Builder(this).setTitle(type.type).setMessage(String.valueOf(origin.origin)).show();
     }
 
-    /** Asks to confirm a privacy-law choice (the callers' shrunk name). */
-    public void E(String title, String message, b onConfirm) {
+    /** Asks to confirm a privacy-law choice. */
+    public void showPrivacyLawDialog(String title, String message, b onConfirm) {
         new AlertDialog.Builder(this).setTitle(title).setMessage(message)
                 .setPositiveButton(android.R.string.ok, onConfirm)
                 .setNegativeButton(android.R.string.cancel, null)
                 .show();
     }
 
-    /** The debug or dark mode changed: the screen is drawn again (the callers' shrunk name). */
-    public void u() {
+    /** The debug or dark mode changed: the screen is drawn again. */
+    public void redraw() {
         recreate();
     }
 
@@ -202,11 +202,11 @@ public class SettingsActivity extends Activity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1988 && resultCode == RESULT_OK) A();
+        if (requestCode == 1988 && resultCode == RESULT_OK) openCallBlocking();
     }
 
-    /** Opens call blocking, which the call screening role allows (the callers' shrunk name). */
-    public void A() {
+    /** Opens call blocking, which the call screening role allows. */
+    public void openCallBlocking() {
         startActivity(new Intent(this, BlockActivity.class));
     }
 }

@@ -18,7 +18,7 @@ public class b implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        CalldoradoApplication.getInstance(activity).v = true;
+        CalldoradoApplication.getInstance(activity).doNotSell = true;
         dialog.dismiss();
     }
 }

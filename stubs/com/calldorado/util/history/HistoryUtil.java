@@ -8,8 +8,8 @@ import com.calldorado.CalldoradoApplication;
 public class HistoryUtil {
 
     /** All stored history entries. */
-    public static HistoryList b(Context context) {
-        HistoryDataBase.Dao dao = CalldoradoApplication.getInstance(context).y().a();
+    public static HistoryList getAllHistory(Context context) {
+        HistoryDataBase.Dao dao = CalldoradoApplication.getInstance(context).getHistoryDataBase().a();
         HistoryList list = new HistoryList();
         synchronized (dao.entries) {
             list.addAll(dao.entries);

@@ -158,7 +158,7 @@ public class ForegroundServiceTest {
             find(settings.get().getWindow().getDecorView(), text).performClick();
         }
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(CalldoradoApplication.getInstance(app).configs.getDebugConfig().e());
+        assertTrue(CalldoradoApplication.getInstance(app).configs.getDebugConfig().isDebugMode());
 
         DebugActivity debug = tap(settings.get(), "Debug", DebugActivity.class).get();
         for (String tab : new String[]{"Ads", "Server", "Stats", "History"}) {

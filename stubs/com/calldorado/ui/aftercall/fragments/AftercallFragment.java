@@ -36,7 +36,7 @@ public class AftercallFragment extends Fragment {
         CalldoradoCustomView customView = CalldoradoApplication.getInstance(screen).aftercallCustomView;
         if (customView != null) {
             customView.calldoradoContext = screen;
-            screen.s0 = customView;
+            screen.customView = customView;
             // 351 is the one card type with a prebuilt view that no card name of the server's list maps to
             // (unnamed/CardAction): the host app's own card.
             cards.add(card(351, customView.getRootView()));

@@ -15,24 +15,24 @@ import com.appvestor.adssdk.ads.model.ads.AdModel;
 import com.calldorado.CalldoradoApplication;
 
 public class WeatherFragment extends Fragment {
-    /** The native ad shown (or the last try), the SDK, the context and the page's view (the callers' shrunk names). */
-    public AdModel s;
-    public CalldoradoApplication b;
-    public Context k;
-    public View l;
+    /** The native ad shown (or the last try), the SDK, the context and the page's view. */
+    public AdModel nativeAd;
+    public CalldoradoApplication calldoradoApplication;
+    public Context context;
+    public View pageView;
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        k = context;
-        b = CalldoradoApplication.getInstance(context);
+        this.context = context;
+        calldoradoApplication = CalldoradoApplication.getInstance(context);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        LinearLayout adContainer = new LinearLayout(k);
+        LinearLayout adContainer = new LinearLayout(context);
         adContainer.setId(2131362606);
-        l = adContainer;
-        return l;
+        pageView = adContainer;
+        return pageView;
     }
 }

@@ -15,7 +15,7 @@ import unnamed.DebugButtonClickListener;
 
 public class fpf extends DebugFragment {
     /** The tab's context. */
-    public Context b;
+    public Context context;
     private TextView historyText;
 
     @Override
@@ -25,23 +25,23 @@ public class fpf extends DebugFragment {
 
     @Override
     public View createView(View contentView) {
-        b = getContext();
-        LinearLayout layout = new LinearLayout(b);
+        context = getContext();
+        LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
         String[] labels = {"Get all events", "Clear history", "Insert event"};
         for (int mode = 0; mode < labels.length; mode++) {
-            Button button = new Button(b);
+            Button button = new Button(context);
             button.setText(labels[mode]);
             button.setOnClickListener(new DebugButtonClickListener(this, mode));
             layout.addView(button);
         }
-        historyText = new TextView(b);
+        historyText = new TextView(context);
         layout.addView(historyText);
         return layout;
     }
 
     /** Shows the given entries. */
-    public void t(HistoryList historyList) {
+    public void showHistory(HistoryList historyList) {
         StringBuilder text = new StringBuilder();
         for (HistoryModel historyModel : historyList) {
             text.append(historyModel.toString()).append("\n\n");

@@ -1,5 +1,5 @@
 // Stands in for the Calldorado SDK's search field of the overlay (not in the tree): a frame holding
-// the text field (f) the number is typed in; b is the context it was made in.
+// the text field (searchField) the number is typed in; context is the context it was made in.
 package com.calldorado.ui.views.custom;
 
 import android.content.Context;
@@ -8,13 +8,13 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 
 public class CdoSearchView extends FrameLayout {
-    public final Context b;
-    public final EditText f;
+    public final Context context;
+    public final EditText searchField;
 
     public CdoSearchView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        b = context;
-        f = new EditText(context);
-        addView(f);
+        this.context = context;
+        searchField = new EditText(context);
+        addView(searchField);
     }
 }

@@ -18,7 +18,7 @@ object CustomReportingUtils {
         // outlive the calling screen and the callback may run after it is gone.
         CoroutineScope(Dispatchers.IO).launch {
             val reportList: MutableList<CustomReportEntity> =
-                CalldoradoApplication.getInstance(context).d().a().getAvailable()
+                CalldoradoApplication.getInstance(context).getCustomReportingDataBase().a().getAvailable()
             val arrayList = CustomReportingList()
             arrayList.addAll(reportList)
 
@@ -43,7 +43,7 @@ object CustomReportingUtils {
      */
     fun updateReportingItem(context: Context, item: CustomReportEntity, callback: (Void?) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
-            CalldoradoApplication.getInstance(context).d()
+            CalldoradoApplication.getInstance(context).getCustomReportingDataBase()
                 .a().insertAll(item)
 
             withContext(Dispatchers.Main) {
@@ -65,7 +65,7 @@ object CustomReportingUtils {
 
             if (deletable) {
 
-                CalldoradoApplication.getInstance(context).d()
+                CalldoradoApplication.getInstance(context).getCustomReportingDataBase()
                     .a().deleteList(customAdReportings)
 
                 withContext(Dispatchers.Main) {
@@ -79,7 +79,7 @@ object CustomReportingUtils {
 
     fun deleteReportingList(context: Context, success: CustomReportingList, callback: (Void?) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
-            CalldoradoApplication.getInstance(context).d()
+            CalldoradoApplication.getInstance(context).getCustomReportingDataBase()
                 .a().updateList(success)
 
             withContext(Dispatchers.Main) {

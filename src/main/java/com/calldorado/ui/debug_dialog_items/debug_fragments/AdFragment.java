@@ -578,7 +578,7 @@ public class AdFragment extends DebugFragment implements GenericCompletedListene
                 DebugConfig c = configs.getDebugConfig();
                 // Can still throw NumberFormatException if the digits overflow a long.
                 Long valueOf = Long.valueOf(obj3);
-                c.p = valueOf;
+                c.debugAdTimeout = valueOf;
                 c.save("debugAdTimeout", valueOf, true, false);
                 DebugLog.debug("AdFragment", "time = ".concat(obj3));
                 Toast.makeText((DebugActivity) getActivity(), "Can't be after lollipop", Toast.LENGTH_SHORT).show();

@@ -74,7 +74,7 @@ public class ServerFragment extends DebugFragment {
             AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
             builder.setTitle("Server Reply");
             // G is read at click time, so the dialog shows the current value.
-            builder.setMessage(CalldoradoApplication.getInstance(context).configs.getDebugConfig().G);
+            builder.setMessage(CalldoradoApplication.getInstance(context).configs.getDebugConfig().lastServerReply);
             builder.setPositiveButton("Close", new DismissClickListener());
             builder.setCancelable(true);
             builder.show();

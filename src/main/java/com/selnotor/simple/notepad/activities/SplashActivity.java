@@ -140,10 +140,10 @@ public class SplashActivity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        boolean doNotSell = !CalldoradoApplication.getInstance(this).configs.getClientConfig().D;
+        boolean doNotSell = !CalldoradoApplication.getInstance(this).configs.getClientConfig().dataSaleAllowed;
         CalldoradoApplication application = CalldoradoApplication.getInstance(this);
-        application.v = doNotSell;
-        AdManager adManager = application.x;
+        application.doNotSell = doNotSell;
+        AdManager adManager = application.adManager;
         if (adManager != null) {
             adManager.setDoNotSellMyData(doNotSell);
         }
