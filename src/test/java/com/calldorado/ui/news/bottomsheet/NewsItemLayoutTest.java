@@ -29,17 +29,7 @@ public class NewsItemLayoutTest {
 
     @Test
     public void showsTheArticleTitleAndItsParagraphsOnceTheTextIsFetched() {
-        NewsItemLayout layout = new NewsItemLayout(RuntimeEnvironment.getApplication(), null);
-        NewsItemKotlin article = new NewsItemKotlin();
-        article.id = "a1";
-        article.title = "Rain moves in tomorrow";
-        article.source.name = "Daily";
-        article.date = "not a date";
-        article.category = "weather";
-        ArticleContentLoader.articles.put("a1", "Clouds gather in the west. \n \nRain follows by noon. \n \n");
-
-        layout.bindNewsItem(article, 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        NewsItemLayout layout = shown("a1", "not a date", "Clouds gather in the west. \n \nRain follows by noon. \n \n");
 
         assertEquals("Rain moves in tomorrow", layout.binding.cdoLivenewsItemTitle.getText().toString());
         assertEquals("not a date", layout.binding.cdoLivenewsItemDate.getText().toString());
@@ -51,21 +41,28 @@ public class NewsItemLayoutTest {
 
     @Test
     public void showsTheTextAfterTheLastSeparatorAndTheArticleAgeInWholeMinutes() {
-        NewsItemLayout layout = new NewsItemLayout(RuntimeEnvironment.getApplication(), null);
-        NewsItemKotlin article = new NewsItemKotlin();
-        article.id = "a2";
-        article.title = "Rain moves in tomorrow";
-        article.source.name = "Daily";
-        article.date = new SimpleDateFormat("yyyy:MM:dd:HH:mm:ss", Locale.US).format(new Date(System.currentTimeMillis() - 630_000));
-        article.category = "weather";
-        ArticleContentLoader.articles.put("a2", "Clouds gather in the west. \n \nRain follows by noon.");
-
-        layout.bindNewsItem(article, 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        String tenAndAHalfMinutesAgo = new SimpleDateFormat("yyyy:MM:dd:HH:mm:ss", Locale.US).format(new Date(System.currentTimeMillis() - 630_000));
+        NewsItemLayout layout = shown("a2", tenAndAHalfMinutesAgo, "Clouds gather in the west. \n \nRain follows by noon.");
 
         String tenMinutesAgo = StringProvider.getInstance(RuntimeEnvironment.getApplication()).minutesAgo.replace("XXX", "10");
         assertEquals(tenMinutesAgo, layout.binding.cdoLivenewsItemDate.getText().toString());
         assertEquals(List.of("Clouds gather in the west.", "Rain follows by noon."), paragraphs(layout));
+    }
+
+    /** Binds an article with that date whose text the loader fetches, and lets the fetch finish. */
+    private static NewsItemLayout shown(String id, String date, String text) {
+        NewsItemLayout layout = new NewsItemLayout(RuntimeEnvironment.getApplication(), null);
+        NewsItemKotlin article = new NewsItemKotlin();
+        article.id = id;
+        article.title = "Rain moves in tomorrow";
+        article.source.name = "Daily";
+        article.date = date;
+        article.category = "weather";
+        ArticleContentLoader.articles.put(id, text);
+
+        layout.bindNewsItem(article, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        return layout;
     }
 
     private static List<String> paragraphs(NewsItemLayout layout) {
