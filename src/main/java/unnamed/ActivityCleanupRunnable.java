@@ -157,7 +157,7 @@ public final class ActivityCleanupRunnable implements Runnable
                     activity.calldoradoApplication.configs.getNoShowConfig().i(0);
                     IntentUtil.sendFirebaseEvent(activity, "WB_User_EULA_Ignored", IntentUtil.EXTERNAL_BROADCAST_TYPE.firebase, "", null);
                 }
-                com.calldorado.stats.fpf.p(activity);
+                com.calldorado.stats.StatsBookkeeping.afterCallClosed(activity);
                 CdoNetworkManager.withListener(activity, activity).releaseListener();
                 break;
             }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.calldorado.CalldoradoApplication;
-import com.calldorado.ui.debug_dialog_items.debug_fragments.fpf;
+import com.calldorado.ui.debug_dialog_items.debug_fragments.HistoryFragment;
 import com.calldorado.util.history.HistoryDataBase;
 import com.calldorado.util.history.HistoryList;
 import com.calldorado.util.history.HistoryModel;
@@ -16,9 +16,9 @@ import java.util.concurrent.ThreadLocalRandom;
 
 public final class DebugButtonClickListener implements View.OnClickListener {
     public final int mode;
-    public final fpf fragment;
+    public final HistoryFragment fragment;
 
-    public DebugButtonClickListener(fpf fragment, int mode) {
+    public DebugButtonClickListener(HistoryFragment fragment, int mode) {
         this.mode = mode;
         this.fragment = fragment;
     }
@@ -27,20 +27,20 @@ public final class DebugButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0: {
-                fpf fragment = this.fragment;
+                HistoryFragment fragment = this.fragment;
                 HistoryList allHistory = HistoryUtil.getAllHistory(fragment.context);
                 DebugLog.debug("fpf", "getAllEventsButton: list " + allHistory.size());
                 fragment.showHistory(allHistory);
                 return;
             }
             case 1: {
-                fpf fragment = this.fragment;
+                HistoryFragment fragment = this.fragment;
                 CalldoradoApplication.getInstance(fragment.context).getHistoryDataBase().clearAllTables();
                 fragment.showHistory(HistoryUtil.getAllHistory(fragment.context));
                 return;
             }
             default: {
-                fpf fragment = this.fragment;
+                HistoryFragment fragment = this.fragment;
                 Context context = fragment.context;
                 int randomId = ThreadLocalRandom.current().nextInt(0, 1000);
                 int randomBuild = ThreadLocalRandom.current().nextInt(0, 10000);

@@ -84,7 +84,7 @@ public class DebugPagerAdapter extends FragmentPagerAdapter {
                 case 6:
                     Bundle bundle5 = new Bundle();
                     bundle5.putString("PAGE_NAME_KEY", "History");
-                    fragment = new com.calldorado.ui.debug_dialog_items.debug_fragments.fpf();
+                    fragment = new com.calldorado.ui.debug_dialog_items.debug_fragments.HistoryFragment();
                     fragment.setArguments(bundle5);
                     break;
             }

@@ -44,7 +44,7 @@ public final class DispatchResponseHandler implements Response.Listener, Respons
 			// A successful response resets this stored counter to zero before the batch is
 			// processed.
 			CalldoradoApplication.getInstance(worker.getApplicationContext()).configs.getClientConfig().statsSendFailures = 0L;
-			com.calldorado.stats.fpf.q(worker.getApplicationContext());
+			com.calldorado.stats.StatsBookkeeping.recordDispatch(worker.getApplicationContext());
 			// Called with the batch size even when it is zero.
 			worker.e(result.size());
 			// An empty batch only logs a warning: no success status is set and worker.k is not
@@ -53,7 +53,7 @@ public final class DispatchResponseHandler implements Response.Listener, Respons
 				result.b = com.calldorado.stats.StatsBatch.h78_2.STATUS_SUCCESS;
 				DebugLog.debug("AsyncStatsCommunicationWorker", "Successfully dispatched " + result.size() + " events");
 				DebugLog.info("AsyncStatsCommunicationWorker", "Handle dispatch completed reportSuccess for ids above");
-				com.calldorado.stats.fpf.g(worker.getApplicationContext(), result);
+				com.calldorado.stats.StatsBookkeeping.removeSentBatch(worker.getApplicationContext(), result);
 				boolean consentRevoked = false;
 				Iterator it = result.iterator();
 				while (true) {

@@ -45,7 +45,7 @@ public class IconCustomization {
     public final int[] backToAftercallActionIcon = new int[]{R.drawable.cdo_badge_back_to_aftercall, 0};
 
     public IconCustomization(Configs configs) {
-        com.calldorado.configs.o4G iconData = configs.getIconConfig();
+        com.calldorado.configs.IconConfig iconData = configs.getIconConfig();
 
         DebugLog.debug("o4G", "getCustomIconJson()");
         String jsonString = iconData.g;

@@ -57,35 +57,35 @@ public final class SettingsClickListener implements View.OnClickListener {
                 StringProvider.getInstance(settingsActivity);
                 // The title and body are fixed English text. The int given to b differs per
                 // legislation case: 2, 4, 3, 1 and 0 for cases 2 to 6.
-                settingsActivity.showPrivacyLawDialog("Do not sell my data", "By disabling to share your personal info you are restricting some of this app's free services and content.", new com.calldorado.ui.settings.b(settingsActivity, 2));
+                settingsActivity.showPrivacyLawDialog("Do not sell my data", "By disabling to share your personal info you are restricting some of this app's free services and content.", new com.calldorado.ui.settings.PrivacyLawConfirmListener(settingsActivity, 2));
                 StatsReceiver.broadcastStats(settingsActivity, "california_state_legislation_settings_opened", null);
                 return;
             }
             case 3: {
                 StringProvider.getInstance(settingsActivity);
                 StringProvider.getInstance(settingsActivity);
-                settingsActivity.showPrivacyLawDialog("Colorado Privacy Act (CPA)", "If you are a resident in the state of Colorado, the CPA may permit you to opt-out of the sale of your personal data to third parties (as defined by the CPA). Our privacy policy describes the limited circumstances in which we may share your information with third parties.\\n\\nYou do not need to enable “do not sell my information” now. You can always do so later in the app, available from the settings.", new com.calldorado.ui.settings.b(settingsActivity, 4));
+                settingsActivity.showPrivacyLawDialog("Colorado Privacy Act (CPA)", "If you are a resident in the state of Colorado, the CPA may permit you to opt-out of the sale of your personal data to third parties (as defined by the CPA). Our privacy policy describes the limited circumstances in which we may share your information with third parties.\\n\\nYou do not need to enable “do not sell my information” now. You can always do so later in the app, available from the settings.", new com.calldorado.ui.settings.PrivacyLawConfirmListener(settingsActivity, 4));
                 StatsReceiver.broadcastStats(settingsActivity, "colorado_state_legislation_settings_opened", null);
                 return;
             }
             case 4: {
                 StringProvider.getInstance(settingsActivity);
                 StringProvider.getInstance(settingsActivity);
-                settingsActivity.showPrivacyLawDialog("Utah Consumer Privacy Act (UCPA)", "If you are a resident in the state of Utah, the UCPA may permit you to opt-out of the sale of your personal data to third parties (as defined by the UCPA). Our privacy policy describes the limited circumstances in which we may share your information with third parties.\\n\\nYou do not need to enable “do not sell my information” now. You can always do so later in the app, available from the settings.", new com.calldorado.ui.settings.b(settingsActivity, 3));
+                settingsActivity.showPrivacyLawDialog("Utah Consumer Privacy Act (UCPA)", "If you are a resident in the state of Utah, the UCPA may permit you to opt-out of the sale of your personal data to third parties (as defined by the UCPA). Our privacy policy describes the limited circumstances in which we may share your information with third parties.\\n\\nYou do not need to enable “do not sell my information” now. You can always do so later in the app, available from the settings.", new com.calldorado.ui.settings.PrivacyLawConfirmListener(settingsActivity, 3));
                 StatsReceiver.broadcastStats(settingsActivity, "utah_state_legislation_settings_opened", null);
                 return;
             }
             case 5: {
                 StringProvider.getInstance(settingsActivity);
                 StringProvider.getInstance(settingsActivity);
-                settingsActivity.showPrivacyLawDialog("Connecticut Data Privacy Act (CTDPA)", "If you are a resident in the state of Connecticut, the CTDPA may permit you to opt-out of the sale of your personal data to third parties (as defined by the CTDPA). Our privacy policy describes the limited circumstances in which we may share your information with third parties.\\n\\nYou do not need to enable “do not sell my information” now. You can always do so later in the app, available from the settings.", new com.calldorado.ui.settings.b(settingsActivity, 1));
+                settingsActivity.showPrivacyLawDialog("Connecticut Data Privacy Act (CTDPA)", "If you are a resident in the state of Connecticut, the CTDPA may permit you to opt-out of the sale of your personal data to third parties (as defined by the CTDPA). Our privacy policy describes the limited circumstances in which we may share your information with third parties.\\n\\nYou do not need to enable “do not sell my information” now. You can always do so later in the app, available from the settings.", new com.calldorado.ui.settings.PrivacyLawConfirmListener(settingsActivity, 1));
                 StatsReceiver.broadcastStats(settingsActivity, "connecticut_state_legislation_settings_opened", null);
                 return;
             }
             case 6: {
                 StringProvider.getInstance(settingsActivity);
                 StringProvider.getInstance(settingsActivity);
-                settingsActivity.showPrivacyLawDialog("Virginia Consumer Data Protection Act (VCDPA)", "If you are a resident in the state of Virginia, the VCDPA may permit you to opt-out of the sale of your personal data to third parties (as defined by the VCDPA). Our privacy policy describes the limited circumstances in which we may share your information with third parties.\\n\\nYou do not need to enable “do not sell my information” now. You can always do so later in the app, available from the settings.", new com.calldorado.ui.settings.b(settingsActivity, 0));
+                settingsActivity.showPrivacyLawDialog("Virginia Consumer Data Protection Act (VCDPA)", "If you are a resident in the state of Virginia, the VCDPA may permit you to opt-out of the sale of your personal data to third parties (as defined by the VCDPA). Our privacy policy describes the limited circumstances in which we may share your information with third parties.\\n\\nYou do not need to enable “do not sell my information” now. You can always do so later in the app, available from the settings.", new com.calldorado.ui.settings.PrivacyLawConfirmListener(settingsActivity, 0));
                 StatsReceiver.broadcastStats(settingsActivity, "virginia_state_legislation_settings_opened", null);
                 return;
             }

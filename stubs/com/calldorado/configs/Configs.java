@@ -28,7 +28,7 @@ public class Configs {
     private final OverlayConfig overlayConfig;
     private final AdvancedConfig advancedConfig;
     private final CallerIdConfig callerIdConfig;
-    private final o4G iconConfig;
+    private final IconConfig iconConfig;
     private final AZo optinConfig;
 
     public Configs(Context context) {
@@ -53,7 +53,7 @@ public class Configs {
         overlayConfig = new OverlayConfig(context);
         advancedConfig = new AdvancedConfig(context, searchConfig);
         callerIdConfig = new CallerIdConfig(context);
-        iconConfig = new o4G(context);
+        iconConfig = new IconConfig(context);
         optinConfig = new AZo(context);
     }
 
@@ -155,7 +155,7 @@ public class Configs {
     }
 
     /** The icon settings. */
-    public o4G getIconConfig() {
+    public IconConfig getIconConfig() {
         return iconConfig;
     }
 }

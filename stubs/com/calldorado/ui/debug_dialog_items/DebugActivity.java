@@ -15,7 +15,7 @@ import com.calldorado.ui.debug_dialog_items.debug_fragments.AdFragment;
 import com.calldorado.ui.debug_dialog_items.debug_fragments.DebugFragment;
 import com.calldorado.ui.debug_dialog_items.debug_fragments.ServerFragment;
 import com.calldorado.ui.debug_dialog_items.debug_fragments.StatsFragment;
-import com.calldorado.ui.debug_dialog_items.debug_fragments.fpf;
+import com.calldorado.ui.debug_dialog_items.debug_fragments.HistoryFragment;
 
 public class DebugActivity extends AppCompatActivity {
     /** The ad loading state the Ads tab looks at. */
@@ -31,7 +31,7 @@ public class DebugActivity extends AppCompatActivity {
         FrameLayout page = new FrameLayout(this);
         page.setId(R.id.debug_tab_page);
         root.addView(page, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
-        DebugFragment[] tabs = {new AdFragment(), new ServerFragment(), new StatsFragment(), new fpf()};
+        DebugFragment[] tabs = {new AdFragment(), new ServerFragment(), new StatsFragment(), new HistoryFragment()};
         for (DebugFragment tab : tabs) {
             Button title = new Button(this);
             title.setText(tab.getTitle());

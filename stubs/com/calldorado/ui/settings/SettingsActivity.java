@@ -186,7 +186,7 @@ public class SettingsActivity extends Activity {
     }
 
     /** Asks to confirm a privacy-law choice. */
-    public void showPrivacyLawDialog(String title, String message, b onConfirm) {
+    public void showPrivacyLawDialog(String title, String message, PrivacyLawConfirmListener onConfirm) {
         new AlertDialog.Builder(this).setTitle(title).setMessage(message)
                 .setPositiveButton(android.R.string.ok, onConfirm)
                 .setNegativeButton(android.R.string.cancel, null)

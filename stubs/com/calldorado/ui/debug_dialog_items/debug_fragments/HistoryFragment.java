@@ -13,7 +13,7 @@ import com.calldorado.util.history.HistoryModel;
 
 import unnamed.DebugButtonClickListener;
 
-public class fpf extends DebugFragment {
+public class HistoryFragment extends DebugFragment {
     /** The tab's context. */
     public Context context;
     private TextView historyText;

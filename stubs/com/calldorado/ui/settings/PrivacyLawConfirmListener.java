@@ -6,12 +6,12 @@ import android.content.DialogInterface;
 
 import com.calldorado.CalldoradoApplication;
 
-public class b implements DialogInterface.OnClickListener {
+public class PrivacyLawConfirmListener implements DialogInterface.OnClickListener {
     private final SettingsActivity activity;
     /** Which state's law the dialog was about. */
     private final int law;
 
-    public b(SettingsActivity activity, int law) {
+    public PrivacyLawConfirmListener(SettingsActivity activity, int law) {
         this.activity = activity;
         this.law = law;
     }
