@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.google.android.ump.ConsentInformation;
 import com.selnotor.simple.notepad.MyApplication;
 import com.selnotor.simple.notepad.R;
+import com.selnotor.simple.notepad.TestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,10 +57,7 @@ public class LauncherStartTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, splash.findViewById(R.id.requestPermission).getVisibility());
 
-        View root = splash.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        View root = TestSupport.laidOut(splash.getWindow().getDecorView());
         Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream("target/first-screen.png")) {
