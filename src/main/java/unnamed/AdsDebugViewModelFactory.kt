@@ -6,8 +6,8 @@ import androidx.lifecycle.viewmodel.CreationExtras
 
 class AdsDebugViewModelFactory(
     private val adDebugSettings: AdDebugSettings,
-    private val timeProvider: () -> Long,
-    private val uuidProvider: () -> String
+    private val timeProvider: () -> Unit,
+    private val uuidProvider: () -> Unit
 ) : ViewModelProvider.Factory {
 
     /**

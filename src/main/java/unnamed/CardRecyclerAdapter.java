@@ -65,9 +65,9 @@ public class CardRecyclerAdapter extends RecyclerView.Adapter {
                 if (cardItems.size() > 0 && cardItems.size() > position) {
                     DebugLog.debug("CardRecyclerAdapter", cardItems.get(position).type + "");
                     if (cardItems.get(position).view instanceof CardAdView) {
-                        // adViews is indexed by the ad's own slot, not by adapter position, so the
-                        // slot comes from the view itself.
-                        adViews.remove(((CardAdView) cardItems.get(position).view).getPosition());
+                        // adViews shrinks with each hidden card, so the view is removed as itself,
+                        // not by its slot.
+                        adViews.remove((CardAdView) cardItems.get(position).view);
                         // Removal must follow the adViews update, because the view is read from
                         // cardItems.get(position) first.
                         cardItems.remove(cardItems.get(position));
@@ -94,7 +94,7 @@ public class CardRecyclerAdapter extends RecyclerView.Adapter {
                         if (((CardAdView) pendingCards.get(i).view).getPositionInAdapter() == index) {
                             cardItems.add(index, pendingCards.get(i));
                             adViews.add(((CardAdView) cardItems.get(index).view).getPosition(), (CardAdView) cardItems.get(index).view);
-                            notifyItemRemoved(index);
+                            notifyItemInserted(index);
                         }
                     }
                 }
@@ -242,8 +242,9 @@ public class CardRecyclerAdapter extends RecyclerView.Adapter {
                 DebugLog.debug("CardRecyclerAdapter", "cardView at position: " + position + " not null type = " + cardItem.type);
                 if (cardItem.view != null) {
                     // Clears the recycled holder first, since a CardView can hold only the view
-                    // for the current card.
+                    // for the current card, and takes the view from a holder it was bound to before.
                     cardViewHolder.cardView.removeAllViews();
+                    if (cardItem.view.getParent() != null) ((ViewGroup) cardItem.view.getParent()).removeView(cardItem.view);
                     cardViewHolder.cardView.addView(cardItem.view);
                 }
                 if (cardItem.type == 360) {
@@ -348,6 +349,7 @@ public class CardRecyclerAdapter extends RecyclerView.Adapter {
                     if (cardItem.iconLarge != null) {
                         DebugLog.debug("CardRecyclerAdapter", "iconLarge at position: " + position + " not null type = " + cardItem.type);
                         cardViewHolder.iconLargeContainer.removeAllViews();
+                        if (cardItem.iconLarge.getParent() != null) ((ViewGroup) cardItem.iconLarge.getParent()).removeView(cardItem.iconLarge);
                         cardViewHolder.iconLargeContainer.addView(cardItem.iconLarge);
                     } else {
                         cardViewHolder.iconLargeContainer.setVisibility(View.GONE);
@@ -367,11 +369,13 @@ public class CardRecyclerAdapter extends RecyclerView.Adapter {
             if (CalldoradoApplication.getInstance(context).configs.getNoShowConfig().m) {
                 if (cardItem.adChoicesView != null) {
                     cardViewHolder.adChoicesContainer.removeAllViews();
+                    if (cardItem.adChoicesView.getParent() != null) ((ViewGroup) cardItem.adChoicesView.getParent()).removeView(cardItem.adChoicesView);
                     cardViewHolder.adChoicesContainer.addView(cardItem.adChoicesView);
                     cardViewHolder.adChoicesContainer.setOnClickListener(new PrimaryAdClickListener(cardItem));
                 }
                 if (cardItem.closeView != null) {
                     cardViewHolder.closeContainer.removeAllViews();
+                    if (cardItem.closeView.getParent() != null) ((ViewGroup) cardItem.closeView.getParent()).removeView(cardItem.closeView);
                     cardViewHolder.closeContainer.addView(cardItem.closeView);
                     cardViewHolder.closeContainer.setOnClickListener(new SecondaryAdClickListener(cardItem));
                 }

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -78,12 +79,13 @@ public class NewsBottomSheetFragmentTest {
         }
     }
 
-    @Test
-    public void afterCallNewsCardOpensTheSheetWithTheArticlesTheServerSent() throws Exception {
+    /** A second after-call screen, its news card tapped: the sheet is open on it. */
+    private ActivityController<CallerIdActivity> openSheet() throws Exception {
         // The first after-call screen's topics refresh asks for the news; the next call's screen shows them.
         TestSupport.afterCallScreen();
         await(() -> context.getSharedPreferences("news_removal_preferences", 0).getLong("num-topic-news", 0) == 5);
-        CallerIdActivity screen = TestSupport.afterCallScreen().get();
+        ActivityController<CallerIdActivity> controller = TestSupport.afterCallScreen();
+        CallerIdActivity screen = controller.get();
         assertEquals(1, requests.get());
 
         RecyclerView cards = (RecyclerView) screen.getSupportFragmentManager().findFragmentById(android.R.id.content).getView();
@@ -93,10 +95,27 @@ public class NewsBottomSheetFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         newsCard.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        return controller;
+    }
+
+    @Test
+    public void afterCallNewsCardOpensTheSheetWithTheArticlesTheServerSent() throws Exception {
+        CallerIdActivity screen = openSheet().get();
         NewsBottomSheetFragment sheet = (NewsBottomSheetFragment) screen.getSupportFragmentManager().findFragmentByTag("news");
         await(() -> sheet.adapter.getItemCount() == 2 && "n1".equals(sheet.adapter.newsItems.get(0).id));
 
         assertEquals("Cup final tonight", ((TextView) sheet.newsList.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
         assertEquals("Derby on Sunday", ((TextView) sheet.newsList.getChildAt(1).findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void sheetIsOpenAgainWhenTheScreenIsRebuilt() throws Exception {
+        // A rotation rebuilds the after-call screen with the sheet open.
+        ActivityController<CallerIdActivity> controller = openSheet();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        NewsBottomSheetFragment sheet = (NewsBottomSheetFragment) controller.get().getSupportFragmentManager().findFragmentByTag("news");
+        await(() -> sheet.adapter.getItemCount() == 2 && "n1".equals(sheet.adapter.newsItems.get(0).id));
+        assertEquals(controller.get(), sheet.hostContext);
     }
 }

@@ -19,6 +19,7 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentFactory;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.appvestor.adssdk.ads.model.ads.AdModel;
@@ -34,6 +35,7 @@ import unnamed.AdFillObserver;
 import unnamed.DebugLog;
 import unnamed.FragmentSwitchFunction;
 import unnamed.InterstitialController;
+import unnamed.NewsBottomSheetFragment;
 import unnamed.ReleasableResource;
 
 public class CallerIdActivity extends FragmentActivity {
@@ -62,6 +64,14 @@ public class CallerIdActivity extends FragmentActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // The news sheet takes its screen and topic in its constructor, which the system cannot call when it rebuilds
+        // the screen (a rotation): the sheet is built again here, on its first topic.
+        getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
+            @Override
+            public Fragment instantiate(ClassLoader classLoader, String className) {
+                return className.equals(NewsBottomSheetFragment.class.getName()) ? new NewsBottomSheetFragment(CallerIdActivity.this, "") : super.instantiate(classLoader, className);
+            }
+        });
         super.onCreate(savedInstanceState);
         calldoradoApplication = CalldoradoApplication.getInstance(this);
         configs = calldoradoApplication.configs;
